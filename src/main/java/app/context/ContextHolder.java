@@ -1,0 +1,45 @@
+package app.context;
+
+import android.content.Context;
+
+import n3.d_2;
+
+public class ContextHolder implements ContextProvider{
+    public ContextProvider provider;
+
+    public static ContextHolder instance;
+    /**
+     * Created lazily. The null check is repeated under the lock so that threads passing the first
+     * check together create only one instance.
+     */
+    public static ContextHolder getInstance(){
+        if(instance == null){
+            synchronized (ContextHolder.class) {
+                if(instance == null){
+                    instance = new ContextHolder();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public d_2 getDelegate() {
+        if(provider == null){
+            return null;
+        }else{
+            provider.getDelegate();
+            return null;
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null until a provider has been assigned.
+        if(provider == null){
+            return null;
+        }else{
+            return provider.getContext();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.solmeza.jetpackmvvm.base
+
+import android.app.Application
+
+/**
+ * Resolved on first use and cached; Ktx.app must be set before then.
+ */
+private val appContext: Application by lazy { Ktx.app }
+
+fun getAppContext(): Application {
+    return appContext
+}

@@ -1,0 +1,11 @@
+package com.solmeza.wzagriculture.carCircle.viewmodel;
+
+import com.solmeza.jetpackmvvm.base.viewmodel.BaseViewModel;
+
+/**
+ * Adds no state or behaviour of its own; everything comes from BaseViewModel.
+ */
+public final class CircleMessageViewModel extends BaseViewModel {
+
+    public CircleMessageViewModel() { }
+}

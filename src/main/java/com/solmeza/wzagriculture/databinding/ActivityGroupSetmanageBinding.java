@@ -1,0 +1,132 @@
+package com.solmeza.wzagriculture.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solmeza.wzagriculture.R;
+import com.solmeza.wzagriculture.track.ui.GroupSetManageActivity;
+import com.solmeza.wzagriculture.track.viewmodel.GroupSettingViewModel;
+import com.solmeza.wzagriculture.util.DrawableCenterTextView;
+
+/**
+ * Base binding for the activity_group_setmanage layout. Each view field is assigned once in the
+ * constructor, and the implementing subclass supplies the two variable setters.
+ */
+public abstract class ActivityGroupSetmanageBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView headerText;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final DrawableCenterTextView centerTextView;
+
+  @NonNull
+  public final TextView firstTextView;
+
+  @NonNull
+  public final TextView secondTextView;
+
+  @NonNull
+  public final TextView thirdTextView;
+
+  @NonNull
+  public final TextView fourthTextView;
+
+  /**
+   * This handler is read when centerTextView is clicked, not when bindings run. Replacing it
+   * affects the next click without reattaching any listener.
+   */
+  @Bindable
+  public GroupSetManageActivity.AddMemberClickHandler mProxyClick;
+
+  @Bindable
+  public GroupSettingViewModel mViewModel;
+
+  @NonNull
+  public final TitleLayoutBinding titleInfo;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  /**
+   * The views are passed by position. Swapping two arguments of the same type still compiles, but
+   * binds the wrong view to a field.
+   */
+  public ActivityGroupSetmanageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView headerText, ImageView icon, DrawableCenterTextView centerTextView, TextView firstTextView,
+      TextView secondTextView, TextView thirdTextView, TextView fourthTextView, TitleLayoutBinding titleInfo,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.headerText = headerText;
+    this.icon = icon;
+    this.centerTextView = centerTextView;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
+    this.fourthTextView = fourthTextView;
+    this.titleInfo = titleInfo;
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setProxyClick(@Nullable GroupSetManageActivity.AddMemberClickHandler proxyClick);
+
+  public abstract void setViewModel(@Nullable GroupSettingViewModel viewModel);
+
+  /**
+   * Inflates with the default binding component. With attachToRoot true, the new layout is added
+   * to root as a child.
+   */
+  @NonNull
+  public static ActivityGroupSetmanageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityGroupSetmanageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityGroupSetmanageBinding>inflateInternal(inflater, R.layout.activity_group_setmanage, root, attachToRoot, component);
+  }
+
+  /**
+   * There is no parent, so the root view gets no layout params until something adds it to a
+   * container.
+   */
+  @NonNull
+  public static ActivityGroupSetmanageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityGroupSetmanageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityGroupSetmanageBinding>inflateInternal(inflater, R.layout.activity_group_setmanage, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an inflated activity_group_setmanage layout, because binding
+   * checks its tag against that layout.
+   */
+  public static ActivityGroupSetmanageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityGroupSetmanageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityGroupSetmanageBinding)bind(component, view, R.layout.activity_group_setmanage);
+  }
+}

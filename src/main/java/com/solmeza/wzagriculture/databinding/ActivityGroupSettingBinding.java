@@ -1,0 +1,206 @@
+package com.solmeza.wzagriculture.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solmeza.wzagriculture.R;
+import com.solmeza.wzagriculture.track.ui.GroupSettingActivity;
+import com.solmeza.wzagriculture.track.viewmodel.GroupSettingViewModel;
+
+/**
+ * Base binding for the activity_group_setting layout. Every view field is assigned once in the
+ * constructor, and the subclass provides the variable setters.
+ */
+public abstract class ActivityGroupSettingBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView backIcon;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * gridLineTop and gridLineBottom are bound directly from their include views. Unlike
+   * titleLayout, they are not observed, so changes inside them never trigger a rebind here.
+   */
+  @NonNull
+  public final GridLine12Binding gridLineTop;
+
+  @NonNull
+  public final LinearLayout firstLinearLayout;
+
+  @NonNull
+  public final ImageView firstIcon;
+
+  @NonNull
+  public final ImageView secondIcon;
+
+  @NonNull
+  public final ImageView thirdIcon;
+
+  @NonNull
+  public final ImageView fourthIcon;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final ImageView fifthIcon;
+
+  @NonNull
+  public final ImageView sixthIcon;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final ImageView seventhIcon;
+
+  @NonNull
+  public final ImageView eighthIcon;
+
+  @NonNull
+  public final TextView fourthText;
+
+  @NonNull
+  public final TextView fifthText;
+
+  @NonNull
+  public final TextView sixthText;
+
+  @NonNull
+  public final GridLine12Binding gridLineBottom;
+
+  @NonNull
+  public final LinearLayout secondLinearLayout;
+
+  @NonNull
+  public final ImageView ninthIcon;
+
+  @NonNull
+  public final LinearLayout thirdLinearLayout;
+
+  @NonNull
+  public final RecyclerView firstRecyclerView;
+
+  @NonNull
+  public final TextView seventhText;
+
+  @NonNull
+  public final RecyclerView secondRecyclerView;
+
+  @NonNull
+  public final ImageView tenthIcon;
+
+  /**
+   * This handler is read when a click happens. If it is null, all ten click targets do nothing.
+   */
+  @Bindable
+  public GroupSettingActivity.ProxyClick mProxyClick;
+
+  @Bindable
+  public GroupSettingViewModel mViewModel;
+
+  @NonNull
+  public final TitleLayoutBinding titleLayout;
+
+  /**
+   * The parameter order differs from the field order: titleLayout sits between eighthIcon and
+   * fourthText. Callers pass views by position, so they must follow this signature exactly.
+   */
+  public ActivityGroupSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backIcon, TextView titleText, GridLine12Binding gridLineTop, LinearLayout firstLinearLayout,
+      ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, ImageView fourthIcon, TextView secondText,
+      ImageView fifthIcon, ImageView sixthIcon, TextView thirdText, ImageView seventhIcon, ImageView eighthIcon,
+      TitleLayoutBinding titleLayout, TextView fourthText, TextView fifthText, TextView sixthText,
+      GridLine12Binding gridLineBottom, LinearLayout secondLinearLayout, ImageView ninthIcon,
+      LinearLayout thirdLinearLayout, RecyclerView firstRecyclerView, TextView seventhText,
+      RecyclerView secondRecyclerView, ImageView tenthIcon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backIcon = backIcon;
+    this.titleText = titleText;
+    this.gridLineTop = gridLineTop;
+    this.firstLinearLayout = firstLinearLayout;
+    this.firstIcon = firstIcon;
+    this.secondIcon = secondIcon;
+    this.thirdIcon = thirdIcon;
+    this.fourthIcon = fourthIcon;
+    this.secondText = secondText;
+    this.fifthIcon = fifthIcon;
+    this.sixthIcon = sixthIcon;
+    this.thirdText = thirdText;
+    this.seventhIcon = seventhIcon;
+    this.eighthIcon = eighthIcon;
+    this.fourthText = fourthText;
+    this.fifthText = fifthText;
+    this.sixthText = sixthText;
+    this.gridLineBottom = gridLineBottom;
+    this.secondLinearLayout = secondLinearLayout;
+    this.ninthIcon = ninthIcon;
+    this.thirdLinearLayout = thirdLinearLayout;
+    this.firstRecyclerView = firstRecyclerView;
+    this.seventhText = seventhText;
+    this.secondRecyclerView = secondRecyclerView;
+    this.tenthIcon = tenthIcon;
+    this.titleLayout = titleLayout;
+  }
+
+  public abstract void setProxyClick(@Nullable GroupSettingActivity.ProxyClick proxyClick);
+
+  public abstract void setViewModel(@Nullable GroupSettingViewModel viewModel);
+
+  /**
+   * Inflates with the default binding component. With attachToRoot true, the layout is added to
+   * root as a child.
+   */
+  @NonNull
+  public static ActivityGroupSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityGroupSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityGroupSettingBinding>inflateInternal(inflater, R.layout.activity_group_setting, root, attachToRoot, component);
+  }
+
+  /**
+   * There is no parent, so the root view gets no layout params until it is placed in a container.
+   */
+  @NonNull
+  public static ActivityGroupSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityGroupSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityGroupSettingBinding>inflateInternal(inflater, R.layout.activity_group_setting, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an inflated activity_group_setting layout, because binding checks
+   * its tag against that layout.
+   */
+  public static ActivityGroupSettingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityGroupSettingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityGroupSettingBinding)bind(component, view, R.layout.activity_group_setting);
+  }
+}

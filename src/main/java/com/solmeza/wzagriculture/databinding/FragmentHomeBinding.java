@@ -1,0 +1,156 @@
+package com.solmeza.wzagriculture.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.solmeza.wzagriculture.home.HomeFragment;
+import com.solmeza.wzagriculture.home.viewmmodel.HomeViewModel;
+
+/**
+ * Base binding for the home fragment's layout. The views are final and set once by the subclass
+ * constructor. viewModel and click stay null until their setters run.
+ */
+public abstract class FragmentHomeBinding extends ViewDataBinding {
+  @Bindable
+  public HomeViewModel viewModel;
+
+  @Bindable
+  public HomeFragment.ProxyClick click;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final LinearLayout bottomLayout;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final LinearLayout labelLayout;
+
+  @NonNull
+  public final ConstraintLayout headerLayout;
+
+  @NonNull
+  public final TextView temperatureView;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final HomeStateBinding homeState;
+
+  @NonNull
+  public final ImageView avatarView;
+
+  @NonNull
+  public final TextView userText;
+
+  @NonNull
+  public final TextView nameView;
+
+  @NonNull
+  public final TextView messageView;
+
+  @NonNull
+  public final LinearLayout cardLayout;
+
+  @NonNull
+  public final HomeToolbarBinding homeToolbar;
+
+  @NonNull
+  public final ConstraintLayout topLayout;
+
+  @NonNull
+  public final CardWeatherBinding cardWeather;
+
+  /**
+   * Argument order must match the bindings array casts in FragmentHomeBindingImpl.
+   * _localFieldCount is the number of observed fields, which is 3 there for the included bindings.
+   */
+  public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText, LinearLayout bottomLayout, TextView subtitleText,
+      LinearLayout labelLayout, ConstraintLayout headerLayout, TextView temperatureView,
+      ConstraintLayout contentLayout, HomeStateBinding homeState, ImageView avatarView,
+      TextView userText, TextView nameView, TextView messageView, LinearLayout cardLayout,
+      HomeToolbarBinding homeToolbar, ConstraintLayout topLayout, CardWeatherBinding cardWeather) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.bottomLayout = bottomLayout;
+    this.subtitleText = subtitleText;
+    this.labelLayout = labelLayout;
+    this.headerLayout = headerLayout;
+    this.temperatureView = temperatureView;
+    this.contentLayout = contentLayout;
+    this.homeState = homeState;
+    this.avatarView = avatarView;
+    this.userText = userText;
+    this.nameView = nameView;
+    this.messageView = messageView;
+    this.cardLayout = cardLayout;
+    this.homeToolbar = homeToolbar;
+    this.topLayout = topLayout;
+    this.cardWeather = cardWeather;
+  }
+
+  public abstract void setClick(@Nullable HomeFragment.ProxyClick click);
+
+  public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+
+  /**
+   * Shorthand that uses the app-wide default binding component.
+   */
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Every inflate and bind overload uses this same layout id. Changing one without the others
+    // would bind views from a different layout.
+    return ViewDataBinding.inflateInternal(inflater, 2131493028, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With a null parent and attachToRoot false, the returned root is detached and gets no parent
+    // layout params.
+    return ViewDataBinding.inflateInternal(inflater, 2131493028, null, false, component);
+  }
+
+  /**
+   * The view must come from this layout, because the bindings are resolved against the same layout
+   * id.
+   */
+  public static FragmentHomeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentHomeBinding)bind(component, view, 2131493028);
+  }
+}

@@ -1,0 +1,5 @@
+package com.solmeza.wzagriculture.login.bean
+
+data class ConnectSize(
+  val count: Int
+)

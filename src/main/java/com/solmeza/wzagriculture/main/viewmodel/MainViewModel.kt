@@ -1,0 +1,56 @@
+package com.solmeza.wzagriculture.main.viewmodel
+
+import com.google.gson.JsonObject
+import com.solmeza.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.solmeza.jetpackmvvm.ext.request
+import com.solmeza.jetpackmvvm.util.LogUtils
+import com.solmeza.wzagriculture.base.WzApplication
+import com.solmeza.wzagriculture.base.data.repository.request.HttpRequestManger
+import com.solmeza.wzagriculture.feedback.upgrade.bean.UpdateRequestNew
+import com.solmeza.wzagriculture.network.AppData
+import com.solmeza.wzagriculture.util.CommonUtil
+import com.solmeza.wzagriculture.util.MmkvUtils
+import com.solmeza.wzagriculture.util.TripIdUtils
+import app.update.AppUpdateManager
+import okhttp3.MediaType
+import okhttp3.RequestBody
+
+class MainViewModel : BaseViewModel() {
+
+    fun getUpdateInfo(
+        body: UpdateRequestNew,
+        callback: AppUpdateManager.UpdateCallback?, showLev: Int
+    ) {
+        request({ HttpRequestManger.nonApiService.checkAppUpdate(body) }, {
+            AppUpdateManager.onUpdateInfo(it, null, showLev)
+
+        }, {
+            CommonUtil.makeToast(WzApplication.getContext(), it.errorMsg.toString()).show()
+            // On failure the update manager still gets a null result with the same showLev, so it
+            // hears an outcome on both paths.
+            AppUpdateManager.onUpdateInfo(null, null, showLev)
+            AppUpdateManager.resetLoginState()
+        })
+    }
+
+    fun updateDeviceToken() {
+        val jsonObject = JsonObject()
+        jsonObject.addProperty(
+            "deviceToken",
+            MmkvUtils.getString("umeng_message_token")
+        )
+        jsonObject.addProperty("clientId", AppData.lazyInstance.userId)
+        jsonObject.addProperty("targetPlatform", "ANDROID")
+        jsonObject.addProperty("deviceUdid", TripIdUtils.deviceUuid)
+        // The token and IDs are sent as one JSON string body typed application/json, not as form
+        // fields.
+        val requestFile = RequestBody.create(
+            MediaType.parse("application/json"), jsonObject.toString()
+        )
+        request({ HttpRequestManger.apiService.saveDeviceToken(requestFile) }, {
+            LogUtils.debugInfo("updateDeviceToken $it")
+        }, {
+            LogUtils.debugInfo("updateDeviceToken ${it.errorMsg}")
+        })
+    }
+}

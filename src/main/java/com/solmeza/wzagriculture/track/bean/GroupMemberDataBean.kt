@@ -1,0 +1,13 @@
+package com.solmeza.wzagriculture.track.bean
+
+/**
+ * data, errorMessage, result and resultType have no defaults and must always be passed.
+ */
+data class GroupMemberDataBean(
+    var data: List<GroupMemberBean>,
+    val errorCode: String = "0",
+    val errorMessage: String,
+    val result: String,
+    val resultType: Int,
+    val totalCount: Int = 0,
+)

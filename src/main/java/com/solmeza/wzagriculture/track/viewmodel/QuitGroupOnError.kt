@@ -1,0 +1,17 @@
+package com.solmeza.wzagriculture.track.viewmodel
+
+import android.widget.Toast
+import com.solmeza.jetpackmvvm.network.AppException
+import com.solmeza.jetpackmvvm.util.LogUtils
+import com.solmeza.wzagriculture.base.WzApplication
+
+/**
+ * Logs, then toasts errorMsg; must be called on a Looper thread.
+ */
+private object QuitGroupOnError : Function1<AppException, Unit> by { it: AppException ->
+
+
+    LogUtils.debugInfo("groupRemoveUser:$it")
+    Toast.makeText(WzApplication.context, "${it.errorMsg}", Toast.LENGTH_SHORT).show()
+
+}

@@ -1,0 +1,124 @@
+package com.solmeza.wzagriculture.util;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+import a0.j_2;
+import b0.d_2;
+import h0.e_2;
+import x.h_2;
+
+public class CornerBorderTransform implements h_2<Bitmap> {
+
+    public Bitmap sourceBitmap;
+    public float radius;
+    public d_2 bitmapPool;
+    // 添加一个开关，决定当前那个上面的圆角是否应该被刷掉
+    public boolean roundTopLeft, roundTopRight, roundBottomLeft, roundBottomRight;
+
+    public CornerBorderTransform(Context context, float radius) {
+        bitmapPool = com.bumptech.glide.c_2.c(context).f();
+        this.radius = Resources.getSystem().getDisplayMetrics().density * radius;
+    }
+
+    @Override
+    public void a(@NonNull MessageDigest messageDigest) {
+    }
+
+    @NonNull
+    @Override
+    public j_2<Bitmap> b(@NonNull Context context, @NonNull j_2<Bitmap> resource, int outWidth, int outHeight) {
+        Bitmap bitmap = resource.get();
+        int width, height;
+        if (outWidth > outHeight) {
+            float widthHeightRatio = (float) outHeight / outWidth;
+            width = bitmap.getWidth();
+            height = (int) (bitmap.getWidth() * widthHeightRatio);
+            if (height > bitmap.getHeight()) {
+                height = bitmap.getHeight();
+                width = (int) (bitmap.getHeight() * ((float) outWidth / outHeight));
+            }
+        } else if (outWidth < outHeight) {
+            float widthHeightRatio = (float) outWidth / outHeight;
+            height = bitmap.getHeight();
+            width = (int) (bitmap.getHeight() * widthHeightRatio);
+            if (width > bitmap.getWidth()) {
+                width = bitmap.getWidth();
+                height = (int) (bitmap.getWidth() * ((float) outHeight / outWidth));
+            }
+        } else {
+            width = bitmap.getHeight();
+            height = width;
+        }
+        radius *= ((float) height / outHeight);
+        // 获取图片后，绘制到画布上，进行裁剪
+        Bitmap.Config config = Bitmap.Config.ARGB_8888;
+        Bitmap result = bitmapPool.d(width, height, config);
+        if (result == null) {
+            result = Bitmap.createBitmap(width, height, config);
+        }
+        Canvas c = new Canvas(result);
+        Paint paint = new Paint();
+        BitmapShader bs = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+
+        int dx = (bitmap.getWidth() - width) / 2;
+        int dy = (bitmap.getHeight() - height) / 2;
+
+        if (dx != 0 || dy != 0) {
+            Matrix matrix = new Matrix();
+            matrix.setTranslate(-dx, -dy);
+            bs.setLocalMatrix(matrix);
+        }
+
+        paint.setShader(bs);
+        paint.setAntiAlias(true);
+        RectF rectF = new RectF(0f, 0f, c.getWidth(), c.getHeight());
+        c.drawRoundRect(rectF, radius, radius, paint);
+
+        // 左上角
+        if (roundTopLeft) {
+            c.drawRect(0,
+                    0,
+                    radius,
+                    radius,
+                    paint);
+        }
+        // 右上角
+        if (roundTopRight) {
+            c.drawRect(c.getWidth() - radius,
+                    0,
+                    c.getWidth(),
+                    radius,
+                    paint);
+        }
+        // 左下角
+        if (roundBottomLeft) {
+            c.drawRect(0,
+                    c.getHeight() - radius,
+                    radius,
+                    c.getHeight(),
+                    paint);
+        }
+        // 右下角
+        if (roundBottomRight) {
+            c.drawRect(c.getWidth() - radius,
+                    c.getHeight() - radius,
+                    c.getWidth(),
+                    c.getHeight(),
+                    paint);
+        }
+        sourceBitmap = bitmap;
+        return e_2.c(result, bitmapPool);
+    }
+}

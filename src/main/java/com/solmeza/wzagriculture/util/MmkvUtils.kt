@@ -1,0 +1,91 @@
+package com.solmeza.wzagriculture.util
+
+import android.os.Parcelable
+import com.tencent.mmkv.MMKV
+
+/**
+ * MMKV的基本操作，注意：在application中要在OncCreate中要有初始化
+ */
+object MmkvUtils {
+
+    /**
+     * kv is assigned once, when this object is first used. Every call goes through ?., so a null
+     * kv yields null, a default, or no write.
+     */
+    private var kv = MMKV.n()
+
+    fun getInt(key: String): Int? {
+        return kv?.f(key, 0)
+    }
+
+    fun getLong(key: String): Long? {
+        return kv?.g(key, 0)
+    }
+
+    fun getString(key: String): String? {
+        return kv?.k(key, "")
+    }
+
+    fun <T : Parcelable?> putParcelable(key: String, value: T?) {
+        // A null value leaves any stored entry for the key untouched.
+        if(value == null){
+            return
+        }
+        kv?.t(key, value)
+    }
+
+    fun <T : Parcelable> getParcelable(key: String, tClass: Class<T>): T? {
+        return kv?.h(key, tClass)
+    }
+
+    fun getDouble(key: String): Double? {
+        return kv?.e(key, 0.0)
+    }
+
+    fun getBooleanOrFalse(key: String): Boolean {
+        return kv?.d(key, false) ?: false
+    }
+
+    fun getBooleanOrTrue(key: String): Boolean {
+        return kv?.d(key, true) ?: false
+    }
+
+    /**
+     * put方法
+     */
+    fun put(key: String, value: Any?): Boolean {
+        // Null is never stored and reports false.
+        if (value == null) {
+            return false
+        }
+
+        // Dispatch is by runtime type. A type matching no branch reaches no kv call, yet the
+        // method still returns true.
+        when (value) {
+            is String -> kv?.u(key, value)
+            is Int -> kv?.r(key, value)
+            is Long -> kv?.s(key, value)
+            is Float -> kv?.q(key, value)
+            is Double -> kv?.p(key, value)
+            is Boolean -> kv?.w(key, value)
+            is ByteArray -> kv?.x(key, value)
+            is Void -> return false
+        }
+
+        return true
+    }
+
+    /**
+     * 移除
+     */
+    fun remove(key: String) {
+        kv?.D(key)
+    }
+
+    /**
+     * 清除
+     */
+    fun clear() {
+        kv?.clearAll()
+    }
+}
