@@ -33,9 +33,11 @@ class NetworkApi: BaseNetworkApi() {
          * SYNCHRONIZED lazy creates one instance even if several threads ask for it first at the
          * same time.
          */
+        @get:JvmName("instanceValue")
         val instance: NetworkApi by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             NetworkApi()
         }
+        fun getInstance() = instance
     }
 
     override fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {

@@ -33,9 +33,11 @@ class NonUserNetworkApi : BaseNetworkApi() {
         /**
          * SYNCHRONIZED lazy yields a single instance under concurrent first access.
          */
+        @get:JvmName("instanceValue")
         val instance: NonUserNetworkApi by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             NonUserNetworkApi()
         }
+        fun getInstance() = instance
     }
 
     /**

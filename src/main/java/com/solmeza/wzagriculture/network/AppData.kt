@@ -11,7 +11,13 @@ import com.solmeza.wzagriculture.util.StringUtils
  */
 class AppData private constructor() {
     companion object {
+        @get:JvmName("instanceValue")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppData() }
+        fun getInstance() = instance
+        fun getLazyInstance() = instance
+        fun getInstanceWithoutInit() = instance
+        @get:JvmName("lazyInstanceValue")
+        val lazyInstance get() = instance
     }
 
     //页数
@@ -37,6 +43,7 @@ class AppData private constructor() {
     var channelId = "1"
 
     //用户
+    @get:JvmName("tokenValue") @set:JvmName("tokenValue")
     var token = ""
         get() {
             // The stored value is read only while the field is empty; once cached, later changes
@@ -59,6 +66,15 @@ class AppData private constructor() {
     fun getCurrentTimestamp() : String {
         return System.currentTimeMillis().toString()
     }
+    @get:JvmName("currentTimestampValue")
+    val currentTimestamp get() = getCurrentTimestamp()
+    fun getToken() = token
+    fun setToken(value: String) { token = value }
+    fun getUserId() = userId
+    fun getRealName() = realName
+    fun getUserAvatar() = userAvatar
+    @get:JvmName("avatarUrlValue")
+    val avatarUrl get() = userAvatar
 
     var authorization = ""
         get() {
@@ -75,6 +91,7 @@ class AppData private constructor() {
             }
         }
 
+    @get:JvmName("userIdValue")
     var userId = ""
         get() {
             if (StringUtils.isEmpty(field)) {
@@ -107,6 +124,7 @@ class AppData private constructor() {
             }
         }
 
+    @get:JvmName("realNameValue")
     var realName = ""
         get() {
             if (StringUtils.isEmpty(field)) {
@@ -122,6 +140,7 @@ class AppData private constructor() {
             }
         }
 
+    @get:JvmName("userAvatarValue")
     var userAvatar = ""
         get() {
             if (StringUtils.isEmpty(field)) {

@@ -8,27 +8,29 @@ import com.solmeza.wzagriculture.base.NonUserNetworkApi
 class HttpRequestManger {
 
     companion object {
-        private val instance: Lazy<HttpRequestManger> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            HttpRequestManger()
-        }
+        /** Callers use instance as the service itself. */
+        val instance: ApiService
+            get() = getApiService()
 
 
-        private val apiService: Lazy<ApiService> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("apiServiceValue")
+        val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             NetworkApi.getInstance().getApi(ApiService::class.java, ApiConfig.getApiBaseUrl())
         }
         fun getApiService(): ApiService {
-            return apiService.value
+            return apiService
         }
 
         /**
          * Same ApiService interface and base URL as apiService, but built through
          * NonUserNetworkApi. Each service is created once, on first access, under a lock.
          */
-        private val nonApiService: Lazy<ApiService> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("nonApiServiceValue")
+        val nonApiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             NonUserNetworkApi.getInstance().getApi(ApiService::class.java, ApiConfig.getApiBaseUrl())
         }
         fun getNonApiService(): ApiService {
-            return nonApiService.value
+            return nonApiService
         }
 
     }
