@@ -22,7 +22,7 @@ import java.util.stream.Stream;
  */
 public class RGen {
   private static final Pattern FIELD = Pattern.compile(
-      "static\\s+final\\s+int\\s+(\\w+)\\s*=\\s*(0x[0-9a-fA-F]+|-?\\d+)\\s*;");
+      "(?:static\\s+final|final\\s+static)\\s+int\\s+(\\w+)\\s*=\\s*(0x[0-9a-fA-F]+|-?\\d+)\\s*;");
   private static final Pattern STYLE_NAME = Pattern.compile("<style\\s+[^>]*name=\"([^\"]+)\"");
 
   public static void main(String[] a) throws IOException {
