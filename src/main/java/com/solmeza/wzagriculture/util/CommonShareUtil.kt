@@ -6,7 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
-import androidx.core.widget.NestedScrollView
+import android.view.ViewGroup
 import com.umeng.socialize.PlatformConfig
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
@@ -212,7 +212,7 @@ object CommonShareUtil {
      * @param scrollView 需要分享截图的scrollview
      * @return bitmap 截取之后的bitmap
      */
-    fun getBitmapByScrollView(scrollView: NestedScrollView): Bitmap {
+    fun getBitmapByScrollView(scrollView: ViewGroup): Bitmap {
         // Height sums all children, so the bitmap covers content scrolled out of view, while width
         // stays the visible width. ARGB_8888 uses 4 bytes per pixel: 1080 x 5000 needs 21,600,000
         // bytes. A height of 0 makes createBitmap throw.
