@@ -209,6 +209,19 @@ final class Circle {
             List<Object> rows = events.stream().map(e -> e[1]).collect(Collectors.toList());
             return new StubServer.Page(Store.page(rows, r.num("pageNo", 1), r.num("pageSize", 10)), rows.size());
         });
+        s.route("/h5/article", false, r -> {
+            Store.Article a = article(r);
+            StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                    .append(esc(a.title.isEmpty() ? r.st.user(a.publishUserId).nickname : a.title)).append("</title></head><body><p>")
+                    .append(esc(a.content)).append("</p>");
+            for (String p : a.pictures) html.append("<img src=\"").append(esc(p)).append("\">");
+            html.append("<ul>");
+            for (Store.Comment c : r.st.comments)
+                if (c.articleId.equals(a.articleId))
+                    html.append("<li>").append(esc(r.st.user(c.userId).nickname)).append(": ").append(esc(c.content)).append("</li>");
+            html.append("</ul></body></html>");
+            return new StubServer.Raw(html.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        });
         s.route(V + "business_kyq_message/user/notice", true, r -> {
             Store st = r.st;
             String me = r.me.id;
@@ -222,6 +235,10 @@ final class Circle {
                             : st.comments.stream().anyMatch(f -> f.commentsId.equals(c.fatherId) && f.userId.equals(me))))
                     || st.follows.stream().anyMatch(f -> f.time > fans && f.toId.equals(me));
         });
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** A like or comment on the caller's content, as a feed row about the one who acted. */
