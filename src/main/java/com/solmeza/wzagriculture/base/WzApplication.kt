@@ -25,6 +25,24 @@ class WzApplication : BaseApp() {
          */
         lateinit var application: WzApplication
         lateinit var context: Context
+
+        // Java-style accessors the callers use; the JVM names keep them apart from the getters
+        // of the two fields above.
+        @JvmName("contextValue")
+        fun getContext(): Context = context
+
+        @JvmName("applicationValue")
+        fun getApplication(): WzApplication = application
+
+        @JvmName("instanceValue")
+        fun getInstance(): WzApplication = application
+
+        val instance: WzApplication
+            get() = application
+
+        fun instance(): WzApplication = application
+
+        fun getAppContext(): Context = application.applicationContext
     }
 
     /**
@@ -35,7 +53,7 @@ class WzApplication : BaseApp() {
         //获取ProcessLifecycleOwner. 整个应用程序生命周期的所有者.
         ProcessLifecycleOwner
             .get()
-            .getLifecycle()
+            .lifecycle
             .addObserver(AppStateListener())
     }
 

@@ -15,6 +15,7 @@ class PortDataManager {
     var db: RoomDatabase? = null
 
     companion object {
+        @get:JvmName("instanceValue")
         private val instance: PortDataManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             PortDataManager()
 
