@@ -28,7 +28,7 @@ abstract class BasePopDialog(var activity: Activity) : PopupWindow(activity), Li
     init {
 
         if (activity is LifecycleOwner) {
-            activity.lifecycle.addObserver(this)
+            (activity as LifecycleOwner).lifecycle.addObserver(this)
         }
 
         setContentView(LayoutInflater.from(activity).inflate(getLayoutId(), null).apply {
