@@ -17,7 +17,7 @@ class MemberSortComparator : Comparator<Any> {
             if (word2 == "#") return -1
             return word1.compareTo(word2)
         }
-        return pinyin1.compareTo(pinyin2)
+        return pinyin1.compareTo(pinyin2, ignoreCase = true)
     }
 
     private fun keys(o: Any): Pair<String, String> = when (o) {

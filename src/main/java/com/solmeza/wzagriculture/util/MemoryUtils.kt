@@ -113,14 +113,14 @@ object MemoryUtils {
         // This loop only logs. Its output never enters the returned JSON.
         val packages = mActivity.packageManager.getInstalledPackages(0)
         for (pack in packages) {
-            val mApplicationInfo = pack.applicationInfo
+            val mApplicationInfo = pack.applicationInfo!!
             // Each flag bit must be clear. This keeps only user-installed, non-updated,
             // non-stopped packages.
             if ((mApplicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) <= 0 && (mApplicationInfo.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) <= 0 && (mApplicationInfo.flags and ApplicationInfo.FLAG_STOPPED) <= 0) {
                 //非系统应用 ,打印
                 LogUtils.debugInfo("ProcessUtil",
                     "packageName=" + pack.packageName + "  processName=" +
-                            pack.applicationInfo
+                            pack.applicationInfo!!
                                 .processName + ",,activities:=" + pack.applicationInfo
                 )
             }

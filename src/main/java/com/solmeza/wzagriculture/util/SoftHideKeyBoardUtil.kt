@@ -21,7 +21,7 @@ class SoftHideKeyBoardUtil() {
     private var onKeyboardToggle: (String) -> Unit = {}
 
     private fun initContentView(activity: Activity) {
-        activity.findViewById<FrameLayout>(android.R.id.content).apply {
+        activity.findViewById<FrameLayout>(android.R.id.content)!!.apply {
             rootChildView = getChildAt(0)?.apply {
                 viewTreeObserver?.addOnGlobalLayoutListener(object:ViewTreeObserver.OnGlobalLayoutListener{
                     override fun onGlobalLayout() {
