@@ -15,7 +15,7 @@ import com.solmeza.wzagriculture.login.ProgressDialog
 import com.solmeza.wzagriculture.main.MainActivity
 import com.solmeza.wzagriculture.track.baidu.enum_.TrackEnum
 import com.solmeza.wzagriculture.util.MmkvUtils
-import o4.a
+import navigation.ActivityNavigator
 
 abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDbActivity<VM, DB>() {
 
@@ -55,7 +55,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                     MmkvUtils.clear()
                     MmkvUtils.put("login", 0)
                     MmkvUtils.put("trip_current_state", TrackEnum.START.type)
-                    a.g(this, LoginActivity().javaClass)
+                    ActivityNavigator.startActivity(this, LoginActivity().javaClass)
                     KtxActivityManger.finishActivity(MainActivity().javaClass)
                 }
                 1 -> {

@@ -26,7 +26,7 @@ import com.solmeza.wzagriculture.feedback.ui.FeedBackDetaileActivity
 import com.solmeza.wzagriculture.network.AppData
 import com.solmeza.wzagriculture.util.CommonUtil
 import com.solmeza.wzagriculture.util.weight.CustomLoadMoreView
-import ext.ActivityNavigator
+import navigation.ActivityNavigator
 
 /**
  * Description: 意见反馈

@@ -76,9 +76,9 @@ import com.solmeza.wzagriculture.util.StringUtils
 import com.solmeza.wzagriculture.util.TripIdUtils
 import com.solmeza.wzagriculture.util.weight.ClickProgressButton
 import com.solmeza.wzagriculture.watercamera.WaterMarkCameraNewActivity
-import common.ActivityNavigator
+import navigation.ActivityNavigator
 import app.glide.GlideImageLoader
-import update.CheckUpdateUtil
+import com.solmeza.wzagriculture.feedback.upgrade.CheckUpdateUtil
 import java.util.ArrayList
 
 /**

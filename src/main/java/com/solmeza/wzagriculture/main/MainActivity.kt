@@ -5,7 +5,6 @@ import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
-import app.update.AppUpdateManager
 import com.solmeza.jetpackmvvm.callback.livedata.LiveDataBus
 import com.solmeza.jetpackmvvm.util.LogUtils
 import com.solmeza.jetpackmvvm.util.StatusBarUtil
@@ -14,6 +13,7 @@ import com.solmeza.wzagriculture.base.BaseActivity
 import com.solmeza.wzagriculture.base.WzApplication
 import com.solmeza.wzagriculture.carCircle.CarCirlceFragment
 import com.solmeza.wzagriculture.databinding.ActivityMainBinding
+import com.solmeza.wzagriculture.feedback.upgrade.CheckUpdateUtil
 import com.solmeza.wzagriculture.group.GroupFragment
 import com.solmeza.wzagriculture.home.HomeFragment
 import com.solmeza.wzagriculture.home.manager.PortServiceConnection
@@ -26,7 +26,7 @@ import com.solmeza.wzagriculture.util.LoginHelper
 import com.solmeza.wzagriculture.util.MmkvUtils
 import com.solmeza.wzagriculture.util.StringUtils
 import com.solmeza.wzagriculture.util.weight.BottomBarItemCustomView
-import startup.ActivityNavigator
+import navigation.ActivityNavigator
 import startup.AppInitializer
 
 class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
@@ -58,8 +58,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         super.initData()
         startLoginState = intent.getStringExtra("start_login_state") ?: "-1"
         LogUtils.debugInfo("openMainActivity start_login login main：$startLoginState")
-        val appUpdateManager = AppUpdateManager
-        appUpdateManager.requestUpdate(this, null, appUpdateManager.optionalUpdate)
+        val appUpdateManager = CheckUpdateUtil
+        appUpdateManager.checkUpdate(this, null, appUpdateManager.UPDATE_TYPE_OPTION)
 
         LiveDataBus.with("umeng_message_token").observe(this,::onUmengTokenChanged)
         LiveDataBus.with("start_login_state").observe(mDatabind.lifecycleOwner!!, ::onStartLoginStateChanged)
@@ -282,7 +282,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        AppUpdateManager.setActivity(this)
+        CheckUpdateUtil.setCurrentActivity(this)
         // Runs only on the first resume ever. It turns keep-screen-on on by default, and the
         // marker stops later resumes from overwriting the stored choice.
         if(!MmkvUtils.getBooleanOrFalse("keep_screen_state_first")){

@@ -23,7 +23,7 @@ import com.solmeza.wzagriculture.util.GlideImageLoader
 import com.solmeza.wzagriculture.util.ImageCompressHelper
 import com.solmeza.wzagriculture.util.ImageFileUtils
 import com.solmeza.wzagriculture.util.PermissionUtil
-import imageloader.ImageLoader
+import app.glide.GlideImageLoader as ImageLoader
 import java.io.File
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -54,7 +54,7 @@ class PersonalInfoActivity : BaseActivity<PersonalViewModel, ActivityPersonalInf
                 it?.url?.let { str ->
                     LogUtils.debugInfo(tag, str)
                     mHeadImgUrl = str
-                    ImageLoader.circleLoadImage(this@PersonalInfoActivity, str, mDatabind.nicknameTivv)
+                    ImageLoader.loadCircleImage(this@PersonalInfoActivity, str, mDatabind.nicknameTivv)
                 }
             }
             //查询用户信息成功返回结果
@@ -62,7 +62,7 @@ class PersonalInfoActivity : BaseActivity<PersonalViewModel, ActivityPersonalInf
                 info = it
                 it.userAvatar?.let { it1 ->
                     mHeadImgUrl = it1
-                    ImageLoader.circleLoadImage(this@PersonalInfoActivity, it1, mDatabind.nicknameTivv)
+                    ImageLoader.loadCircleImage(this@PersonalInfoActivity, it1, mDatabind.nicknameTivv)
 
                 }
                 it.nickname?.let { it1 -> mDatabind.inputEdit.setText(it1) }

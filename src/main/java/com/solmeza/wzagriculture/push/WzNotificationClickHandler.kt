@@ -6,9 +6,9 @@ import android.widget.Toast
 import com.umeng.message.UmengNotificationClickHandler
 import com.umeng.message.entity.UMessage
 import com.solmeza.jetpackmvvm.util.LogUtils
-import com.solmeza.wzagriculture.base.ext.launchActivity
 import com.solmeza.wzagriculture.track.ui.MessageDetaileActivity
 import com.solmeza.wzagriculture.util.StringUtil
+import navigation.ActivityNavigator
 
 class WzNotificationClickHandler : UmengNotificationClickHandler() {
 
@@ -59,7 +59,7 @@ class WzNotificationClickHandler : UmengNotificationClickHandler() {
         if (StringUtil.isNotEmpty(otherId)) {
             bundle.putString("message_other_id", otherId)
         }
-        launchActivity(context, bundle, clazzName)
+        ActivityNavigator.navigate(context, bundle, clazzName)
     }
 
     /**

@@ -59,7 +59,7 @@ import com.solmeza.wzagriculture.util.TripIdUtils
 import com.solmeza.wzagriculture.util.weight.ClickProgressButton
 import app.glide.GlideImageLoader
 import navigation.ActivityNavigator
-import app.update.AppUpdateManager
+import com.solmeza.wzagriculture.feedback.upgrade.CheckUpdateUtil
 
 class LocationTrackActivity : BaseActivity<TrackViewModel, ActivityTrackBinding>() {
     private var portDataBase: PortDataBase? = null
@@ -215,8 +215,8 @@ class LocationTrackActivity : BaseActivity<TrackViewModel, ActivityTrackBinding>
 
     //定位权限请求（可同时请求运动权限）
     fun requestLocationPermission(isGetSelsor: Boolean, updatePrivacy: Boolean) {
-        LogUtils.debugInfo(TAG, "CheckUpdateUtil.isNeedUpdate:${AppUpdateManager.isUpdateAvailable()}")
-        if (AppUpdateManager.isUpdateAvailable()) return
+        LogUtils.debugInfo(TAG, "CheckUpdateUtil.isNeedUpdate:${CheckUpdateUtil.isNeedUpdate}")
+        if (CheckUpdateUtil.isNeedUpdate) return
         LogUtils.debugInfo(TAG, "CheckUpdateUtil.isNeedUpdate:7777777")
 
         val stepSensorManager: SensorUtil? = SensorUtil.getInstance()

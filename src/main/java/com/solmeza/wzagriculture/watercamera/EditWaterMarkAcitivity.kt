@@ -14,7 +14,7 @@ import com.solmeza.wzagriculture.util.CommonUtil
 import com.solmeza.wzagriculture.util.MmkvUtils
 import com.solmeza.wzagriculture.watercamera.bean.WaterMrakDataBean
 import com.solmeza.wzagriculture.watercamera.viewmodel.EditWaterMarkViewModel
-import o4.a
+import navigation.ActivityNavigator
 
 class EditWaterMarkAcitivity : BaseActivity<EditWaterMarkViewModel, ActivityEditWatermarkBinding>() {
 
@@ -198,14 +198,14 @@ class EditWaterMarkAcitivity : BaseActivity<EditWaterMarkViewModel, ActivityEdit
             // Child screens get the same slot number so they edit the same saved watermark.
             // openRemarkActivity also passes the type.
             bundle.putInt("water_num", waterNum)
-            a.f(this@EditWaterMarkAcitivity, bundle, EditViewWaterMarkActivity::class.java)
+            ActivityNavigator.startActivity(this@EditWaterMarkAcitivity, bundle, EditViewWaterMarkActivity::class.java)
         }
 
         fun openLogoActivity() {
             val bundle = Bundle()
             bundle.putInt("water_num", waterNum)
 
-            a.f(this@EditWaterMarkAcitivity, bundle, WaterEditLogoActivity::class.java)
+            ActivityNavigator.startActivity(this@EditWaterMarkAcitivity, bundle, WaterEditLogoActivity::class.java)
         }
 
         fun openRemarkActivity() {
@@ -214,13 +214,13 @@ class EditWaterMarkAcitivity : BaseActivity<EditWaterMarkViewModel, ActivityEdit
             bundle.putString("water_mark_type", waterMarkType)
             LogUtils.debugInfo("water_mark_type", "water_mark_type::${waterMarkType}")
 
-            a.f(this@EditWaterMarkAcitivity, bundle, WaterMarkRemarkActivity::class.java)
+            ActivityNavigator.startActivity(this@EditWaterMarkAcitivity, bundle, WaterMarkRemarkActivity::class.java)
 
         }
         fun openLocationActivity() {
             val bundle = Bundle()
             bundle.putInt("water_num", waterNum)
-            a.f(this@EditWaterMarkAcitivity, bundle, WaterMarkLocationActivity::class.java)
+            ActivityNavigator.startActivity(this@EditWaterMarkAcitivity, bundle, WaterMarkLocationActivity::class.java)
         }
     }
 

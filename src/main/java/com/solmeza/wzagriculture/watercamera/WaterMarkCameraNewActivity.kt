@@ -36,6 +36,7 @@ import com.solmeza.wzagriculture.databinding.ActivityWatermarkNewBinding
 import com.solmeza.wzagriculture.network.AppData
 import com.solmeza.wzagriculture.util.CommonUtil
 import com.solmeza.wzagriculture.util.DensityUtils
+import com.solmeza.wzagriculture.util.GsonUtils
 import com.solmeza.wzagriculture.util.ImageFileUtils
 import com.solmeza.wzagriculture.util.MmkvUtils
 import com.solmeza.wzagriculture.util.MyRelativeLayout
@@ -59,7 +60,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.MagicIndicator
-import app.ext.ActivityNavigator
+import navigation.ActivityNavigator
 import android.media.ImageReader
 import java.math.RoundingMode
 import java.text.NumberFormat
@@ -340,7 +341,7 @@ class WaterMarkCameraNewActivity :
         mViewModel.uploadResult.observe(mDatabind.lifecycleOwner!!, Observer {
             if (it != null) {
                 LogUtils.debugInfo("photoNote:" + photoNote + ",,photoAddress:" + photoAddress + ",,it.url:" + it.imageUrl + ",lng:" + longitude + "" + ",,lat:" + latitude)
-                LogUtils.debugInfo("photoNote 34:" + ActivityNavigator.toJson(waterMarkData))
+                LogUtils.debugInfo("photoNote 34:" + GsonUtils.toJson(waterMarkData))
                 // The remark is sent only when the watermark data asks for it to be shown.
                 // Otherwise an empty string is sent.
                 val str = if (waterMarkData?.isShowRemark == true) "" + waterMarkData?.remark else ""
@@ -802,7 +803,7 @@ class WaterMarkCameraNewActivity :
                     activity.loadWaterMarkData()
                     activity.saveImage()
                     LogUtils.debugInfo(
-                        "watermarkDataBean3 currentIte " + activity.viewPager?.getCurrentItem() + ",,, json:" + ActivityNavigator.toJson(
+                        "watermarkDataBean3 currentIte " + activity.viewPager?.getCurrentItem() + ",,, json:" + GsonUtils.toJson(
                             activity.waterMarkData
                         )
                     )

@@ -38,7 +38,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-import result.GroupListResult
+import model.GroupListResult
 
 class WaterMarkHistoryActivity : BaseActivity<WaterMarkCameraViewModel, ActivityWatermarkHistoryBinding>(),
     SwipeRefreshLayout.OnRefreshListener {

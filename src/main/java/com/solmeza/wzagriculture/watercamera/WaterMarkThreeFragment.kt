@@ -13,6 +13,7 @@ import com.solmeza.wzagriculture.base.BaseFragment
 import com.solmeza.wzagriculture.carCircle.bean.HomeBannerDataBean
 import com.solmeza.wzagriculture.databinding.FragmentWaterMarkThreeBinding
 import com.solmeza.wzagriculture.network.AppData
+import com.solmeza.wzagriculture.util.GsonUtils
 import com.solmeza.wzagriculture.util.MmkvUtils
 import com.solmeza.wzagriculture.util.StringUtils
 import com.solmeza.wzagriculture.util.weight.DragView
@@ -89,7 +90,7 @@ class WaterMarkThreeFragment : BaseFragment<WaterMarkThreeViewModel, FragmentWat
         // The stored plate is cleared each time the view is created, so updateViews falls back to
         // "vehicleLicense" or the set_plate prompt, never to a plate saved earlier.
         watermark!!.plate = ""
-        LogUtils.debugInfo("watermark 3:" + ActivityNavigator.toJson(watermark))
+        LogUtils.debugInfo("watermark 3:" + GsonUtils.toJson(watermark))
         MmkvUtils.encodeParcelable("watermark3", watermark)
         val dragviewSecond = mDatabind.llDraw
         val dragviewFirst = mDatabind.dragImage

@@ -13,7 +13,7 @@ import com.solmeza.wzagriculture.carCircle.bean.FollowRequestBean
 import com.solmeza.wzagriculture.carCircle.bean.HomeBannerBean
 import com.solmeza.wzagriculture.network.AppData
 import com.solmeza.wzagriculture.util.CommonUtil
-import state.GroupListResult
+import model.GroupListResult
 
 class CircleConversionViewModel : BaseViewModel() {
 
@@ -94,7 +94,7 @@ class CircleConversionViewModel : BaseViewModel() {
                 isEmpty = pageList.isEmpty(),
                 hasMore = true,
                 isFirstEmpty = isRefresh && pageList.isEmpty(),
-                data = pageList
+                listData = pageList
             )
             circlePage.postValue(listData)
         }, {

@@ -14,7 +14,7 @@ import com.solmeza.wzagriculture.feedback.bean.FeedBackPhoneBean
 import com.solmeza.wzagriculture.feedback.bean.UploadPhoneBean
 import com.solmeza.wzagriculture.login.bean.CommonLoginBean
 import com.solmeza.wzagriculture.util.CommonUtil
-import state.GroupListResult
+import model.GroupListResult
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -77,12 +77,12 @@ class FeedbackViewModel() : BaseViewModel() {
             // firstPage follows isRefreshNew, but emptyResult uses the caller's isRefresh, so a
             // fallback to the first page never sets emptyResult.
             val groupListResult = GroupListResult(
-                success = true,
-                firstPage = isRefreshNew,
-                emptyData = it.isEmpty(),
-                loadMoreFinish = hasMore,
-                emptyResult = isRefresh && it.isEmpty(),
-                dataList = it
+                isSuccess = true,
+                isRefresh = isRefreshNew,
+                isEmpty = it.isEmpty(),
+                hasMore = hasMore,
+                isFirstEmpty = isRefresh && it.isEmpty(),
+                listData = it
             )
             LogUtils.debugInfo("feedBackListAll", hasMore.toString())
             feedbackListLiveData.postValue(groupListResult)

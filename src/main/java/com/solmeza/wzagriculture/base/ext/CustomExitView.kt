@@ -219,6 +219,28 @@ fun ViewPager2.initDialogActivity(
         }
     }
 
+fun RecyclerView.bindRecyclerViewWithDefaults(
+    layoutManager: RecyclerView.LayoutManager, adapter: RecyclerView.Adapter<*>, isNested: Boolean = true
+) = bindRecyclerView(layoutManager, adapter, isNested)
+
+fun SwipeRecyclerView.bindSwipeRecyclerViewWithDefaults(
+    layoutManager: RecyclerView.LayoutManager, adapter: RecyclerView.Adapter<*>, isNested: Boolean = true
+) = bindSwipeRecyclerView(layoutManager, adapter, isNested)
+
+fun ViewPager2.bindFragmentsWithDefaults(fragment: Fragment, fragments: List<Fragment>, isSwip: Boolean = true) =
+    bindFragments(fragment, fragments, isSwip)
+
+fun ViewPager2.bindFragmentsWithLifecycle(
+    supportFragmentManager: FragmentManager, lifecycle: Lifecycle, fragments: ArrayList<Fragment>, isSwip: Boolean = true
+) = initDialogActivity(supportFragmentManager, lifecycle, fragments, isSwip)
+
+fun ViewPager2.bindFragmentsWithLifecycleAndDefaults(
+    supportFragmentManager: FragmentManager, lifecycle: Lifecycle, fragments: ArrayList<Fragment>, isSwip: Boolean = true
+) = initDialogActivity(supportFragmentManager, lifecycle, fragments, isSwip)
+
+fun MagicIndicator.bindCommonIndicator(viewPager: ViewPager2, titles: List<String>, onPageSelected: (Int) -> Unit = {}) =
+    bindViewPager2(viewPager, mStringList = titles, action = onPageSelected)
+
 //分页列表数据绑定,不足10条时结束加载更多
 fun <T> bindListData(
     data: GroupListResult<T>,

@@ -13,7 +13,7 @@ import com.solmeza.wzagriculture.carCircle.bean.CircleHotBean
 import com.solmeza.wzagriculture.carCircle.viewmodel.CircleInnerViewModel
 import com.solmeza.wzagriculture.databinding.FragmentHotListBinding
 import com.solmeza.wzagriculture.util.weight.CustomLoadMoreView
-import navigation.openActivity
+import navigation.ActivityNavigator
 
 /**
  * @PackageName: com.solmeza.wzagriculture.carCircle.ui
@@ -106,7 +106,7 @@ class CarHotListFragment :
                     var bundle = Bundle()
                     // The detail screen receives the topic under the "topicId" key.
                     bundle.putString("topicId", it.topicId)
-                    openActivity(mActivity, bundle, CircleConversionActicity()::class.java)
+                    ActivityNavigator.startActivity(mActivity, bundle, CircleConversionActicity()::class.java)
                 }
 
 

@@ -6,8 +6,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.ApiConfig
 import app.event.VersionInfo
-import app.ext.ActivityNavigator
-import app.ext.GroupListResult
+import navigation.ActivityNavigator
+import model.GroupListResult
 import app.glide.GlideImageLoader
 import com.solmeza.carowner.carCircle.viewmodel.CircleConversionViewModel
 import com.solmeza.jetpackmvvm.callback.livedata.event.LiveDataBus
@@ -413,8 +413,8 @@ class CircleConversionActicity :
     }
 
     // 车圈列表
-    private fun onRefreshFinished(data: GroupListResult) {
-        data.bindSwipeListData(circleItemAdapter, mDatabind.conversionRecycler, mDatabind.refreshLayout)
+    private fun onRefreshFinished(data: GroupListResult<CircleListBean>) {
+        bindSwipeListData(data, circleItemAdapter, mDatabind.conversionRecycler, mDatabind.refreshLayout)
     }
 
     // 评论

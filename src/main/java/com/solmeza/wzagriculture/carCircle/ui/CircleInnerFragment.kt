@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import common.ActivityNavigator
+import navigation.ActivityNavigator
 import app.config.ApiConfig
 import app.event.VersionInfo
 import com.solmeza.jetpackmvvm.callback.livedata.event.LiveDataBus
@@ -34,10 +34,10 @@ import com.solmeza.wzagriculture.network.AppData
 import com.solmeza.wzagriculture.util.CommonUtil
 import com.solmeza.wzagriculture.util.ViewerHelper
 import com.solmeza.wzagriculture.util.weight.CustomLoadMoreView
-import trackevent.AdvertClickEvent
-import trackevent.ArticleClickEvent
-import tracker.AdvertClickTracker
-import tracker.ArticleClickTracker
+import com.solmeza.wzagriculture.wzstate.events.GoEvent
+import com.solmeza.wzagriculture.wzstate.events.HomeEvent
+import com.solmeza.wzagriculture.wzstate.wrapper.GoAgentWrapper
+import com.solmeza.wzagriculture.wzstate.wrapper.HomeAgentWrapper
 
 class CircleInnerFragment : BaseFragment<CircleInnerViewModel, FragmentCarcirlceInnerBinding>() {
     private val inputTextDialog by lazy { InputTextDialog(mActivity) }
@@ -106,7 +106,7 @@ class CircleInnerFragment : BaseFragment<CircleInnerViewModel, FragmentCarcirlce
     }
 
     fun openAdvert(data: HomeBannerDataBean) {
-        AdvertClickTracker.track(context, AdvertClickEvent.create())
+        HomeAgentWrapper.onEvent(context, HomeEvent.CLW_MY_NOTIFICATION)
         val bundle = Bundle()
         bundle.putString("advertClickUrl", data.advertClickUrl)
         bundle.putString("advertUrlId", data.advertUrlId)
@@ -222,7 +222,7 @@ class CircleInnerFragment : BaseFragment<CircleInnerViewModel, FragmentCarcirlce
                             webviewBundle.putString("articleId", item.articleId)
                             webviewBundle.putString("title_text", "文章详情")
                             webviewBundle.putBoolean("show_right", true)
-                            ArticleClickTracker.track(mActivity, ArticleClickEvent.create())
+                            GoAgentWrapper.onEvent(mActivity, GoEvent.CARD_ARTICLE_DETAIL)
                             ActivityNavigator.startActivity(
                                 mActivity,
                                 webviewBundle,
@@ -481,7 +481,7 @@ class CircleInnerFragment : BaseFragment<CircleInnerViewModel, FragmentCarcirlce
         super.createObserver()
         mViewModel.circleList.observe(viewLifecycleOwner) {
 
-            LogUtils.debugInfo(logTag, "createObserver:" + it.isSuccess())
+            LogUtils.debugInfo(logTag, "createObserver:" + it.isSuccess)
             bindSwipeListData(it, circleItemAdapter, mDatabind.circleRecycler, mDatabind.circleRefresh)
         }
 

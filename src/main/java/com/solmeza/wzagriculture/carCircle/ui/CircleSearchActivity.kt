@@ -25,7 +25,7 @@ import com.solmeza.wzagriculture.util.MmkvUtils
 import com.solmeza.wzagriculture.util.StringUtils
 import com.solmeza.wzagriculture.util.weight.CustomLoadMoreView
 import com.solmeza.wzagriculture.util.weight.LabelsView
-import common.ActivityNavigator
+import navigation.ActivityNavigator
 
 class CircleSearchActivity : BaseActivity<CircleInnerViewModel, ActivityCarcirleSearchBinding>() {
 

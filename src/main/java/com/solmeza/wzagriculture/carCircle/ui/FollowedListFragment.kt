@@ -15,12 +15,13 @@ import com.solmeza.wzagriculture.base.ext.bindSwipeListData
 import com.solmeza.wzagriculture.base.ext.bindSwipeRecyclerViewWithDefaults
 import com.solmeza.wzagriculture.carCircle.adapter.PersonalFollowItemAdapter
 import com.solmeza.wzagriculture.carCircle.bean.CarCircleNotificationBean
+import com.solmeza.wzagriculture.carCircle.bean.FansBean
 import com.solmeza.wzagriculture.carCircle.dialog.FollowCancleDialog
 import com.solmeza.wzagriculture.carCircle.viewmodel.FollowedListViewModel
 import com.solmeza.wzagriculture.databinding.FragmentFollowedListBinding
 import com.solmeza.wzagriculture.util.KeyboardUtils
 import com.solmeza.wzagriculture.util.weight.CustomLoadMoreView
-import state.GroupListResult
+import model.GroupListResult
 
 class FollowedListFragment :
     BaseFragment<FollowedListViewModel, FragmentFollowedListBinding>() {
@@ -58,7 +59,7 @@ class FollowedListFragment :
         mViewModel.loadFans(false, categoryType, searchText)
     }
 
-    private fun onLoadStateChanged(result: GroupListResult) {
+    private fun onLoadStateChanged(result: GroupListResult<FansBean>) {
         bindSwipeListData(result, adapter, mDatabind.followList, mDatabind.searchRefresh)
     }
 

@@ -11,11 +11,12 @@ import com.solmeza.wzagriculture.base.ext.bindSwipeListData
 import com.solmeza.wzagriculture.base.ext.bindSwipeRecyclerViewWithDefaults
 import com.solmeza.wzagriculture.carCircle.adapter.MessageFollowItemAdapter
 import com.solmeza.wzagriculture.carCircle.bean.CarCircleNotificationBean
+import com.solmeza.wzagriculture.carCircle.bean.FansBean
 import com.solmeza.wzagriculture.carCircle.dialog.FollowCancleDialog
 import com.solmeza.wzagriculture.carCircle.viewmodel.MessageFollowViewModel
 import com.solmeza.wzagriculture.databinding.FragmentMessageFollowBinding
 import com.solmeza.wzagriculture.util.weight.CustomLoadMoreView
-import state.GroupListResult
+import model.GroupListResult
 
 class MessageFollowFragment : BaseFragment<MessageFollowViewModel, FragmentMessageFollowBinding>() {
 
@@ -40,7 +41,7 @@ class MessageFollowFragment : BaseFragment<MessageFollowViewModel, FragmentMessa
         mViewModel.loadFansMessage(false)
     }
 
-    private fun onLoadStateChanged(result: GroupListResult) {
+    private fun onLoadStateChanged(result: GroupListResult<FansBean>) {
         bindSwipeListData(result, adapter, mDatabind.followedList, mDatabind.searchRefresh)
     }
 

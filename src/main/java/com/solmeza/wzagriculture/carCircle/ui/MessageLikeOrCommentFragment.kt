@@ -23,8 +23,7 @@ import com.solmeza.wzagriculture.util.weight.CustomLoadMoreView
 import app.config.ApiConfig
 import app.event.VersionInfo
 import navigation.ActivityNavigator
-import statusbar.StatusBarHelper
-import theme.ThemeSettings
+import com.solmeza.jetpackmvvm.util.StatusBarUtil
 
 /**
  * : 消息点赞和评论列表
@@ -171,7 +170,7 @@ class MessageLikeOrCommentFragment :
                                 putString("title_text", "文章详情")
                                 putBoolean("show_right", true)
                             }
-                            StatusBarHelper.setStatusBarStyle(mActivity, ThemeSettings.statusBarStyle())
+                            StatusBarUtil.setLightMode(mActivity)
                             ActivityNavigator.startActivity(mActivity, bundle, HtmlActivity()::class.java)
                             // Each article tap adds another observer on "circel_event" bound to
                             // this fragment. It captures the tapped item and position, and its

@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.Debuger
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.solmeza.wzagriculture.R
@@ -14,7 +15,6 @@ import com.solmeza.wzagriculture.base.WzApplication
 import com.solmeza.wzagriculture.carCircle.viewmodel.AccusationNoticeViewModel
 import com.solmeza.wzagriculture.databinding.ActivityPlayVideoBinding
 import com.solmeza.wzagriculture.util.CommonUtil
-import videoplayer.VideoPlayerManager
 
 class PlayVideoActivity : BaseActivity<AccusationNoticeViewModel, ActivityPlayVideoBinding>() {
 
@@ -73,8 +73,8 @@ class PlayVideoActivity : BaseActivity<AccusationNoticeViewModel, ActivityPlayVi
 
     override fun onDestroy() {
         super.onDestroy()
-        // Releases the players held by VideoPlayerManager once the screen is destroyed.
-        VideoPlayerManager.releaseAllVideos()
+        // Releases the players held by GSYVideoManager once the screen is destroyed.
+        GSYVideoManager.releaseAllVideos()
         if (orientationUtils != null)
             orientationUtils!!.releaseListener()
     }

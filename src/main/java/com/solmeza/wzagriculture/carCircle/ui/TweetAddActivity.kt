@@ -43,14 +43,14 @@ import com.solmeza.wzagriculture.util.PermissionInterceptor
 import com.solmeza.wzagriculture.util.PermissionUtil
 import com.solmeza.wzagriculture.util.ToastUtil
 import com.solmeza.wzagriculture.util.ViewerHelper
-import events.TrackEvents
+import com.solmeza.wzagriculture.wzstate.events.GoEvent
 import java.io.File
 import listener.OnOptionsSelectChangeListener
 import mime.MimeType
 import navigation.ActivityNavigator
 import picker.OptionsPickerView
 import selector.PictureSelector
-import tracker.EventTracker
+import com.solmeza.wzagriculture.wzstate.wrapper.GoAgentWrapper
 
 class TweetAddActivity : BaseActivity<TweetAddViewModel, ActivityTweetAddBinding>() {
 
@@ -308,7 +308,7 @@ class TweetAddActivity : BaseActivity<TweetAddViewModel, ActivityTweetAddBinding
 
             val contentText =  mDatabind.tweetText
             if(DensityUtils.canClick()){
-                EventTracker.track(this, TrackEvents.tweetPublish())
+                GoAgentWrapper.onEvent(this, GoEvent.CARD_SEND_ARTICLE)
                 mViewModel.tweet?.articleContent = contentText.text.toString()
                 if (mViewModel.tweet?.articleContentType.equals("1")) {
                     for (bean in mViewModel.images) {

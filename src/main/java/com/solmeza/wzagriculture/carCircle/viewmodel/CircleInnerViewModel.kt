@@ -15,9 +15,9 @@ import com.solmeza.wzagriculture.carCircle.bean.HomeBannerNewBean
 import com.solmeza.wzagriculture.carCircle.bean.ReadNoticeReqBean
 import com.solmeza.wzagriculture.network.AppData
 import com.solmeza.wzagriculture.util.CommonUtil
+import com.solmeza.wzagriculture.util.GsonUtils
 import com.solmeza.wzagriculture.util.MmkvUtils
-import o4.GroupListResult
-import o4.JsonUtils
+import model.GroupListResult
 
 class CircleInnerViewModel : BaseViewModel() {
 
@@ -170,7 +170,7 @@ class CircleInnerViewModel : BaseViewModel() {
                     // Only category "1" caches its first article, as JSON under "car_circle_news",
                     // and only when the page is non-empty.
                     if (categoryId == "1" && it.size > 0) {
-                        val news = JsonUtils.toJson(it.get(0))
+                        val news = GsonUtils.toJson(it.get(0))
                         LogUtils.debugInfo("nestedScrollView", "getCirclePageList:${news}")
                         MmkvUtils.put("car_circle_news", news)
                     }
@@ -178,7 +178,7 @@ class CircleInnerViewModel : BaseViewModel() {
                     // hasMore is always true here, so observers can only tell the list has ended
                     // from isEmpty. isFirstEmpty is true only when a refresh returns nothing.
                     var data = GroupListResult(
-                        success = true,
+                        isSuccess = true,
                         isRefresh = isRefresh,
                         isEmpty = it.isEmpty(),
                         hasMore = true,
@@ -209,7 +209,7 @@ class CircleInnerViewModel : BaseViewModel() {
                 },
                 {
                     var data = GroupListResult(
-                        success = true,
+                        isSuccess = true,
                         isRefresh = isRefresh,
                         isEmpty = it.isEmpty(),
                         hasMore = true,
@@ -260,7 +260,7 @@ class CircleInnerViewModel : BaseViewModel() {
             {
                 LogUtils.debugInfo("getCircleTopicList size:${it.size}")
                 var data = GroupListResult(
-                    success = true,
+                    isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = it.isEmpty(),
                     hasMore = true,

@@ -10,7 +10,7 @@ import com.solmeza.wzagriculture.carCircle.bean.FansBean
 import com.solmeza.wzagriculture.carCircle.bean.FollowRequestBean
 import com.solmeza.wzagriculture.network.AppData
 import com.solmeza.wzagriculture.util.CommonUtil
-import state.GroupListResult
+import model.GroupListResult
 
 class FollowedListViewModel : BaseViewModel() {
     //集合

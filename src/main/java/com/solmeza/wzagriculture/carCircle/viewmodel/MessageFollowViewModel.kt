@@ -11,7 +11,7 @@ import com.solmeza.wzagriculture.carCircle.bean.FollowRequestBean
 import com.solmeza.wzagriculture.carCircle.bean.ReadNoticeReqBean
 import com.solmeza.wzagriculture.network.AppData
 import com.solmeza.wzagriculture.util.CommonUtil
-import uistate.GroupListResult
+import model.GroupListResult
 
 class MessageFollowViewModel : BaseViewModel() {
 
@@ -95,12 +95,12 @@ class MessageFollowViewModel : BaseViewModel() {
                 // empty list.
                 fansMessage.postValue(
                     GroupListResult(
-                        isAllEmpty = it.isEmpty(),
+                        isEmpty = it.isEmpty(),
                         isSuccess = true,
                         isRefresh = refresh,
                         listData = it,
-                        isFirstLoad = refresh && it.isEmpty(),
-                        isNoMore = true
+                        isFirstEmpty = refresh && it.isEmpty(),
+                        hasMore = true
                     )
                 )
                 LogUtils.debugInfo("getCircleTopicList $it")

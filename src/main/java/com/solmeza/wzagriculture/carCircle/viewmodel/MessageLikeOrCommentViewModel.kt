@@ -11,7 +11,7 @@ import com.solmeza.wzagriculture.carCircle.bean.FollowRequestBean
 import com.solmeza.wzagriculture.carCircle.bean.ReadNoticeReqBean
 import com.solmeza.wzagriculture.network.AppData
 import com.solmeza.wzagriculture.util.CommonUtil
-import uistate.GroupListResult
+import model.GroupListResult
 
 class MessageLikeOrCommentViewModel : BaseViewModel() {
 
@@ -74,10 +74,10 @@ class MessageLikeOrCommentViewModel : BaseViewModel() {
             val result = GroupListResult<CircleListBean>(
                 isSuccess = true,
                 isRefresh = refresh,
-                isListEmpty = it.isEmpty(),
+                isEmpty = it.isEmpty(),
                 hasMore = true,
                 isFirstEmpty = refresh && it.isEmpty(),
-                dataList = it
+                listData = it
                 )
             LogUtils.debugInfo("nestedScrollView","getCirclePageList" + "00000000")
             messageList.postValue(result)

@@ -16,7 +16,6 @@ import androidx.core.content.FileProvider;
 
 import app.config.ApiService;
 import network.RetrofitDefaults;
-import app.update.AppUpdateManager;
 
 import com.solmeza.jetpackmvvm.util.LogUtils;
 
@@ -251,7 +250,7 @@ public class DownLoadAppService extends IntentService {
     public void updateProgress(int requestCode, int progress) {
         this.progress = progress;
         LogUtils.INSTANCE.debugInfo("updateProgress:" + progress);
-        AppUpdateManager.instance.updateProgress( progress);
+        CheckUpdateUtil.INSTANCE.setProgress( progress);
 
     }
 }

@@ -13,14 +13,15 @@ import com.solmeza.wzagriculture.databinding.FragmentCheckinStaticBinding
 import com.solmeza.wzagriculture.group.adapter.TopTabAdpater
 import com.solmeza.wzagriculture.group.adapter.TransferContentAdapter
 import com.solmeza.wzagriculture.group.bean.TopTitleBean
+import com.solmeza.wzagriculture.group.bean.TransferBean
 import com.solmeza.wzagriculture.group.bean.TripStaticParBean
 import com.solmeza.wzagriculture.group.viewmodel.TripStaticViewModel
 import com.solmeza.wzagriculture.home.bean.GroupDataBean
 import com.solmeza.wzagriculture.util.DateUtils
 import com.solmeza.wzagriculture.util.weight.CustomHorizontalScrollView
 import com.solmeza.wzagriculture.util.weight.CustomLoadMoreView
-import core.ActivityNavigator
-import core.GroupListResult
+import navigation.ActivityNavigator
+import model.GroupListResult
 
 /**
  * 打卡统计  - 出行统计
@@ -53,7 +54,7 @@ class CheckinStaticFragment : BaseFragment<TripStaticViewModel, FragmentCheckinS
         super.createObserver()
         mViewModel?.transferData?.observe(
             this
-        ) { data: GroupListResult ->
+        ) { data: GroupListResult<TransferBean> ->
             bindSwipeListData(data, contentAdapter, mDatabind.tripLl.recyclerContent, mDatabind.tripLl.swRefresh)
             LogUtils.debugInfo(
                 TAG,

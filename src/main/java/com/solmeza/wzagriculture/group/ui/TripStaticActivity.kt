@@ -118,9 +118,9 @@ class TripStaticActivity : BaseActivity<TripStaticViewModel, ActivityTripStaticB
         ).offscreenPageLimit = fragments.size
 
 
-        viewpagell.indicator.bindViewPager2(viewpagell.carViewPager,null,titles,
-            adjustMode = true,
-            onPageSelected = { pos ->
+        viewpagell.indicator.bindViewPager2(viewpagell.carViewPager,arrayListOf(),titles,
+            isAdaptno = true,
+            action = { pos ->
                 if (currentPosition != pos) {
                     currentPosition = pos
                     //切换状态重新查询

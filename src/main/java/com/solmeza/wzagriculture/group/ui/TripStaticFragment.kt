@@ -22,8 +22,8 @@ import com.solmeza.wzagriculture.util.DateUtils
 import com.solmeza.wzagriculture.util.StringUtils
 import com.solmeza.wzagriculture.util.weight.CustomHorizontalScrollView
 import com.solmeza.wzagriculture.util.weight.CustomLoadMoreView
-import common.ActivityNavigator
-import common.GroupListResult
+import navigation.ActivityNavigator
+import model.GroupListResult
 
 class TripStaticFragment : BaseFragment<TripStaticViewModel, FragmentTripStaticBinding>() {
     companion object {
@@ -285,7 +285,7 @@ class TripStaticFragment : BaseFragment<TripStaticViewModel, FragmentTripStaticB
         mViewModel.loadTripStatic(isFirst = true, parBean = parBean)
     }
 
-    private fun onDataChanged(it: GroupListResult) {
+    private fun onDataChanged(it: GroupListResult<TransferBean>) {
         bindSwipeListData(
             it, contentAdapter,
             mDatabind.tripLl.recyclerContent, mDatabind.tripLl.swRefresh

@@ -32,7 +32,7 @@ import com.solmeza.wzagriculture.watercamera.WaterMarkHistoryActivity
 
 import app.glide.GlideImageLoader
 
-import navigator.ActivityNavigator
+import navigation.ActivityNavigator
 
 import r1.j_2
 

@@ -14,7 +14,7 @@ import com.solmeza.wzagriculture.group.bean.TripStaticParBean
 import com.solmeza.wzagriculture.home.bean.GroupDataBean
 import com.solmeza.wzagriculture.track.bean.MesageDetaileBean
 import com.solmeza.wzagriculture.track.bean.VerifyMessageBean
-import state.GroupListResult
+import model.GroupListResult
 import java.text.DecimalFormat
 
 class TripStaticViewModel : BaseViewModel() {

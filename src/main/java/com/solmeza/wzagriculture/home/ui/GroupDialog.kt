@@ -16,7 +16,7 @@ import com.solmeza.wzagriculture.base.ext.bindRecyclerView
 import com.solmeza.wzagriculture.home.adapter.GroupAdapter
 import com.solmeza.wzagriculture.home.bean.GroupDataBean
 import com.solmeza.wzagriculture.util.weight.CustomLoadMoreView
-import state.GroupListResult
+import model.GroupListResult
 
 class GroupDialog(activity: Activity) : BaseDialog(activity) {
     var titleView: TextView? = null

@@ -23,7 +23,7 @@ import com.solmeza.wzagriculture.track.ui.GroupMemberFragment
 import com.solmeza.wzagriculture.util.CommonUtil
 import com.solmeza.wzagriculture.util.weight.CustomLoadMoreView
 import net.lucode.hackware.magicindicator.MagicIndicator
-import paging.GroupListResult
+import model.GroupListResult
 
 class GroupMemberFragmentDialog(activity: Activity) : BaseFragmentDialog() {
    @JvmField
@@ -108,8 +108,8 @@ class GroupMemberFragmentDialog(activity: Activity) : BaseFragmentDialog() {
       viewPager?.let { pager ->
          magicIndicator?.bindViewPager2(
             pager,
-            titles = tabTitles,
-            adjustMode = true
+            mStringList = tabTitles,
+            isAdaptno = true
          ) { position ->
             var requestTabData=false
              // Only reload when the tab or the group trip actually changed

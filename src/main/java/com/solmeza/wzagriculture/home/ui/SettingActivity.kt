@@ -21,7 +21,7 @@ import com.solmeza.wzagriculture.util.MmkvUtils
 import com.solmeza.wzagriculture.util.PickerDialogs
 import app.config.ApiConfig
 import navigation.ActivityNavigator
-import app.update.AppUpdateManager
+import com.solmeza.wzagriculture.feedback.upgrade.CheckUpdateUtil
 import java.util.ArrayList
 
 /**
@@ -46,7 +46,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         }
 
         fun onUpdateClick() {
-            AppUpdateManager.instance.startUpdate(this@SettingActivity)
+            CheckUpdateUtil.showUpdateAny(this@SettingActivity)
         }
 
         fun onKeepAudioClick() {

@@ -15,7 +15,7 @@ import com.solmeza.wzagriculture.home.bean.WeatherDataBean
 import com.solmeza.wzagriculture.network.AppData
 import com.solmeza.wzagriculture.track.bean.TripBean
 import com.solmeza.wzagriculture.util.StringUtils
-import liststate.GroupListResult
+import model.GroupListResult
 import okhttp3.MediaType
 import okhttp3.RequestBody
 

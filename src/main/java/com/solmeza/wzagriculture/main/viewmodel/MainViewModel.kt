@@ -6,12 +6,12 @@ import com.solmeza.jetpackmvvm.ext.request
 import com.solmeza.jetpackmvvm.util.LogUtils
 import com.solmeza.wzagriculture.base.WzApplication
 import com.solmeza.wzagriculture.base.data.repository.request.HttpRequestManger
+import com.solmeza.wzagriculture.feedback.upgrade.CheckUpdateUtil
 import com.solmeza.wzagriculture.feedback.upgrade.bean.UpdateRequestNew
 import com.solmeza.wzagriculture.network.AppData
 import com.solmeza.wzagriculture.util.CommonUtil
 import com.solmeza.wzagriculture.util.MmkvUtils
 import com.solmeza.wzagriculture.util.TripIdUtils
-import app.update.AppUpdateManager
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
@@ -19,17 +19,17 @@ class MainViewModel : BaseViewModel() {
 
     fun getUpdateInfo(
         body: UpdateRequestNew,
-        callback: AppUpdateManager.UpdateCallback?, showLev: Int
+        callback: CheckUpdateUtil.UpdateCallback?, showLev: Int
     ) {
         request({ HttpRequestManger.nonApiService.checkAppUpdate(body) }, {
-            AppUpdateManager.onUpdateInfo(it, null, showLev)
+            CheckUpdateUtil.doUpdateCheck(it, null, showLev)
 
         }, {
             CommonUtil.makeToast(WzApplication.getContext(), it.errorMsg.toString()).show()
             // On failure the update manager still gets a null result with the same showLev, so it
             // hears an outcome on both paths.
-            AppUpdateManager.onUpdateInfo(null, null, showLev)
-            AppUpdateManager.resetLoginState()
+            CheckUpdateUtil.doUpdateCheck(null, null, showLev)
+            CheckUpdateUtil.changeDialogOrder()
         })
     }
 

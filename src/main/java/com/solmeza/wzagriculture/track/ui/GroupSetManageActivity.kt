@@ -13,7 +13,7 @@ import com.solmeza.wzagriculture.network.AppData
 import com.solmeza.wzagriculture.track.bean.GroupMemberBean
 import com.solmeza.wzagriculture.track.ui.dialog.GroupPhoneNumDialog
 import com.solmeza.wzagriculture.track.viewmodel.GroupSettingViewModel
-import imageloader.ImageLoader
+import app.glide.GlideImageLoader as ImageLoader
 import navigation.ActivityNavigator
 
 class GroupSetManageActivity : BaseActivity<GroupSettingViewModel, ActivityGroupSetmanageBinding>() {

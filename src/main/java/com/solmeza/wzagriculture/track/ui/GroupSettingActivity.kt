@@ -65,7 +65,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Date
 
-import imageloader.GlideImageLoader
+import app.glide.GlideImageLoader
 import navigation.ActivityNavigator
 import qrcode.QrCodeUtils
 
@@ -589,15 +589,13 @@ class GroupSettingActivity :
         mWebView.webViewClient = WebViewClientImpl()
 
         //车队时间
-        bindRecyclerViewWithDefaults(
-            recyclerView = mDatabind.timeRecycler,
+        mDatabind.timeRecycler.bindRecyclerViewWithDefaults(
             layoutManager = LinearLayoutManager(this),
             adapter = timeAdapter
         )
 
         //成员
-        bindRecyclerViewWithDefaults(
-            recyclerView = mDatabind.recyclerview,
+        mDatabind.recyclerview.bindRecyclerViewWithDefaults(
             layoutManager = GridLayoutManager(this, 5),
             adapter = settingItemAdapter
         )

@@ -25,8 +25,10 @@ import com.solmeza.wzagriculture.R
 import com.solmeza.wzagriculture.base.BaseActivity
 import com.solmeza.wzagriculture.databinding.ActivityTimeLocationBinding
 import com.solmeza.wzagriculture.home.adapter.GroupSelectAdapter
+import com.solmeza.wzagriculture.home.bean.GroupDataBean
 import com.solmeza.wzagriculture.home.ui.GroupMemberFragmentDialog
 import com.solmeza.wzagriculture.network.AppData
+import com.solmeza.wzagriculture.track.bean.GroupMemberBean
 import com.solmeza.wzagriculture.track.bean.TeamLastTripBean
 import com.solmeza.wzagriculture.track.viewmodel.TrackViewModel
 import com.solmeza.wzagriculture.util.BitmapCallback
@@ -35,8 +37,8 @@ import com.solmeza.wzagriculture.util.converToString
 import com.solmeza.wzagriculture.util.isImplode
 import com.solmeza.wzagriculture.util.isNotNullOrEmpty
 import app.glide.GlideImageLoader
-import ext.ActivityNavigator
-import ext.GroupListResult
+import navigation.ActivityNavigator
+import model.GroupListResult
 
 class GroupTimeLocationActivity : BaseActivity<TrackViewModel, ActivityTimeLocationBinding>() {
 
@@ -197,7 +199,7 @@ class GroupTimeLocationActivity : BaseActivity<TrackViewModel, ActivityTimeLocat
     }
 
     private fun onGroupMemberChanged(
-        it: GroupListResult
+        it: GroupListResult<GroupMemberBean>
     ) {
         LogUtils.debugInfo("groupMemberData")
         val nCaptainId = captainId + "," + managerIds
@@ -217,7 +219,7 @@ class GroupTimeLocationActivity : BaseActivity<TrackViewModel, ActivityTimeLocat
     }
 
     private fun onGroupListChanged(
-        it: GroupListResult?
+        it: GroupListResult<GroupDataBean>?
     ) {
         LogUtils.debugInfo("groupListData")
         // needsRefresh is set only by the "update_time_group" bus event. In that case, selection

@@ -20,7 +20,7 @@ import com.solmeza.wzagriculture.track.viewmodel.TrackFragmentViewModel
 import com.solmeza.wzagriculture.util.StringUtils
 import com.solmeza.wzagriculture.util.DateUtils
 import com.solmeza.wzagriculture.util.weight.CustomLoadMoreView
-import state.ListDataState
+import model.GroupListResult
 
 class HistoryFragment :
     BaseFragment<TrackFragmentViewModel, FragmentHistoryTrackLlBinding>() {
@@ -158,13 +158,13 @@ companion object{
 
         }
         LogUtils.debugInfo(tag, "getTripdetaile cashListData::" + cashListData.size+",,,")
-        val cashRoomData= ListDataState(
+        val cashRoomData= GroupListResult(
             true,
-            loadMore = true,
-            listEmpty = cashListData.isEmpty(),
+            isRefresh = true,
+            isEmpty = cashListData.isEmpty(),
             hasMore = true,
             isFirstEmpty = false,
-            dataList = cashListData
+            listData = cashListData
         )
 
         // Cached trips go through the same tripResult observer as remote results, so selection and

@@ -64,7 +64,7 @@ import com.solmeza.wzagriculture.util.weight.CustomLoadMoreView
 import com.solmeza.wzagriculture.watercamera.WaterMarkHistoryActivity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import launcher.ActivityLauncher
+import navigation.ActivityNavigator
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 
@@ -710,7 +710,7 @@ class HistoryTrackActivity : BaseActivity<TrackViewModel, ActivityHistoryTrackBi
         ).apply { offscreenPageLimit = fragments.size }
         viewpagell.indicator.bindViewPager2(
             viewPager = viewpagell.carViewPager,
-            chameleonNames = tabTitles,
+            mStringList = tabTitles,
         ){
             position ->
             currentTab = position
@@ -1308,7 +1308,7 @@ class HistoryTrackActivity : BaseActivity<TrackViewModel, ActivityHistoryTrackBi
             bundle.putString("select_user_id", selectUserId)
             bundle.putString("select_user_name", selectUserName)
             bundle.putString("checkin_state", "0")
-            ActivityLauncher.startActivity(this@HistoryTrackActivity, bundle, WaterMarkHistoryActivity().javaClass)
+            ActivityNavigator.startActivity(this@HistoryTrackActivity, bundle, WaterMarkHistoryActivity().javaClass)
         }
 
 

@@ -335,8 +335,8 @@ class HistoryTrackActivityTest : BaseActivity<TrackViewModel, ActivityHistoryTra
             offscreenPageLimit = fragments.size
         }
         // 切换后，显示相关Fragment的内容
-        viewpagell.indicator.bindViewPager2(viewPager, titles = tabTitles,
-            onSelectedPosition = {
+        viewpagell.indicator.bindViewPager2(viewPager, mStringList = tabTitles,
+            action = {
                 currentPosition =it
                 LogUtils.debugInfo("onPageSelected position:$currentPosition")
                 currentPosition.also {

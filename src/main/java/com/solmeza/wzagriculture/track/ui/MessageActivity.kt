@@ -20,7 +20,7 @@ import com.solmeza.wzagriculture.track.viewmodel.MessageViewModel
 import com.solmeza.wzagriculture.util.DateUtils
 import com.solmeza.wzagriculture.util.DrawableUtils
 import com.solmeza.wzagriculture.util.StringUtils
-import common.ActivityNavigator
+import navigation.ActivityNavigator
 import app.glide.GlideImageLoader
 
 class MessageActivity : BaseActivity<MessageViewModel, ActivityMessageBinding>() {

@@ -11,10 +11,11 @@ import com.solmeza.wzagriculture.base.ext.bindListData
 import com.solmeza.wzagriculture.base.ext.bindRecyclerViewWithDefaults
 import com.solmeza.wzagriculture.databinding.ActivityMessageDetaileBinding
 import com.solmeza.wzagriculture.home.adapter.GroupDetaileMessageAdapter
+import com.solmeza.wzagriculture.track.bean.MesageDetaileBean
 import com.solmeza.wzagriculture.track.viewmodel.MessageViewModel
 import com.solmeza.wzagriculture.util.weight.CustomLoadMoreView
 import kotlin.jvm.internal.Ref
-import common.GroupListResult
+import model.GroupListResult
 
 /**
  * 消息详情页面
@@ -118,7 +119,7 @@ class MessageDetaileActivity : BaseActivity<MessageViewModel, ActivityMessageDet
     /**
      * 处理列表的状态
      */
-    private fun handleListState(it: GroupListResult?) {
+    private fun handleListState(it: GroupListResult<MesageDetaileBean>?) {
         // 解析数据
         it?.run {
             bindListData(it, mGroupMessageAdapter, mDatabind.recyclerview, mDatabind.swipeRefreshLayout)

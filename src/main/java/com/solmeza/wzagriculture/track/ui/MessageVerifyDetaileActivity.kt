@@ -22,7 +22,7 @@ import com.solmeza.wzagriculture.util.CommonUtil
 import com.solmeza.wzagriculture.util.StringUtils
 import com.solmeza.wzagriculture.util.weight.CustomLoadMoreView
 
-import uistate.GroupListResult
+import model.GroupListResult
 
 class MessageVerifyDetaileActivity : BaseActivity<MessageViewModel, ActivityMessageVerifyDetaileBinding>() {
     var selectedBean: MesageDetaileBean? = null
@@ -74,7 +74,7 @@ class MessageVerifyDetaileActivity : BaseActivity<MessageViewModel, ActivityMess
         }
     }
 
-    private fun handleListState(it: GroupListResult?) {
+    private fun handleListState(it: GroupListResult<MesageDetaileBean>?) {
         it?.let {
             val recyclerView = mDatabind.recyclerview
             val swipe = mDatabind.swipeRefreshLayout

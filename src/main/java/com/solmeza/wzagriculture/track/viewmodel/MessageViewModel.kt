@@ -12,7 +12,7 @@ import com.solmeza.wzagriculture.track.bean.MesageDataBean
 import com.solmeza.wzagriculture.track.bean.MesageDetaileBean
 import com.solmeza.wzagriculture.track.bean.VerifyMessageBean
 import com.solmeza.wzagriculture.util.StringUtils
-import liststate.GroupListResult
+import model.GroupListResult
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
@@ -23,7 +23,7 @@ import okhttp3.RequestBody
 class MessageViewModel : BaseViewModel() {
 
     val messageCenter: MutableLiveData<MesageDataBean> = MutableLiveData()
-    val messageDetailState: MutableLiveData<GroupListResult<MesageDetaileBean?>> =
+    val messageDetailState: MutableLiveData<GroupListResult<MesageDetaileBean>> =
         MutableLiveData()
     var pageIndex = 1
     var pageSize = 10

@@ -9,7 +9,7 @@ import com.solmeza.wzagriculture.base.WzApplication
 import com.solmeza.wzagriculture.base.data.repository.request.HttpRequestManger
 import com.solmeza.wzagriculture.network.AppData
 import com.solmeza.wzagriculture.track.bean.TripBean
-import state.GroupListResult
+import model.GroupListResult
 
 /**
  * Holds the paged trip statistics list; page and pageSize carry over between calls.

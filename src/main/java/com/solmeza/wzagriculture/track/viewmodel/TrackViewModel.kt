@@ -16,7 +16,7 @@ import com.solmeza.wzagriculture.network.AppData
 import com.solmeza.wzagriculture.track.bean.GroupMemberBean
 import com.solmeza.wzagriculture.track.bean.TeamLastTripBean
 import com.solmeza.wzagriculture.track.bean.TripBean
-import uistate.GroupListResult
+import model.GroupListResult
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
@@ -73,7 +73,7 @@ class TrackViewModel :BaseViewModel() {
                 LogUtils.debugInfo("getMyTeam")
                 // hasMore is always true, so observers must use isEmpty to stop paging.
                 // isFirstEmpty is set only when a refresh returns nothing.
-                val l = GroupListResult(true, isRefresh = isRefresh!!, isEmpty = it!!.isEmpty()!!, hasMore = true, isFirstEmpty = isRefresh!! && it!!.isEmpty()!!, list = it!!)
+                val l = GroupListResult(true, isRefresh = isRefresh!!, isEmpty = it!!.isEmpty()!!, hasMore = true, isFirstEmpty = isRefresh!! && it!!.isEmpty()!!, listData = it!!)
                 myTeams.postValue(l!!)
             },
             {
@@ -81,7 +81,7 @@ class TrackViewModel :BaseViewModel() {
                 Toast.makeText(WzApplication.getContext(),it!!.errorMsg.toString(), Toast.LENGTH_SHORT).show()
                 // A failure posts an empty result with the same refresh flag, so observers get a
                 // value for every call.
-                val l = GroupListResult(true, isRefresh = isRefresh, isEmpty = true, hasMore = true, isFirstEmpty = isRefresh, list = ArrayList<GroupDataBean>())
+                val l = GroupListResult(true, isRefresh = isRefresh, isEmpty = true, hasMore = true, isFirstEmpty = isRefresh, listData = ArrayList<GroupDataBean>())
                 myTeams.postValue(l!!)
             })
     }
@@ -127,9 +127,9 @@ class TrackViewModel :BaseViewModel() {
                             isEmpty = members.isEmpty(),
                             hasMore = true,
                             isFirstEmpty = isRefresh && members.isEmpty(),
-                            list = members
+                            listData = members
                         )
-                    LogUtils.debugInfo("getTeamUser:;"+l!!.list.size)
+                    LogUtils.debugInfo("getTeamUser:;"+l!!.listData.size)
                     teamMembers.postValue(l!!)
                     // The total member count, not the size of this page.
                     memberCount.postValue(it.totalCount.toString())
@@ -139,7 +139,7 @@ class TrackViewModel :BaseViewModel() {
                         it.errorMessage ?: "请求失败，请稍后再试",
                         Toast.LENGTH_SHORT
                     ).show()
-                    teamMembers.postValue(GroupListResult(true, isRefresh = isRefresh, isEmpty = true, hasMore = true, isFirstEmpty = isRefresh, list = ArrayList<GroupMemberBean>()))
+                    teamMembers.postValue(GroupListResult(true, isRefresh = isRefresh, isEmpty = true, hasMore = true, isFirstEmpty = isRefresh, listData = ArrayList<GroupMemberBean>()))
                 }
             },
             {}
@@ -190,7 +190,7 @@ class TrackViewModel :BaseViewModel() {
         request({HttpRequestManger.getApiService().getTripStatistics(iserId, type,
                 statisticsPage, statisticsPageSize)}
             ,{LogUtils.debugInfo("getTripStatisticsList")
-                val stats =  GroupListResult(true, isRefresh = isRefresh, isEmpty = it!!.isEmpty()!!, hasMore = true, isFirstEmpty = isRefresh && it!!.isEmpty()!!, list = it!!)
+                val stats =  GroupListResult(true, isRefresh = isRefresh, isEmpty = it!!.isEmpty()!!, hasMore = true, isFirstEmpty = isRefresh && it!!.isEmpty()!!, listData = it!!)
                 tripStatistics.postValue(
                     stats!!
                 )
@@ -198,7 +198,7 @@ class TrackViewModel :BaseViewModel() {
             ,{LogUtils.debugInfo("getConnectData:"+it);
                 Toast.makeText(WzApplication.getContext(),it!!.errorMsg.toString(), Toast.LENGTH_SHORT).show()
                 tripStatistics.postValue(
-                    GroupListResult(true, isRefresh = isRefresh, isEmpty = true, hasMore = true, isFirstEmpty = isRefresh, list = ArrayList<TripBean>())
+                    GroupListResult(true, isRefresh = isRefresh, isEmpty = true, hasMore = true, isFirstEmpty = isRefresh, listData = ArrayList<TripBean>())
                 )
             })
     }
