@@ -26,10 +26,10 @@ public class ImageFileUtils {
 
     public static String savePath;
 
-    public static File saveBitmap(Context context, Bitmap bitmap, String str) {
+    public static File saveBitmapToAlbum(Context context, Bitmap bitmap, String str) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("");
         String str2 = StringUtils.isEmpty(str) ? "IMG_" + simpleDateFormat.format(new Date()) + ".jpg" : "IMG_" + str + ".jpg";
-        String str3 = (Build.BRAND.equals("") ? new StringBuilder() : new StringBuilder()).append(getSavePath(context)).append(str2).toString();
+        String str3 = (Build.BRAND.equals("") ? new StringBuilder() : new StringBuilder()).append(getCacheDirectory(context)).append(str2).toString();
         LogUtils.INSTANCE.debugInfo(" saveToablum bitmap ------！=null " + str3);
         File file = new File(str3);
         if (!file.exists()) {
@@ -52,7 +52,7 @@ public class ImageFileUtils {
         return file;
     }
 
-    public static Uri getImageUri(Context context, File file, String str) {
+    public static Uri getImageContentUri(Context context, File file, String str) {
         int targetSdkVersion = context.getApplicationInfo().targetSdkVersion;
         SdkUtils.check();
         if (targetSdkVersion >= 24) {
@@ -69,7 +69,7 @@ public class ImageFileUtils {
     }
 
     // 从 JPEG 数据中读取 EXIF 方向，返回需要旋转的角度
-    public static int getOrientation(byte[] jpeg) {
+    public static int readExifRotation(byte[] jpeg) {
         if (jpeg == null) {
             return 0;
         }
@@ -151,7 +151,7 @@ public class ImageFileUtils {
         return value;
     }
 
-    public static String getSavePath(Context context) {
+    public static String getCacheDirectory(Context context) {
         if (savePath == null) {
             initSavePath(context);
         }
@@ -188,7 +188,7 @@ public class ImageFileUtils {
         }
     }
 
-    public static boolean isImage(String str) {
+    public static boolean isImageFile(String str) {
         if (TextUtils.isEmpty(str)) {
             return false;
         }
@@ -196,7 +196,7 @@ public class ImageFileUtils {
         return lowerCase.endsWith("png") || lowerCase.endsWith("jpeg") || lowerCase.endsWith("jpg") || lowerCase.endsWith("bmp") || lowerCase.endsWith("gif");
     }
 
-    public static boolean isVideo(String str) {
+    public static boolean isVideoFile(String str) {
         if (TextUtils.isEmpty(str)) {
             return false;
         }
@@ -216,9 +216,9 @@ public class ImageFileUtils {
         }
     }
 
-    public static void saveBitmapToAlbum(Context context, Bitmap bitmap) {
+    public static void saveBitmapToGallery(Context context, Bitmap bitmap) {
         String str = "IMG_" + new SimpleDateFormat("").format(new Date()) + ".jpg";
-        String str2 = (Build.BRAND.equals("") ? new StringBuilder() : new StringBuilder()).append(getSavePath(context)).append(str).toString();
+        String str2 = (Build.BRAND.equals("") ? new StringBuilder() : new StringBuilder()).append(getCacheDirectory(context)).append(str).toString();
         File file = new File(str2);
         if (!file.exists()) {
             file.mkdirs();
@@ -242,7 +242,7 @@ public class ImageFileUtils {
         context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + str2)));
     }
 
-    public static void saveAndScanFile(Context context, String str) {
+    public static void broadcastMediaScan(Context context, String str) {
         saveImageToGallery(context, str);
         context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + str)));
     }
