@@ -225,7 +225,7 @@ final class Teams {
                 Store.Member m = r.st.member(t.id, id);
                 if (m != null) m.sharedLocationFlag = r.str("sharedLocationFlag");
             }
-            return "ok";
+            return new JsonObject(); // the app reads this reply as an object
         });
         s.route(W + "team_user_collect/toCollect", true, r -> {
             Store.Team t = r.st.team(r.str("teamId"));
