@@ -2,13 +2,14 @@ package app.aztec;
 
 import com.google.zxing.ResultPoint;
 
-import m2.f_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
 
 /**
  * Encapsulates the result of detecting an Aztec code in an image, together with whether
  * the symbol is compact and its number of data blocks and layers.
  */
-public final class AztecDetectorResult extends f_2 {
+public final class AztecDetectorResult extends DetectorResult {
 
   /**
    * Set by the constructor and never changed; the getters below return the same values as these
@@ -21,7 +22,7 @@ public final class AztecDetectorResult extends f_2 {
   /**
    * bits and points go to the superclass unchanged.
    */
-  public AztecDetectorResult(m2.b_2 bits, ResultPoint[] points,
+  public AztecDetectorResult(BitMatrix bits, ResultPoint[] points,
                       boolean compact, int nbDatablocks, int nbLayers) {
     super(bits, points);
     this.compact = compact;

@@ -10,17 +10,26 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
 import com.google.zxing.aztec.decoder.Decoder;
+import com.google.zxing.aztec.detector.Detector;
+import com.google.zxing.common.DecoderResult;
 
 import java.util.List;
 import java.util.Map;
-
-import m2.d_2;
 
 /**
  * This implementation can detect and decode Aztec codes in an image.
  */
 public final class AztecReader implements Reader {
+
+  /**
+   * Same as {@link #decode(BinaryBitmap, Map)} without hints.
+   */
+  @Override
+  public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
+    return decode(image, null);
+  }
 
   /**
    * Locates and decodes an Aztec code in an image. If the first attempt fails, detection is
@@ -40,13 +49,13 @@ public final class AztecReader implements Reader {
     Decoder decoder = new Decoder();
     AztecDetectorResult detectorResult = null;
     ResultPoint[] points = null;
-    k2.a detector  = new k2.a(image.a());
-    d_2 decoderResult = null;
+    Detector detector  = new Detector(image.getBlackMatrix());
+    DecoderResult decoderResult = null;
     try {
       // The first attempt uses false. Points are read before decoding, so they are always set
       // whenever a decode succeeds.
-      detectorResult = detector.a(false);
-      points = detectorResult.b();
+      detectorResult = detector.detect(false);
+      points = detectorResult.getPoints();
       decoderResult = decoder.decode(detectorResult);
     } catch (NotFoundException e) {
       notFoundException = e;
@@ -57,8 +66,8 @@ public final class AztecReader implements Reader {
     // Decoder.
     if (decoderResult == null) {
       try {
-        detectorResult = detector.a(true);
-        points = detectorResult.b();
+        detectorResult = detector.detect(true);
+        points = detectorResult.getPoints();
         decoderResult = new Decoder().decode(detectorResult);
       } catch (NotFoundException | FormatException e) {
         // When both attempts fail, the first attempt's error is thrown, NotFoundException ahead of
@@ -85,14 +94,14 @@ public final class AztecReader implements Reader {
     }
 
     Result result =
-        new Result(decoderResult.h(), decoderResult.e(), decoderResult.c(),
+        new Result(decoderResult.getText(), decoderResult.getRawBytes(), decoderResult.getNumBits(),
             points, BarcodeFormat.AZTEC, System.currentTimeMillis());
     // Byte segments and the error-correction level are added to the metadata only when present.
-    List<byte[]> byteSegments = decoderResult.a();
+    List<byte[]> byteSegments = decoderResult.getByteSegments();
     if (byteSegments != null) {
       result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.b();
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }

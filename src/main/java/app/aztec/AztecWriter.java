@@ -3,18 +3,26 @@ package app.aztec;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
+import com.google.zxing.aztec.encoder.AztecCode;
+import com.google.zxing.aztec.encoder.Encoder;
+import com.google.zxing.common.BitMatrix;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
- * Renders an Aztec code as a {@link m2.b_2}.
+ * Renders an Aztec code as a {@link BitMatrix}.
  */
 public final class AztecWriter implements Writer {
 
   @Override
-  public m2.b_2 encode(String contents,
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+    return encode(contents, format, width, height, null);
+  }
+
+  @Override
+  public BitMatrix encode(String contents,
                                        BarcodeFormat format,
                                        int width, int height,
                                        Map<EncodeHintType,?> hints) {
@@ -39,7 +47,7 @@ public final class AztecWriter implements Writer {
     return encodeData(contents, format, width, height, charset, eccPercent, layers);
   }
 
-  public static m2.b_2 encodeData(String contents,
+  public static BitMatrix encodeData(String contents,
                                                          BarcodeFormat format,
                                                          int width, int height,
                                                          Charset charset, int eccPercent, int layers) {
@@ -47,7 +55,7 @@ public final class AztecWriter implements Writer {
     if (format != BarcodeFormat.AZTEC) {
       throw new IllegalArgumentException("Can only encode AZTEC, but got " + format);
     }
-    l2.a aztec = l2.c_2.d(contents.getBytes(charset),
+    AztecCode aztec = Encoder.encode(contents.getBytes(charset),
       eccPercent,
       layers);
     return renderMatrix(aztec, width, height);
@@ -57,14 +65,14 @@ public final class AztecWriter implements Writer {
    * Scales the code's matrix by the largest whole factor that fits into the requested size
    * and centers it in the output matrix.
    */
-  public static m2.b_2 renderMatrix(l2.a code, int
+  public static BitMatrix renderMatrix(AztecCode code, int
       width, int height) {
-    m2.b_2 input = code.a();
+    BitMatrix input = code.getMatrix();
     if (input == null) {
       throw new IllegalStateException();
     }
-    int inputWidth = input.l();
-    int inputHeight = input.i();
+    int inputWidth = input.getWidth();
+    int inputHeight = input.getHeight();
     // The output is never smaller than the code, so multiple is at least 1. A requested size of 0
     // yields a scale of 1.
     int outputWidth = Math.max(width, inputWidth);
@@ -75,14 +83,14 @@ public final class AztecWriter implements Writer {
     int multiple = Math.min(outputWidth / inputWidth, outputHeight / inputHeight);
     int leftPadding = (outputWidth - (inputWidth * multiple)) / 2;
     int topPadding = (outputHeight - (inputHeight * multiple)) / 2;
-    m2.b_2 output = new m2.b_2(outputWidth, outputHeight);
+    BitMatrix output = new BitMatrix(outputWidth, outputHeight);
 
     for (int inputY = 0, outputY = topPadding; inputY < inputHeight; inputY++, outputY += multiple) {
       // Write the contents of this row of the barcode
       for (int inputX = 0, outputX = leftPadding; inputX < inputWidth; inputX++, outputX += multiple) {
-        if (input.f(inputX, inputY)) {
+        if (input.get(inputX, inputY)) {
           // Each set module becomes a filled square of multiple by multiple.
-          output.o(outputX, outputY, multiple, multiple);
+          output.setRegion(outputX, outputY, multiple, multiple);
         }
       }
     }

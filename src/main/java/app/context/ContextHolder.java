@@ -2,7 +2,7 @@ package app.context;
 
 import android.content.Context;
 
-import n3.d_2;
+import com.luck.picture.lib.engine.PictureSelectorEngine;
 
 public class ContextHolder implements ContextProvider{
     public ContextProvider provider;
@@ -24,7 +24,7 @@ public class ContextHolder implements ContextProvider{
     }
 
     @Override
-    public d_2 getDelegate() {
+    public PictureSelectorEngine getDelegate() {
         if(provider == null){
             return null;
         }else{

@@ -2,13 +2,13 @@ package app.context;
 
 import android.content.Context;
 
-import n3.d_2;
+import com.luck.picture.lib.engine.PictureSelectorEngine;
 
 /**
  * Source of a Context and a delegate; ContextHolder forwards its calls to one.
  */
 public interface ContextProvider {
-    public d_2 getDelegate();
+    public PictureSelectorEngine getDelegate();
 
     public Context getContext();
 }

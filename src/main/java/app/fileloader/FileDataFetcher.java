@@ -1,13 +1,13 @@
 package app.fileloader;
 
-import g0.i_2;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 import java.io.File;
 
 /**
  * FileDataFetcher 直接持有传入的 File
  */
-public class FileDataFetcher extends i_2<File> {
+public class FileDataFetcher extends SimpleResource<File> {
 
     /**
      * The File is passed to the superclass without conversion.

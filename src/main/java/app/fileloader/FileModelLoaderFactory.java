@@ -1,24 +1,23 @@
 package app.fileloader;
 
-import a0.j_2;
-
 import androidx.annotation.NonNull;
 
-import java.io.File;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
-import x.e_2;
-import x.f_2;
+import java.io.File;
 
 /**
  * FileModelLoaderFactory File类型dataFetcher的工厂
  */
-public class FileModelLoaderFactory implements f_2<File, File> {
+public class FileModelLoaderFactory implements ResourceDecoder<File, File> {
 
     /**
      * width, height and options are ignored; the fetcher gets the File as is.
      */
     @Override
-    public j_2<File> a(@NonNull File model, int width, int height, @NonNull e_2 options) {
+    public Resource<File> decode(@NonNull File model, int width, int height, @NonNull Options options) {
         // 返回自定义的FileDataFetcher
         return new FileDataFetcher(model);
     }
@@ -27,7 +26,7 @@ public class FileModelLoaderFactory implements f_2<File, File> {
      * Returns true for every File, so this factory accepts all File models whatever the options.
      */
     @Override
-    public boolean b(@NonNull File model, @NonNull e_2 options) {
+    public boolean handles(@NonNull File model, @NonNull Options options) {
         return true;
     }
 }

@@ -5,12 +5,14 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.solmeza.wzagriculture.R
 import com.solmeza.wzagriculture.util.BitmapCallback
 import com.solmeza.wzagriculture.util.RoundedCornersTransform
-import h0.j_2
-import h0.v_2
-import q0.f_2
 
 /**
  * A stateless singleton. Each call starts a new request through Glide.with(context), tied to that
@@ -19,8 +21,8 @@ import q0.f_2
 object GlideImageLoader {
 
     fun loadImage(context: Context, url: String, imageView: ImageView, radius: Int = 8) {
-        val options = f_2()
-            .g0(RoundedCornersTransform(context, radius))
+        val options = RequestOptions()
+            .transform(RoundedCornersTransform(context, radius))
         Glide.with(context)
             .load(url)
             .apply(options)
@@ -31,18 +33,18 @@ object GlideImageLoader {
         Glide.with(context)
             .load(url)
             .apply(
-                f_2()
-                    .j0(j_2(), v_2(radius.toInt()))
+                RequestOptions()
+                    .transform(CenterCrop(), RoundedCorners(radius.toInt()))
             )
             .into(imageView)
     }
 
     fun loadCircleImage(context: Context, url: String, imageView: ImageView, placeholder: Int = 0, error: Int = R.drawable.add_icon) {
-        val options = f_2().e()
+        val options = RequestOptions().circleCrop()
             .let {
                 // Runs only for a nonzero placeholder resource; 0 means none. The let returns it,
                 // not the value of this call.
-                if (placeholder != 0) it.U(placeholder)
+                if (placeholder != 0) it.placeholder(placeholder)
                 it
             }
 
@@ -55,10 +57,10 @@ object GlideImageLoader {
     }
 
     fun loadCircleImageWithError(context: Context, url: String, imageView: ImageView, placeholder: Int = 0, error: Int = R.drawable.add_icon) {
-        val options = f_2().e()
+        val options = RequestOptions().circleCrop()
             .let {
                 // With the default placeholder of 0, none of these calls run.
-                if (placeholder != 0) { it.U(error).k(error).j(error) }
+                if (placeholder != 0) { it.placeholder(error).error(error).fallback(error) }
                 it
             }
         Glide.with(context)
@@ -69,9 +71,9 @@ object GlideImageLoader {
 
     fun loadBitmap(context: Context, url: String, mGlideBitmapListener: BitmapCallback, placeholder: Int = 0, error: Int = R.drawable.add_icon) {
         // 创建请求选项
-        val options = f_2().e()
+        val options = RequestOptions().circleCrop()
             .let {
-                if (placeholder != 0) { it.U(error).k(error).j(error).d0(true) }
+                if (placeholder != 0) { it.placeholder(error).error(error).fallback(error).skipMemoryCache(true) }
                 it
             }
 
@@ -85,33 +87,33 @@ object GlideImageLoader {
                     it.load(url).apply(options)
                 } else {
                     // Non-http strings never load url; the error resource is loaded instead.
-                    it.y0(error)
+                    it.load(error)
                 }
             }
             .run {
                 into(
                     if (isHttpUrl) {
-                        object : r0.c_2<Bitmap>() {
+                        object : CustomTarget<Bitmap>() {
                             /**
                              * The delivered bitmap is passed on to mGlideBitmapListener.
                              */
-                            override fun d(resource: Bitmap, transition: s0.b_2<in Bitmap>?) {
+                            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 // 使用回调返回 Bitmap
                                 mGlideBitmapListener?.onBitmapLoaded(resource)
                             }
 
-                            override fun i(placeholder: Drawable?) {
+                            override fun onLoadCleared(placeholder: Drawable?) {
                                 // 清理资源时的操作（可选）
                             }
                         }
                     } else {
-                        object : r0.c_2<Bitmap>() {
-                            override fun d(resource: Bitmap, transition: s0.b_2<in Bitmap>?) {
+                        object : CustomTarget<Bitmap>() {
+                            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 // 使用回调返回 Bitmap
                                 mGlideBitmapListener?.onBitmapLoaded(resource)
                             }
 
-                            override fun i(placeholder: Drawable?) {
+                            override fun onLoadCleared(placeholder: Drawable?) {
                                 // 清理资源时的操作（可选）
                             }
                         }
@@ -122,17 +124,17 @@ object GlideImageLoader {
     }
 
     fun loadResourceImage(context: Context, resId: Int, imageView: ImageView, placeholder: Int) {
-       var options = f_2()
+       var options = RequestOptions()
         if (placeholder != 0) {
-            options.U(placeholder)
+            options.placeholder(placeholder)
         }
         Glide.with(context)
             .load(resId).into(imageView)
     }
     fun loadSizedImage(context: Context, url: String, imageView: ImageView, placeholder: Int) {
-        var  options = f_2()
+        var  options = RequestOptions()
         if (placeholder != 0) {
-            options.U(placeholder)
+            options.placeholder(placeholder)
         }
         Glide.with(context)
             .load(url).into(imageView)

@@ -114,7 +114,7 @@ class PersonalInfoActivity : BaseActivity<PersonalViewModel, ActivityPersonalInf
             val selectList: List<LocalMedia> =
                 PictureSelector.obtainMultipleResult(data)
             // Only the first selected item is checked and uploaded.
-            if (ImageFileUtils.isImageFile(selectList[0].C())) {
+            if (ImageFileUtils.isImageFile(selectList[0].mimeType)) {
                 handleSelectResultList(selectList, "ODOMETER")
             } else {
                 CommonUtil.makeToast(
@@ -140,12 +140,12 @@ class PersonalInfoActivity : BaseActivity<PersonalViewModel, ActivityPersonalInf
         if (DensityUtils.isEmpty(path)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // 如果图片路径判空，则在 Android 10 及以上改用另一路径进行加载
-                path = localMedia.E()
+                path = localMedia.androidQToPath
                 if (path == null) {
                     path = ""
                 }
             } else {
-                path = localMedia.G()
+                path = localMedia.path
                 if (path == null) {
                     path = ""
                 }
@@ -221,11 +221,11 @@ class PersonalInfoActivity : BaseActivity<PersonalViewModel, ActivityPersonalInf
             }
             mDatabind.valueText2.setText(options1Items.get(options1).toString());
         }
-            .e(resources.getColor(R.color.common))
-            .l(resources.getColor(R.color.white))
-            .g(resources.getColor(R.color.white))
-            .m(resources.getColor(R.color.white))
-            .f(15)
+            .setCancelColor(resources.getColor(R.color.common))
+            .setSubmitColor(resources.getColor(R.color.white))
+            .setDividerColor(resources.getColor(R.color.white))
+            .setTextColorCenter(resources.getColor(R.color.white))
+            .setContentTextSize(15)
             .build<String>()
         pvOptions.setPicker(options1Items)
         pvOptions.show()
@@ -236,16 +236,16 @@ class PersonalInfoActivity : BaseActivity<PersonalViewModel, ActivityPersonalInf
      */
     fun openPictureSelector(requestCode: Int) {
         PictureSelector.create(this)
-            .f(
-                PictureMimeType.c()
+            .openGallery(
+                PictureMimeType.ofImage()
             )
-            .d(true)
-            .b(true)
-            .i(1)
-            .g(1)
-            .c(false)
-            .e(ImageCompressHelper())
-            .f(GlideImageLoader.getInstance()).a(requestCode)
+            .isPreviewImage(true)
+            .isDisplayCamera(true)
+            .setSelectionMode(1)
+            .setMaxSelectNum(1)
+            .isGif(false)
+            .setCompressEngine(ImageCompressHelper())
+            .setImageEngine(GlideImageLoader.getInstance()).forResult(requestCode)
     }
 
 }

@@ -12,33 +12,34 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
 import java.security.MessageDigest;
 
-import a0.j_2;
-import b0.d_2;
-import h0.e_2;
-import x.h_2;
-
-public class CornerBorderTransform implements h_2<Bitmap> {
+public class CornerBorderTransform implements Transformation<Bitmap> {
 
     public Bitmap sourceBitmap;
     public float radius;
-    public d_2 bitmapPool;
+    public BitmapPool bitmapPool;
     // 添加一个开关，决定当前那个上面的圆角是否应该被刷掉
     public boolean roundTopLeft, roundTopRight, roundBottomLeft, roundBottomRight;
 
     public CornerBorderTransform(Context context, float radius) {
-        bitmapPool = com.bumptech.glide.c_2.c(context).f();
+        bitmapPool = Glide.get(context).getBitmapPool();
         this.radius = Resources.getSystem().getDisplayMetrics().density * radius;
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
     @NonNull
     @Override
-    public j_2<Bitmap> b(@NonNull Context context, @NonNull j_2<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap bitmap = resource.get();
         int width, height;
         if (outWidth > outHeight) {
@@ -64,7 +65,7 @@ public class CornerBorderTransform implements h_2<Bitmap> {
         radius *= ((float) height / outHeight);
         // 获取图片后，绘制到画布上，进行裁剪
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        Bitmap result = bitmapPool.d(width, height, config);
+        Bitmap result = bitmapPool.get(width, height, config);
         if (result == null) {
             result = Bitmap.createBitmap(width, height, config);
         }
@@ -119,6 +120,6 @@ public class CornerBorderTransform implements h_2<Bitmap> {
                     paint);
         }
         sourceBitmap = bitmap;
-        return e_2.c(result, bitmapPool);
+        return BitmapResource.obtain(result, bitmapPool);
     }
 }

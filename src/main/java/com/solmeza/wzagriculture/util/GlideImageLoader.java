@@ -3,14 +3,14 @@ package com.solmeza.wzagriculture.util;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.solmeza.wzagriculture.R;
 
-import h0.j_2;
-import h0.v_2;
-import y3.a;
-
-public class GlideImageLoader implements n3.b_2 {
+public class GlideImageLoader implements ImageEngine {
     public GlideImageLoader() {
 
     }
@@ -24,51 +24,51 @@ public class GlideImageLoader implements n3.b_2 {
     }
 
     @Override
-    public void a(Context context) {
-        if (!a.a(context)) return;
-        c_2.u(context).t();
+    public void pauseRequests(Context context) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) return;
+        Glide.with(context).pauseRequests();
     }
 
     @Override
-    public void b(Context context, String fileUrl, ImageView loadImageView) {
-        if (!a.a(context)) return;
-        c_2.u(context).q(fileUrl).w0(loadImageView);
+    public void loadImage(Context context, String fileUrl, ImageView loadImageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) return;
+        Glide.with(context).load(fileUrl).into(loadImageView);
     }
 
     @Override
-    public void c(Context context) {
-        if (!a.a(context)) return;
-        c_2.u(context).u();
+    public void resumeRequests(Context context) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) return;
+        Glide.with(context).resumeRequests();
     }
 
     @Override
-    public void d(Context context, String fileUrl, ImageView loadImageView) {
-        if (!a.a(context)) return;
-        c_2.u(context)
-                .j()
-                .A0(fileUrl)
-                .T(180, 180)
-                .c0(0.5f)
-                .i0(new j_2(), new v_2(8))
-                .U(R.drawable.projection_bridge_default_fullbg)
-                .w0(loadImageView);
+    public void loadAlbumCover(Context context, String fileUrl, ImageView loadImageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) return;
+        Glide.with(context)
+                .asBitmap()
+                .load(fileUrl)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.projection_bridge_default_fullbg)
+                .into(loadImageView);
 
     }
 
     @Override
-    public void e(Context context, ImageView loadImageView, String fileUrl, int blurValue, int bitRate) {
-        if (!a.a(context)) return;
-        c_2.u(context).q(fileUrl).T(blurValue, bitRate).w0(loadImageView);
+    public void loadImage(Context context, ImageView loadImageView, String fileUrl, int blurValue, int bitRate) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) return;
+        Glide.with(context).load(fileUrl).override(blurValue, bitRate).into(loadImageView);
     }
 
     @Override
-    public void f(Context context, String fileUrl, ImageView loadImageView) {
-        if (!a.a(context)) return;
-        c_2.u(context)
-                .q(fileUrl)
-                .T(200, 200)
-                .d()
-                .U(R.drawable.projection_bridge_default_fullbg)
-                .w0(loadImageView);
+    public void loadGridImage(Context context, String fileUrl, ImageView loadImageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) return;
+        Glide.with(context)
+                .load(fileUrl)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.projection_bridge_default_fullbg)
+                .into(loadImageView);
     }
 }

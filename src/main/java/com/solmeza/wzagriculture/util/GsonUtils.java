@@ -1,7 +1,10 @@
 package com.solmeza.wzagriculture.util;
 
-import com.google.gson.d_2;
-import com.google.gson.e_2;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.Expose;
 import com.solmeza.wzagriculture.webview.bean.CommonJsBean;
 
 import java.lang.reflect.ParameterizedType;
@@ -11,7 +14,7 @@ import java.lang.reflect.Type;
  * json解析封装
  */
 public class GsonUtils {
-    public static d_2 gson;
+    public static Gson gson;
 
     /**
      * 解析结构体固定CommonJsBean数据
@@ -22,47 +25,46 @@ public class GsonUtils {
      */
     public static CommonJsBean parseCommonJsBean(String jsonText, Class valueType) {
 
-        e_2 builder = new e_2();
-        builder.g("yyyy-MM-dd HH:mm:ss");
-        builder.f();
-        builder.b(new i5.b_2());
-        builder.b(new com.google.gson.a() {
+        GsonBuilder builder = new GsonBuilder();
+        builder.setDateFormat("yyyy-MM-dd HH:mm:ss");
+        builder.serializeNulls();
+        builder.addSerializationExclusionStrategy(new ExclusionStrategy() {
             @Override
-            public boolean b(Class<?> clazz) {
+            public boolean shouldSkipClass(Class<?> clazz) {
                 return false;
             }
 
             @Override
-            public boolean a(com.google.gson.b_2 fieldAttributes) {
-                c2.a annotation =
-                        fieldAttributes.a(c2.a.class);
+            public boolean shouldSkipField(FieldAttributes fieldAttributes) {
+                Expose annotation =
+                        fieldAttributes.getAnnotation(Expose.class);
                 return annotation != null && !annotation.serialize();
             }
         });
-        builder.a(new com.google.gson.a() {
+        builder.addDeserializationExclusionStrategy(new ExclusionStrategy() {
             @Override
-            public boolean b(Class<?> clazz) {
+            public boolean shouldSkipClass(Class<?> clazz) {
                 return false;
             }
 
             @Override
-            public boolean a(com.google.gson.b_2 fieldAttributes) {
-                c2.a annotation =
-                        fieldAttributes.a(c2.a.class);
+            public boolean shouldSkipField(FieldAttributes fieldAttributes) {
+                Expose annotation =
+                        fieldAttributes.getAnnotation(Expose.class);
                 return annotation != null && !annotation.deserialize();
             }
         });
-        d_2 gson = builder.d();
+        Gson gson = builder.create();
 
 
         Type response = newParameterizedType(CommonJsBean.class, valueType);
-        CommonJsBean data = gson.k(jsonText, response);
+        CommonJsBean data = gson.fromJson(jsonText, response);
         return data;
     }
 
-    public static d_2 getGson() {
+    public static Gson getGson() {
         if (gson == null) {
-            gson = new d_2();
+            gson = new Gson();
         }
         return gson;
     }
@@ -75,11 +77,11 @@ public class GsonUtils {
      * @return 对应的Object
      */
     public static <T> T fromJson(String jsonString, Class<T> clazz) {
-        return getGson().j(jsonString, clazz);
+        return getGson().fromJson(jsonString, clazz);
     }
 
     public static String toJson(Object object) {
-        return getGson().s(object);
+        return getGson().toJson(object);
     }
 
     public static ParameterizedType newParameterizedType(Class rawType, Type... typeArguments) {

@@ -3,51 +3,61 @@ package com.solmeza.wzagriculture.util;
 import android.content.Context;
 import android.net.Uri;
 
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import com.luck.picture.lib.utils.DateUtils;
+
 import java.io.File;
 import java.util.ArrayList;
 
-public class ImageCompressHelper implements n3.a {
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.OnRenameListener;
+
+public class ImageCompressHelper implements CompressFileEngine {
 
     @Override
-    public void a(Context context, ArrayList<Uri> photos, q3.d_2 listener) {
-        p7.e_2.k(context).r(photos).m(100)
-                .t(new p7.i_2() {
+    public void onStartCompress(Context context, ArrayList<Uri> photos, OnKeyValueResultCallbackListener listener) {
+        Luban.with(context).load(photos).ignoreBy(100)
+                .setRenameListener(new OnRenameListener() {
                     @Override
-                    public String a(String path) {
+                    public String rename(String path) {
                         int i = path.lastIndexOf(".");
                         String ext = ".jpg";
                         if (i != -1) {
                             ext = path.substring(i);
                         }
-                        String name = y3.d_2.c("");
+                        String name = DateUtils.getCreateFileName("");
                         return name + ext;
                     }
                 }) // 压缩文件名
-                .l(new p7.a() {
+                .filter(new CompressionPredicate() {
                     @Override
-                    public boolean a(String path) {
-                        return (l3.c_2.n(path) && !l3.c_2.h(path)) ||
-                                !l3.c_2.m(path);
+                    public boolean apply(String path) {
+                        return (PictureMimeType.isUrlHasImage(path) && !PictureMimeType.isHasHttp(path)) ||
+                                !PictureMimeType.isUrlHasGif(path);
                     }
                 }) // 设置压缩的条件
-                .s(new p7.h_2() {
+                .setCompressListener(new OnNewCompressListener() {
                     @Override
                     public void onStart() {
                     }
 
                     @Override
-                    public void a(final String name, final File file) {
+                    public void onSuccess(final String name, final File file) {
                         if (listener != null) {
-                            listener.a(name, file.getAbsolutePath());
+                            listener.onCallback(name, file.getAbsolutePath());
                         }
                     }
 
                     @Override
-                    public void b(final String name, Throwable e) {
+                    public void onError(final String name, Throwable e) {
                         if (listener != null) {
-                            listener.a(name, null);
+                            listener.onCallback(name, null);
                         }
                     }
-                }).n();
+                }).launch();
     }
 }

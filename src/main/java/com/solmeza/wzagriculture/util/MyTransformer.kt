@@ -9,7 +9,7 @@ import com.github.iielse.imageviewer.core.Transformer
 class MyTransformer : Transformer {
 
     override fun getView(key: Long): ImageView? {  // 转换动画用的view
-        return TransitionViewsRef.provideTransitionViewsRef("page_main")
+        return ImageViewCache.getImageArray("page_main")
             .get(key) as ImageView?
     }
 }

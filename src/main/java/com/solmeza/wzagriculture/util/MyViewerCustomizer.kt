@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.github.iielse.imageviewer.ImageViewerActionViewModel
 import com.github.iielse.imageviewer.ImageViewerBuilder
+import com.github.iielse.imageviewer.core.OverlayCustomizer
+import com.github.iielse.imageviewer.core.Photo
+import com.github.iielse.imageviewer.core.VHCustomizer
+import com.github.iielse.imageviewer.core.ViewerCallback
 import com.github.iielse.imageviewer.utils.inflate
 import com.solmeza.wzagriculture.R
 import com.solmeza.wzagriculture.base.ext.setOnClickCallback
-import l1.c_2
-import l1.d_2
-import l1.f_2
-import l1.g_2
 
 /**
  * Registers itself with the viewer builder and tracks the selected page to drive the overlay's
  * index label and prev/next buttons.
  */
-class MyViewerCustomizer: LifecycleObserver, f_2, c_2, g_2 {
+class MyViewerCustomizer: LifecycleObserver, OverlayCustomizer, ViewerCallback, VHCustomizer {
     private var activity: FragmentActivity? = null
 
     private var viewModel: ImageViewerActionViewModel? = null
@@ -49,9 +49,9 @@ class MyViewerCustomizer: LifecycleObserver, f_2, c_2, g_2 {
         this.viewModel = ViewModelProvider(activity).get(ImageViewerActionViewModel::class.java)
         activity.lifecycle.addObserver(this)
         with(builder){
-            c(this@MyViewerCustomizer)
-            b(this@MyViewerCustomizer)
-            d(this@MyViewerCustomizer)
+            setVHCustomizer(this@MyViewerCustomizer)
+            setOverlayCustomizer(this@MyViewerCustomizer)
+            setViewerCallback(this@MyViewerCustomizer)
         }
     }
 
@@ -71,39 +71,39 @@ class MyViewerCustomizer: LifecycleObserver, f_2, c_2, g_2 {
      * Both fades start before release() clears overlayView; after release the overlay reference is
      * gone and could no longer be animated.
      */
-    override fun c(viewHolder: RecyclerView.ViewHolder, view: View) {
+    override fun onRelease(viewHolder: RecyclerView.ViewHolder, view: View) {
         viewHolder.findView<ImageView>(R.id.pv)?.animate()?.setDuration(200)?.alpha(0f)?.start()
         overlayView?.animate()?.setDuration(200)?.alpha(0f)?.start()
         release()
     }
 
-    override fun e(position: Int, viewHolder: RecyclerView.ViewHolder) {
+    override fun initialize(position: Int, viewHolder: RecyclerView.ViewHolder) {
         (viewHolder.itemView as? ViewGroup)?.apply {
             addView(inflate(R.layout.imageviewer_layout_loading))
         }
     }
 
-    override fun f(parent: ViewGroup): View {
+    override fun provideView(parent: ViewGroup): View {
         return parent.inflate(R.layout.myviewer_overlayview).apply {
             overlayView = this.findViewById<View>(2131296792)
             indexText = this.findViewById<TextView>(R.id.indexText)
             prevButton = this.findViewById<TextView>(R.id.prevButton)
             nextButton = this.findViewById<TextView>(R.id.nextButton)
             prevButton?.setOnClickCallback {
-                viewModel?.d(currentPosition-1)
+                viewModel?.setCurrentItem(currentPosition-1)
             }
             nextButton?.setOnClickCallback {
-                viewModel?.d(currentPosition+1)
+                viewModel?.setCurrentItem(currentPosition+1)
             }
             // The overlay layout must contain R.id.dismiss, or the !! below throws.
             val dismissButton: View? = this.findViewById<View>(R.id.dismiss)
             dismissButton!!.setOnClickCallback {
-                viewModel?.a()
+                viewModel?.dismiss()
             }
         }
     }
 
-    override fun g(position: Int, data: d_2, viewHolder: RecyclerView.ViewHolder) {
+    override fun bind(position: Int, data: Photo, viewHolder: RecyclerView.ViewHolder) {
     }
 
     override fun onPageSelected(position: Int) {

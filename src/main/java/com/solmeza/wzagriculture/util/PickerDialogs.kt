@@ -39,26 +39,26 @@ object PickerDialogs {
         subtext: String = "完成",
         mOnOptionsSelectListener: OnOptionsSelectListener
     ) {
-        // OptionsPickerView 在 a() 之后才可用；这里先持有引用，按钮点击时再读取
+        // OptionsPickerView 在 build() 之后才可用；这里先持有引用，按钮点击时再读取
         val pvOptions = Ref.ObjectRef<OptionsPickerView<String>?>()
 
         val optionsPickerBuilder = OptionsPickerBuilder(context, mOnOptionsSelectListener)
-            .h(R.layout.layout_select_time_begin_and_end_pv) { view ->
+            .setLayoutRes(R.layout.layout_select_time_begin_and_end_pv) { view ->
                 bindOptionsLayout(context, subtext, pvOptions, view)
             }
-            .o(context.resources?.getColor(R.color.colorLight) ?: R.color.colorLight)
-            .e(context.resources?.getColor(R.color.black) ?: R.color.black)
-            .l(context.resources?.getColor(R.color.blue) ?: R.color.blue)
-            .j(false)
+            .setTitleColor(context.resources?.getColor(R.color.colorLight) ?: R.color.colorLight)
+            .setCancelColor(context.resources?.getColor(R.color.black) ?: R.color.black)
+            .setSubmitColor(context.resources?.getColor(R.color.blue) ?: R.color.blue)
+            .setOutSideCancelable(false)
 
-        val selector: OptionsPickerView<String> = optionsPickerBuilder.a()
+        val selector: OptionsPickerView<String> = optionsPickerBuilder.build()
         // Until this assignment the holder is null. Any button press before then does nothing
         // because of the ?. calls.
         pvOptions.element = selector
 
-        selector.B(selectTimeList)
-        selector.D(2) // 中间选择项
-        selector.w()
+        selector.setPicker(selectTimeList)
+        selector.setSelectOptions(2) // 中间选择项
+        selector.show()
     }
 
     private fun bindOptionsLayout(
@@ -74,7 +74,7 @@ object PickerDialogs {
 
         tvSubmit.text = subtext
         tvSubmit.setTextColor(context.resources?.getColor(R.color.blue) ?: R.color.blue)
-        // Confirm calls A() and then f(). Cancel calls only f().
+        // Confirm calls returnData() and then dismiss(). Cancel calls only dismiss().
         tvSubmit.setOnClickListener { onOptionsConfirm(pvOptions, it) }
         tvCancel.setOnClickListener { onOptionsCancel(pvOptions, it) }
     }
@@ -83,16 +83,16 @@ object PickerDialogs {
      * 确认按钮点击：返回选择结果并关闭选择器。
      */
     private fun onOptionsConfirm(pvOptions: Ref.ObjectRef<OptionsPickerView<String>?>, view: View) {
-        // A() runs before f(), so it acts on the picker while it is still open.
-        pvOptions.element?.A()
-        pvOptions.element?.f()
+        // returnData() runs before dismiss(), so it acts on the picker while it is still open.
+        pvOptions.element?.returnData()
+        pvOptions.element?.dismiss()
     }
 
     /**
      * 取消按钮点击：仅关闭选择器。
      */
     private fun onOptionsCancel(pvOptions: Ref.ObjectRef<OptionsPickerView<String>?>, view: View) {
-        pvOptions.element?.f()
+        pvOptions.element?.dismiss()
     }
 
     /**
@@ -112,26 +112,26 @@ object PickerDialogs {
         val pvTime = Ref.ObjectRef<TimePickerView?>()
 
         val timePickerBuilder = TimePickerBuilder(context, listener)
-            .j { date -> logTimeChanged(date) }
-            .g(R.layout.layout_time_picker) { view ->
+            .setTimeSelectChangeListener { date -> logTimeChanged(date) }
+            .setLayoutRes(R.layout.layout_time_picker) { view ->
                 bindTimeLayout(context, pvTime, view)
             }
-            .l("选择时间")
-            .k(context.resources?.getColor(R.color.colorLight) ?: R.color.colorLight)
-            .e(context.resources?.getColor(R.color.black) ?: R.color.black)
-            .i(context.resources?.getColor(R.color.blue) ?: R.color.blue)
-            .m(booleanArrayOf(false, false, false, true, true, false))
-            .d(true)
-            .a(View.OnClickListener { view -> logCancelClick(view) })
-            .f(7)
-            .h(2.0f)
-            .c(true)
+            .setTitleText("选择时间")
+            .setTitleColor(context.resources?.getColor(R.color.colorLight) ?: R.color.colorLight)
+            .setCancelColor(context.resources?.getColor(R.color.black) ?: R.color.black)
+            .setSubmitColor(context.resources?.getColor(R.color.blue) ?: R.color.blue)
+            .setType(booleanArrayOf(false, false, false, true, true, false))
+            .isDialog(true)
+            .addOnCancelClickListener(View.OnClickListener { view -> logCancelClick(view) })
+            .setItemVisibleCount(7)
+            .setLineSpacingMultiplier(2.0f)
+            .isAlphaGradient(true)
 
         // The picker is built here and returned. Unlike showOptionsPicker, nothing after this
-        // calls w() on it.
-        pvTime.element = timePickerBuilder.b()
+        // calls show() on it.
+        pvTime.element = timePickerBuilder.build()
 
-        val dialog: Dialog? = pvTime.element?.j()!!
+        val dialog: Dialog? = pvTime.element?.getDialog()!!
         if (dialog != null) {
             // These layout params make the picker content full width at the bottom of the dialog,
             // with no side margins.
@@ -142,7 +142,7 @@ object PickerDialogs {
             )
             params.leftMargin = 0
             params.rightMargin = 0
-            pvTime.element?.k()?.layoutParams = params
+            pvTime.element?.dialogContainerLayout?.layoutParams = params
 
             // The dialog window also sits at the bottom, with a 30% dim behind it and the
             // bottom-dialog animation.
@@ -172,19 +172,19 @@ object PickerDialogs {
         tvTitle.text = "选择时间"
         ivCancel.setTextColor(context.resources?.getColor(R.color.black) ?: R.color.black)
         ivClose.setTextColor(context.resources?.getColor(R.color.blue) ?: R.color.blue)
-        // The right-hand button is the confirm action (C() then f()). The left-hand button only
-        // calls f().
+        // The right-hand button is the confirm action (returnData() then dismiss()). The left-hand
+        // button only calls dismiss().
         ivClose.setOnClickListener { onTimeConfirm(pvTime, it) }
         ivCancel.setOnClickListener { onTimeCancel(pvTime, it) }
     }
 
     private fun onTimeConfirm(pvTime: Ref.ObjectRef<TimePickerView?>, view: View) {
-        pvTime.element?.C()
-        pvTime.element?.f()
+        pvTime.element?.returnData()
+        pvTime.element?.dismiss()
     }
 
     private fun onTimeCancel(pvTime: Ref.ObjectRef<TimePickerView?>, view: View) {
-        pvTime.element?.f()
+        pvTime.element?.dismiss()
     }
 
     private fun logCancelClick(view: View) {

@@ -10,17 +10,16 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.solmeza.jetpackmvvm.ext.util.CommonExtKt;
 
 import java.security.MessageDigest;
 
-import b0.d_2;
-import h0.k_2;
-
 /**
  * Glide 自定义为圆角的工具类
  */
-public class RoundedCornersTransform extends k_2 {
+public class RoundedCornersTransform extends CenterInside {
     public static float radius = 10;
 
     public RoundedCornersTransform(Context context, int dp) {
@@ -28,16 +27,16 @@ public class RoundedCornersTransform extends k_2 {
     }
 
     @Override
-    public Bitmap c(@NonNull d_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        return roundBitmap(pool, super.c(pool, toTransform, outWidth, outHeight));
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        return roundBitmap(pool, super.transform(pool, toTransform, outWidth, outHeight));
     }
 
-    public static Bitmap roundBitmap(d_2 pool, Bitmap source) {
+    public static Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        Bitmap result = pool.d(source.getWidth(), source.getHeight(), config);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), config);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), config);
         }
@@ -54,7 +53,7 @@ public class RoundedCornersTransform extends k_2 {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 }

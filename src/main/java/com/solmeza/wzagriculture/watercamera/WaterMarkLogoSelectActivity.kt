@@ -13,6 +13,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.solmeza.jetpackmvvm.ext.util.toHtml
 import com.solmeza.jetpackmvvm.util.LogUtils
@@ -32,7 +33,6 @@ import com.solmeza.wzagriculture.watercamera.bean.WaterMarkPicBean
 import com.solmeza.wzagriculture.watercamera.bean.WaterMrakDataBean
 import com.solmeza.wzagriculture.watercamera.viewmodel.WaterMarkLogoSelectViewModel
 import java.io.File
-import l3.d_2
 
 class WaterMarkLogoSelectActivity : BaseActivity<WaterMarkLogoSelectViewModel, ActivityWaterMarkLogoSelectBinding>() {
     var waterNum: Int = -1
@@ -166,20 +166,20 @@ class WaterMarkLogoSelectActivity : BaseActivity<WaterMarkLogoSelectViewModel, A
     fun startImagePicker(isOpenCamera: Boolean, requestCode: Int) {
         val pictureSelector = PictureSelector.create(this)
         if (isOpenCamera) {
-            pictureSelector.e(d_2.c())
+            pictureSelector.openCamera(PictureMimeType.ofImage())
         } else {
-            pictureSelector.f(d_2.c())
+            pictureSelector.openGallery(PictureMimeType.ofImage())
         }
         pictureSelector
-            .f(d_2.c())
-            .d(true)
-            .b(true)
-            .i(1)
-            .g(1)
-            .c(false)
-            .e(ImageCompressHelper())
-            .f(GlideImageLoader.getInstance())
-            .a(requestCode)
+            .openGallery(PictureMimeType.ofImage())
+            .isPreviewImage(true)
+            .isDisplayCamera(true)
+            .setSelectionMode(1)
+            .setMaxSelectNum(1)
+            .isGif(false)
+            .setCompressEngine(ImageCompressHelper())
+            .setImageEngine(GlideImageLoader.getInstance())
+            .forResult(requestCode)
     }
 
 
@@ -238,7 +238,7 @@ class WaterMarkLogoSelectActivity : BaseActivity<WaterMarkLogoSelectViewModel, A
                     // 结果回调1：图片选择
                     val obtainMultipleResult = PictureSelector.obtainMultipleResult(data)
                     // Only the first picked item is checked and passed on.
-                    if (ImageFileUtils.isImageFile(obtainMultipleResult[0].C())) {
+                    if (ImageFileUtils.isImageFile(obtainMultipleResult[0].mimeType)) {
                         handleSelectedMedia(obtainMultipleResult)
                     } else {
                         CommonUtil.makeToast(
@@ -256,14 +256,14 @@ class WaterMarkLogoSelectActivity : BaseActivity<WaterMarkLogoSelectViewModel, A
     fun handleSelectedMedia(obtainMultipleResult: List<LocalMedia>) {
         LogUtils.debugInfo("onActivityResult 111")
         val localMedia = obtainMultipleResult[0]
-        var path = localMedia.I()
+        var path = localMedia.realPath
         // When the first path is empty, a second path is chosen depending on whether the device
         // runs Android 10 (Q) or later.
         if (DensityUtils.isEmpty(path)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                path = localMedia.E()
+                path = localMedia.androidQToPath
             } else {
-                path = localMedia.G()
+                path = localMedia.path
             }
         }
         val options = BitmapFactory.Options()

@@ -22,19 +22,19 @@ import com.solmeza.wzagriculture.base.WzApplication
 import com.solmeza.wzagriculture.util.LifecycleDisposable
 import com.solmeza.wzagriculture.util.ScaleCircleNavigator
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import disposables.Disposable
-import indicatorhelper.ViewPagerHelper
-import indicatorutil.UIUtil
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import model.GroupListResult
-import navigatorabs.CommonNavigatorAdapter
-import navigatorabs.IPagerIndicator
-import navigatorabs.IPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
-import reactivex.Observable
 
 //随所在Activity的生命周期释放订阅
 fun Disposable.bindLifecycle(view: View?): Disposable {

@@ -13,7 +13,7 @@ import com.solmeza.wzagriculture.feedback.adapter.RepairePhotoViewHolder
 import com.solmeza.wzagriculture.feedback.bean.BaseImageBean
 import com.solmeza.wzagriculture.util.CornerBorderTransform
 import com.solmeza.wzagriculture.util.ImageViewCache
-import h0.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * @Description:文件添加列表的数据适配器
@@ -55,7 +55,7 @@ class CarCirclePhotoGridAdapter(layoutResId: Int, data: MutableList<CircleUpload
             holder.image_rl?.visibility = View.VISIBLE
             Glide.with(context)
                 .load(item.photoUrl)
-                .apply(RequestOptions.bitmapTransform(MultiTransformation(j_2(), CornerBorderTransform(context, 10F))))
+                .apply(RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(), CornerBorderTransform(context, 10F))))
                 .into(holder.getView<ImageView>(R.id.image_repaire_photo))
         }
         var itemPosition =  getItemPosition(item)

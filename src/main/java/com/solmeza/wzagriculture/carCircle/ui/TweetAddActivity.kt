@@ -12,11 +12,15 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
-import builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.amap.api.location.AMapLocation
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.solmeza.jetpackmvvm.callback.livedata.event.LiveDataBus
 import com.solmeza.jetpackmvvm.ext.util.toHtml
@@ -45,11 +49,7 @@ import com.solmeza.wzagriculture.util.ToastUtil
 import com.solmeza.wzagriculture.util.ViewerHelper
 import com.solmeza.wzagriculture.wzstate.events.GoEvent
 import java.io.File
-import listener.OnOptionsSelectChangeListener
-import mime.MimeType
 import navigation.ActivityNavigator
-import picker.OptionsPickerView
-import selector.PictureSelector
 import com.solmeza.wzagriculture.wzstate.wrapper.GoAgentWrapper
 
 class TweetAddActivity : BaseActivity<TweetAddViewModel, ActivityTweetAddBinding>() {
@@ -81,7 +81,7 @@ class TweetAddActivity : BaseActivity<TweetAddViewModel, ActivityTweetAddBinding
     /**
      * Holds the MimeType passed to openCamera and openGallery, not an activity request code.
      */
-    var pictureRequestCode = MimeType.ofAll()
+    var pictureRequestCode = PictureMimeType.ofAll()
     private var locationManager = GaodeLocationListener()
     fun selectPhoto(isTakePhoto: Boolean, requestCode: Int) {
         LogUtils.debugInfo("selectPhoto currentImageSize:$currentImageSize")
@@ -166,7 +166,7 @@ class TweetAddActivity : BaseActivity<TweetAddViewModel, ActivityTweetAddBinding
                 if (!DensityUtils.isEmpty(media.realPath)) media.realPath else if (DensityUtils.isEmpty(media.compressPath)) "" else media.compressPath
 
             filePath =
-                if (DensityUtils.isEmpty(MediaPath)) (if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) media.E() else media.G()) ?: "" else MediaPath
+                if (DensityUtils.isEmpty(MediaPath)) (if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) media.androidQToPath else media.path) ?: "" else MediaPath
             var file = File(filePath)
 
             // 调用 ViewModel 的方法
@@ -195,7 +195,7 @@ class TweetAddActivity : BaseActivity<TweetAddViewModel, ActivityTweetAddBinding
                 // When every item is removed, the picker is reset to all media types and the
                 // content type to "1", so the next pick may be image or video.
                 if (photos.size == 0) {
-                    pictureRequestCode = MimeType.ofAll()
+                    pictureRequestCode = PictureMimeType.ofAll()
                     mViewModel.tweet?.articleContentType = "1"
                 }
                 updateAddImageState()
@@ -463,12 +463,12 @@ class TweetAddActivity : BaseActivity<TweetAddViewModel, ActivityTweetAddBinding
                     val media = result[0]
                     // The type of the first selected item decides the type for the whole batch:
                     // "1" for images, "2" for video.
-                    if (ImageFileUtils.isImageFile(media.C())) {
+                    if (ImageFileUtils.isImageFile(media.mimeType)) {
                         obtainMultipleList.clear()
                         obtainMultipleList.addAll(result)
                         imagePoint = 0
                         mViewModel.tweet?.articleContentType = "1"
-                    } else if (ImageFileUtils.isVideoFile(media.C())) {
+                    } else if (ImageFileUtils.isVideoFile(media.mimeType)) {
                         obtainMultipleList.clear()
                         obtainMultipleList.addAll(result)
                         imagePoint = 0
@@ -484,13 +484,13 @@ class TweetAddActivity : BaseActivity<TweetAddViewModel, ActivityTweetAddBinding
                     val result1 = PictureSelector.obtainMultipleResult(data)
 
                     val media1 = result1[0]
-                    if (ImageFileUtils.isImageFile(media1.C())) {
+                    if (ImageFileUtils.isImageFile(media1.mimeType)) {
                         obtainMultipleList.clear()
                         obtainMultipleList.addAll(result1)
                         imagePoint = 0
                         mViewModel.tweet?.articleContentType = "1"
 
-                    } else if (ImageFileUtils.isVideoFile(media1.C())) {
+                    } else if (ImageFileUtils.isVideoFile(media1.mimeType)) {
                         obtainMultipleList.clear()
                         obtainMultipleList.addAll(result1)
                         imagePoint = 0
@@ -588,7 +588,7 @@ class TweetAddActivity : BaseActivity<TweetAddViewModel, ActivityTweetAddBinding
         photoFinshAdapter?.apply {
             setOnItemAddClick {
                 // The add tile limits later picks to images only.
-                pictureRequestCode = MimeType.ofImage()
+                pictureRequestCode = PictureMimeType.ofImage()
                 requestMediaPermissions()
             }
             setOnItemDelClick { o ->

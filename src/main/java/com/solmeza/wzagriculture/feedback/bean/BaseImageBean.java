@@ -1,8 +1,8 @@
 package com.solmeza.wzagriculture.feedback.bean;
 
-import viewer.ViewerItem;
+import com.github.iielse.imageviewer.core.Photo;
 
-public abstract class BaseImageBean implements ViewerItem {
+public abstract class BaseImageBean implements Photo {
     private long bigImageId;
 
     public final long getBigImageId() {
@@ -16,7 +16,7 @@ public abstract class BaseImageBean implements ViewerItem {
 
     @Override
     public boolean subsampling() {
-        return ViewerItem.DefaultImpls.subsampling(this);
+        return Photo.DefaultImpls.subsampling(this);
     }
 
     public final void setBigImageId(long bigImageId) {

@@ -140,14 +140,14 @@ class FeedBackAddActivity : BaseActivity<FeedbackViewModel, ActivityAddFeedbackB
     fun openPhotoPicker(requestType: Int) {
 
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
-            .d(true)
-            .b(true)
-            .i(1)
-            .g(1)
-            .c(false)
-            .e(ImageCompressHelper())
-            .f(GlideImageLoader.getInstance())
-            .a(requestType)
+            .isPreviewImage(true)
+            .isDisplayCamera(true)
+            .setSelectionMode(1)
+            .setMaxSelectNum(1)
+            .isGif(false)
+            .setCompressEngine(ImageCompressHelper())
+            .setImageEngine(GlideImageLoader.getInstance())
+            .forResult(requestType)
     }
     /**
      * 处理返回的图片列表
@@ -209,7 +209,7 @@ class FeedBackAddActivity : BaseActivity<FeedbackViewModel, ActivityAddFeedbackB
                 // The tapped position is stored on the item so the viewer knows which image to
                 // open.
                 item.bigImageId = position
-                ViewerHelper.openViewer(this@FeedBackAddActivity, item, getSelectedPhotos()).e()
+                ViewerHelper.openViewer(this@FeedBackAddActivity, item, getSelectedPhotos()).show()
             }
         }
         mDatabind.editTitle.addTextChangedListener(object : TextWatcher {

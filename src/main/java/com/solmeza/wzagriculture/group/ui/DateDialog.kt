@@ -4,13 +4,13 @@ import android.app.Activity
 import android.widget.TextView
 import com.github.gzuliyujiang.calendarpicker.core.CalendarView
 import com.github.gzuliyujiang.calendarpicker.core.ColorScheme
+import com.github.gzuliyujiang.calendarpicker.core.OnDateSelectedListener
 import com.solmeza.jetpackmvvm.util.LogUtils
 import com.solmeza.wzagriculture.R
 import com.solmeza.wzagriculture.base.BaseDialog
 import com.solmeza.wzagriculture.util.DateUtils
 import com.solmeza.wzagriculture.util.StringUtils
 import calendar.CalendarHelper
-import calendar.CalendarSelectListener
 import java.util.Calendar
 import java.util.Date
 
@@ -18,7 +18,7 @@ import java.util.Date
  * Same picker as DateCurrentDialog, but the latest selectable and initial day is fixed at
  * yesterday.
  */
-class DateDialog(activity: Activity) : BaseDialog(activity), CalendarSelectListener {
+class DateDialog(activity: Activity) : BaseDialog(activity), OnDateSelectedListener {
     private var calendarView: CalendarView? = null
     private var startText: TextView? = null
     private var endText: TextView? = null
@@ -68,21 +68,21 @@ class DateDialog(activity: Activity) : BaseDialog(activity), CalendarSelectListe
         val start = CalendarHelper.getCalendar(endDate)
         start.add(Calendar.MONTH, 1)
         val adapter = calendarView?.adapter
-        adapter?.r(this)
-        adapter?.i(false)
-            ?.s(false)
-            ?.t(startDate, startInitDate)
-            ?.g("开始", "结束")
-            ?.l(startDate, startInitDate)
-            ?.p(endDate.time, endDate.time + 2592000000L)
-            ?.c(
+        adapter?.setOnCalendarSelectedListener(this)
+        adapter?.notify(false)
+            ?.single(false)
+            ?.valid(startDate, startInitDate)
+            ?.intervalNotes("开始", "结束")
+            ?.range(startDate, startInitDate)
+            ?.select(endDate.time, endDate.time + 2592000000L)
+            ?.colorScheme(
                 ColorScheme()
                     .daySelectBackgroundColor(activity.resources.getColor(R.color.main_color))
                     .dayStressTextColor(
                         activity.resources.getColor(R.color.main_color)
                     )
             )
-            ?.o()
+            ?.refresh()
         // Stacking from the end and scrolling to the last item opens the calendar on the most
         // recent month.
         calendarView?.layoutManager?.stackFromEnd = true
@@ -115,21 +115,21 @@ class DateDialog(activity: Activity) : BaseDialog(activity), CalendarSelectListe
         val minDate = Date(nowTime)
         val maxDate = Date(initDateValue)
         val adapter = calendarView?.adapter
-        adapter?.i(false)?.s(false)
-        adapter?.i(false)
-            ?.s(false)
-            ?.t(minDate, maxDate)
-            ?.g("开始", "结束")
-            ?.l(minDate, maxDate)
-            ?.q(startDate, endDate)
-            ?.c(
+        adapter?.notify(false)?.single(false)
+        adapter?.notify(false)
+            ?.single(false)
+            ?.valid(minDate, maxDate)
+            ?.intervalNotes("开始", "结束")
+            ?.range(minDate, maxDate)
+            ?.select(startDate, endDate)
+            ?.colorScheme(
                 ColorScheme()
                     .daySelectBackgroundColor(activity.resources.getColor(R.color.main_color))
                     .dayStressTextColor(
                         activity.resources.getColor(R.color.main_color)
                     )
             )
-            ?.o()
+            ?.refresh()
     }
 
     fun setDateRange(startDate: String, endDate: String) {

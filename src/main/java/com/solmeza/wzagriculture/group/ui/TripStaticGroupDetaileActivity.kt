@@ -11,7 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.solmeza.jetpackmvvm.util.LogUtils
 import com.solmeza.wzagriculture.R
 import com.solmeza.wzagriculture.base.BaseActivity
@@ -34,13 +38,9 @@ import app.glide.GlideImageLoader
 
 import navigation.ActivityNavigator
 
-import r1.j_2
 
-import s1.e_2
 
-import t1.d_2
 
-import w1.a
 
 class TripStaticGroupDetaileActivity : BaseActivity<TripStaticViewModel, ActivityTripStaticGroupDetaileBinding>() {
 
@@ -329,14 +329,14 @@ class TripStaticGroupDetaileActivity : BaseActivity<TripStaticViewModel, Activit
 
     var logTag = "TripStaticGroupDetaileActivity"
 
-    class ChartValueSelectedListener : a {
-        override fun b(
+    class ChartValueSelectedListener : OnChartValueSelectedListener {
+        override fun onValueSelected(
             e: Entry,
-            h: d_2
+            h: Highlight
         ) {
         }
 
-        override fun a() {
+        override fun onNothingSelected() {
 
         }
 
@@ -467,7 +467,7 @@ class TripStaticGroupDetaileActivity : BaseActivity<TripStaticViewModel, Activit
     var yValues = mutableListOf<StaticLLineYBean>() //y轴数据
 
     private fun setupLegend() {
-        mDatabind.chart1.legend.g(false)
+        mDatabind.chart1.legend.setEnabled(false)
 
         setupMarker()
     }
@@ -481,7 +481,7 @@ class TripStaticGroupDetaileActivity : BaseActivity<TripStaticViewModel, Activit
 
 
     private fun setupChart() {
-        mDatabind.chart1.description.g(false)
+        mDatabind.chart1.description.setEnabled(false)
         mDatabind.chart1.setDrawGridBackground(true)
         mDatabind.chart1.setTouchEnabled(true)
         mDatabind.chart1.setDragDecelerationFrictionCoef(0.9f)
@@ -491,34 +491,34 @@ class TripStaticGroupDetaileActivity : BaseActivity<TripStaticViewModel, Activit
         mDatabind.chart1.setHighlightPerDragEnabled(true)
         mDatabind.chart1.setPinchZoom(true)
         //x缩放
-        mDatabind.chart1.R(dateLabels.size / 7f, 1f, 0f, 0f)
+        mDatabind.chart1.zoom(dateLabels.size / 7f, 1f, 0f, 0f)
         mDatabind.chart1.setExtraBottomOffset(10f)
     }
 
     private fun setupXAxis(dx: Int) {
         val leftAxis = mDatabind.chart1.axisLeft
         val rightAxis = mDatabind.chart1.axisRight
-        leftAxis.g(false)
+        leftAxis.setEnabled(false)
 
-        rightAxis.g(false)
+        rightAxis.setEnabled(false)
 
         val xAxis = mDatabind.chart1.xAxis
-        xAxis.k(10f, 10f, 0f)
-        xAxis.i(14f)
-        xAxis.h(getColorRes(R.color.color_8E8E93))
-        xAxis.I(false)
-        xAxis.k(10f, 10f, 0f)
+        xAxis.enableGridDashedLine(10f, 10f, 0f)
+        xAxis.setTextSize(14f)
+        xAxis.setTextColor(getColorRes(R.color.color_8E8E93))
+        xAxis.setDrawGridLines(false)
+        xAxis.enableGridDashedLine(10f, 10f, 0f)
 
-        xAxis.L(R.color.color_B6B8BF)
-        xAxis.M(1f)
-        xAxis.H(true)
+        xAxis.setGridColor(R.color.color_B6B8BF)
+        xAxis.setGridLineWidth(1f)
+        xAxis.setDrawAxisLine(true)
 
-        xAxis.U(XAxis.XAxisPosition.BOTTOM) // 设置X轴在底部产生
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM) // 设置X轴在底部产生
         LogUtils.debugInfo(logTag, "setChartXAxis getFormattedValue::,," + dateLabels)
-        xAxis.Q(object : e_2() {
+        xAxis.setValueFormatter(object : ValueFormatter() {
 
 
-            override fun f(value: Float): String {
+            override fun getFormattedValue(value: Float): String {
                 // Turns an x value into a label index. Values outside 0..size-1, or an empty label
                 // list, show as an empty string.
                 if (dateLabels.size > 0) {
@@ -541,11 +541,11 @@ class TripStaticGroupDetaileActivity : BaseActivity<TripStaticViewModel, Activit
             }
 
         })
-        xAxis.N(6)
-        xAxis.J(1f)
-        xAxis.K(true)
-        xAxis.F(-1)
-        xAxis.G(0.0f)
+        xAxis.setLabelCount(6)
+        xAxis.setGranularity(1f)
+        xAxis.setGranularityEnabled(true)
+        xAxis.setAxisLineColor(-1)
+        xAxis.setAxisLineWidth(0.0f)
         mDatabind.chart1.invalidate()
     }
 
@@ -562,43 +562,43 @@ class TripStaticGroupDetaileActivity : BaseActivity<TripStaticViewModel, Activit
         // The styling, gradient fill and selection listener in the else branch are applied only
         // when the chart has no usable data yet. Later loads keep that first set and swap its
         // entries.
-        if (mDatabind.chart1.data != null && mDatabind.chart1.data.f() > 0) {
+        if (mDatabind.chart1.data != null && mDatabind.chart1.data.dataSetCount > 0) {
             LogUtils.debugInfo("art.getData() != null")
-            val set = mDatabind.chart1.data.e(0) as LineDataSet
-            set.d1(chartEntries)
-            mDatabind.chart1.data.s()
-            mDatabind.chart1.s()
+            val set = mDatabind.chart1.data.getDataSetByIndex(0) as LineDataSet
+            set.setValues(chartEntries)
+            mDatabind.chart1.data.notifyDataChanged()
+            mDatabind.chart1.notifyDataSetChanged()
             // Resets the minimum scale to 1 on both axes after the entries are swapped into the
             // existing set.
             mDatabind.chart1.setScaleMinima(1.0f, 1.0f)
-            mDatabind.chart1.viewPortHandler.J(Matrix(), mDatabind.chart1, true)
+            mDatabind.chart1.viewPortHandler.refresh(Matrix(), mDatabind.chart1, true)
         } else {
             LogUtils.debugInfo("art.getData() === null")
             val set = LineDataSet(chartEntries, "") // add entries to dataset
-            set.X0(true)
-            set.V0(YAxis.AxisDependency.LEFT)
-            set.W0(getColorRes(R.color.color_E5E5EA))
-            set.t1(false)
-            set.p1(3f)
-            set.n1(getColorRes(R.color.white))
-            set.o1(getColorRes(R.color.color_B6B8BF))
-            set.u1(LineDataSet.Mode.HORIZONTAL_BEZIER)
-            set.r1(0.8f)
-            set.l1(1f)
-            set.q1(5f)
-            set.f1(Color.parseColor("#058A59"))
-            set.g1(10f, 5f, 0f)
-            set.Y0(true)
+            set.setDrawValues(true)
+            set.setAxisDependency(YAxis.AxisDependency.LEFT)
+            set.setColor(getColorRes(R.color.color_E5E5EA))
+            set.setDrawCircles(false)
+            set.setCircleHoleRadius(3f)
+            set.setCircleColor(getColorRes(R.color.white))
+            set.setCircleHoleColor(getColorRes(R.color.color_B6B8BF))
+            set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER)
+            set.setCubicIntensity(0.8f)
+            set.setLineWidth(1f)
+            set.setCircleRadius(5f)
+            set.setHighLightColor(Color.parseColor("#058A59"))
+            set.enableDashedHighlightLine(10f, 5f, 0f)
+            set.setHighlightEnabled(true)
 
-            set.h1(false)
-            set.s1(true)
-            set.i1(true)
-            set.j1(50)
+            set.setDrawHorizontalHighlightIndicator(false)
+            set.setDrawCircleHole(true)
+            set.setDrawFilled(true)
+            set.setFillAlpha(50)
             val drawable = ContextCompat.getDrawable(this, R.drawable.shape_line_gradient)
-            set.k1(drawable)
+            set.setFillDrawable(drawable)
             mDatabind.chart1.setOnChartValueSelectedListener(ChartValueSelectedListener())
-            val lineData = j_2(set)
-            lineData.t(false)
+            val lineData = LineData(set)
+            lineData.setDrawValues(false)
             mDatabind.chart1.setData(lineData)
         }
         mDatabind.chart1.invalidate()

@@ -22,6 +22,9 @@ import com.bumptech.glide.Glide
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -200,8 +203,8 @@ class GroupSettingActivity :
             when (tag) {
                 "1" -> {
                     //开始时间
-                    PickerDialogs.buildTimePicker(this@GroupSettingActivity, object : s.g_2 {
-                        override fun a(date: Date?, v: View?) {
+                    PickerDialogs.buildTimePicker(this@GroupSettingActivity, object : OnTimeSelectListener {
+                        override fun onTimeSelect(date: Date?, v: View?) {
                             LogUtils.debugInfo(logTag, "onTimeSelect start:${date?.time}")
                             date?.let {
                                 val startTimeMsg = DateUtils.formatDate(date, "HH:mm")
@@ -226,13 +229,13 @@ class GroupSettingActivity :
                                 }
                             }
                         }
-                    }).w()
+                    })?.show()
                 }
 
                 "2" -> {
                     //结束时间
-                    PickerDialogs.buildTimePicker(this@GroupSettingActivity, object : s.g_2 {
-                        override fun a(date: Date?, v: View?) {
+                    PickerDialogs.buildTimePicker(this@GroupSettingActivity, object : OnTimeSelectListener {
+                        override fun onTimeSelect(date: Date?, v: View?) {
                             LogUtils.debugInfo(logTag, "onTimeSelect end:${date?.time}")
                             date?.let {
                                 val endTimeMsg = DateUtils.formatDate(date, "HH:mm")
@@ -256,7 +259,7 @@ class GroupSettingActivity :
                                 }
                             }
                         }
-                    }).w()
+                    })?.show()
                 }
 
                 "3" -> {
@@ -331,11 +334,11 @@ class GroupSettingActivity :
                 10000 -> {
                     LogUtils.debugInfo("onActivityResult 00")
                     // 图片选择结果回调
-                    val selectList = k3.g_2.d(data)
+                    val selectList = PictureSelector.obtainMultipleResult(data)
 
                     // Only the first selected item is checked and used. A non-image file shows a
                     // toast and nothing is uploaded.
-                    if (!ImageFileUtils.isImageFile(selectList[0].C())) {
+                    if (!ImageFileUtils.isImageFile(selectList[0].mimeType)) {
                         CommonUtil.makeToast(
                             WzApplication.application,
                             resources.getString(R.string.photo_type_tip)
@@ -349,15 +352,15 @@ class GroupSettingActivity :
     }
 
     fun openPictureSelector(requestCode: Int) {
-        k3.g_2.a(this)
-            .f(l3.d_2.c())
-            .d(true)
-            .i(1)
-            .g(1)
-            .c(false)
-            .e(ImageCompressHelper())
-            .f(GlideEngine.createGlideEngine())
-            .a(requestCode)
+        PictureSelector.create(this)
+            .openGallery(PictureMimeType.ofImage())
+            .isPreviewImage(true)
+            .setSelectionMode(1)
+            .setMaxSelectNum(1)
+            .isGif(false)
+            .setCompressEngine(ImageCompressHelper())
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .forResult(requestCode)
     }
 
     fun onPictureSelected(selectList: List<LocalMedia>, carState: String) {
@@ -371,8 +374,8 @@ class GroupSettingActivity :
         val isAndroidQ = DensityUtils.isContentPath(path)
         path = if (isAndroidQ) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                media.E() ?: ""
-            } else media.G() ?: ""
+                media.androidQToPath ?: ""
+            } else media.path ?: ""
         } else {
             path
         }
