@@ -67,8 +67,8 @@ object PickerDialogs {
         pvOptions: Ref.ObjectRef<OptionsPickerView<String>?>,
         view: View
     ) {
-        val tvSubmit = view.findViewById<TextView>(R.id.tv_time_picker_confirm_in_pv)
-        val tvCancel = view.findViewById<TextView>(R.id.tv_time_picker_cancel_in_pv)
+        val tvSubmit = view.findViewById<TextView>(R.id.tv_time_picker_confirm_in_pv)!!
+        val tvCancel = view.findViewById<TextView>(R.id.tv_time_picker_cancel_in_pv)!!
 
         tvCancel.setTextColor(context.resources?.getColor(R.color.black) ?: R.color.black)
 
@@ -166,9 +166,9 @@ object PickerDialogs {
         pvTime: Ref.ObjectRef<TimePickerView?>,
         view: View
     ) {
-        val ivCancel = view.findViewById<Button>(R.id.btn_back_get)
-        val ivClose = view.findViewById<Button>(R.id.iv_close)
-        val tvTitle = view.findViewById<TextView>(R.id.tv_title_in_pv)
+        val ivCancel = view.findViewById<Button>(R.id.btn_back_get)!!
+        val ivClose = view.findViewById<Button>(R.id.iv_close)!!
+        val tvTitle = view.findViewById<TextView>(R.id.tv_title_in_pv)!!
         tvTitle.text = "选择时间"
         ivCancel.setTextColor(context.resources?.getColor(R.color.black) ?: R.color.black)
         ivClose.setTextColor(context.resources?.getColor(R.color.blue) ?: R.color.blue)

@@ -32,9 +32,9 @@ object TimePickerUtil {
         pvTime = TimePickerBuilder(context, listener).setTimeSelectChangeListener {
             Log.i("pvTime", "onTimeSelectChanged")
         }.setLayoutRes(R.layout.my_pickerview_time) { v ->
-            val tvTitle = v.findViewById<TextView>(R.id.tvTitle)
-            val btnSubmit = v.findViewById<Button>(R.id.btnSubmit)
-            val btnCancel = v.findViewById<Button>(R.id.btnCancel)
+            val tvTitle = v.findViewById<TextView>(R.id.tvTitle)!!
+            val btnSubmit = v.findViewById<Button>(R.id.btnSubmit)!!
+            val btnCancel = v.findViewById<Button>(R.id.btnCancel)!!
             tvTitle.text = "选择时间"
             btnCancel.setTextColor(context.resources?.getColor(R.color.d969799) ?: R.color.d969799)
             btnSubmit.setTextColor(context.resources?.getColor(R.color.d008856) ?: R.color.d008856)
@@ -94,8 +94,8 @@ object TimePickerUtil {
         // only through tv_finish, and taps outside do not dismiss it.
         pvOptions = OptionsPickerBuilder(context, mOnOptionsSelectListener)
             .setLayoutRes(R.layout.pickerview_custom_options) { v ->
-                val tvSubmit: TextView = v.findViewById(R.id.tv_finish)
-                val ivCancel: TextView = v.findViewById(R.id.iv_cancel)
+                val tvSubmit: TextView = v.findViewById<TextView>(R.id.tv_finish)!!
+                val ivCancel: TextView = v.findViewById<TextView>(R.id.iv_cancel)!!
                 ivCancel.setTextColor(context.resources?.getColor(R.color.d969799) ?: R.color.d969799)
                 tvSubmit.setTextColor(context.resources?.getColor(R.color.d008856) ?: R.color.d008856)
                 tvSubmit.setOnClickListener {
