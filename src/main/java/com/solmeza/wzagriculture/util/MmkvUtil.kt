@@ -192,4 +192,81 @@ object MmkvUtil {
     fun clearAll() {
         mmkv?.clearAll()
     }
+
+    fun getInt(key: String): Int? {
+        return mmkv?.decodeInt(key, 0)
+    }
+
+    fun getLong(key: String): Long? {
+        return mmkv?.decodeLong(key, 0)
+    }
+
+    fun getString(key: String): String? {
+        return mmkv?.decodeString(key, "")
+    }
+
+    fun <T : Parcelable?> putParcelable(key: String, value: T?) {
+        // A null value leaves any stored entry for the key untouched.
+        if(value == null){
+            return
+        }
+        mmkv?.encode(key, value)
+    }
+
+    fun <T : Parcelable?> encodeParcelable(key: String, value: T?) = putParcelable(key, value)
+
+    fun <T : Parcelable> getParcelable(key: String, tClass: Class<T>): T? {
+        return mmkv?.decodeParcelable(key, tClass)
+    }
+
+    fun getDouble(key: String): Double? {
+        return mmkv?.decodeDouble(key, 0.0)
+    }
+
+    fun getBooleanOrFalse(key: String): Boolean {
+        return mmkv?.decodeBool(key, false) ?: false
+    }
+
+    fun getBooleanOrTrue(key: String): Boolean {
+        return mmkv?.decodeBool(key, true) ?: false
+    }
+
+    /**
+     * put方法
+     */
+    fun put(key: String, value: Any?): Boolean {
+        // Null is never stored and reports false.
+        if (value == null) {
+            return false
+        }
+
+        // Dispatch is by runtime type. A type matching no branch reaches no mmkv call, yet the
+        // method still returns true.
+        when (value) {
+            is String -> mmkv?.encode(key, value)
+            is Int -> mmkv?.encode(key, value)
+            is Long -> mmkv?.encode(key, value)
+            is Float -> mmkv?.encode(key, value)
+            is Double -> mmkv?.encode(key, value)
+            is Boolean -> mmkv?.encode(key, value)
+            is ByteArray -> mmkv?.encode(key, value)
+            is Void -> return false
+        }
+
+        return true
+    }
+
+    /**
+     * 移除
+     */
+    fun remove(key: String) {
+        mmkv?.removeValueForKey(key)
+    }
+
+    /**
+     * 清除
+     */
+    fun clear() {
+        mmkv?.clearAll()
+    }
 }
