@@ -1,0 +1,26 @@
+// Stand-in for the AMap 3D map SDK (a native map renderer, cannot run here): what a new line looks like.
+package com.amap.api.maps.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PolylineOptions {
+    private final List<LatLng> points = new ArrayList<>();
+    private float width = 10f;
+    private int color = 0xff000000;
+    private boolean dottedLine;
+
+    public PolylineOptions addAll(Iterable<LatLng> points) {
+        if (points != null) for (LatLng p : points) this.points.add(p);
+        return this;
+    }
+
+    public PolylineOptions width(float width) { this.width = width; return this; }
+    public PolylineOptions color(int color) { this.color = color; return this; }
+    public PolylineOptions setDottedLine(boolean dottedLine) { this.dottedLine = dottedLine; return this; }
+
+    public List<LatLng> getPoints() { return points; }
+    public float getWidth() { return width; }
+    public int getColor() { return color; }
+    public boolean isDottedLine() { return dottedLine; }
+}

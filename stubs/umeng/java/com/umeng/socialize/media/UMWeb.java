@@ -1,0 +1,10 @@
+// Stand-in for Umeng share (share platforms are not installed here): a web page to share.
+package com.umeng.socialize.media;
+
+public class UMWeb extends BaseMediaObject {
+    private final String url;
+
+    public UMWeb(String url) { this.url = url; }
+
+    public String toUrl() { return url; }
+}
