@@ -30,8 +30,8 @@ class BottomBarItemCustomView @JvmOverloads constructor(context: Context, attrs:
     private fun initView(context: Context, attrs: AttributeSet) {
         // The inflate attaches to this view, so it must come before the findViewById calls.
         LayoutInflater.from(context).inflate(R.layout.bottom_bar_package_item_custom_view_layout, this, true)
-        iconIv = findViewById(R.id.bottomIconIV)
-        contentTv = findViewById(R.id.bottomContentTV)
+        iconIv = findViewById<ImageView>(R.id.bottomIconIV)!!
+        contentTv = findViewById<TextView>(R.id.bottomContentTV)!!
         val array = context.obtainStyledAttributes(attrs, R.styleable.BottomBarItemCustomView)
 
         // Without an icon attribute, the launcher drawable is used.
