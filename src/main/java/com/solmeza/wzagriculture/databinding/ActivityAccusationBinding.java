@@ -23,19 +23,19 @@ import com.solmeza.wzagriculture.carCircle.ui.AccusationActivity;
  */
 public abstract class ActivityAccusationBinding extends ViewDataBinding {
   @NonNull
-  public final EditText contentEdit;
+  public final EditText decEt;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView selectIv;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView accusationRecyclerView;
 
   @NonNull
-  public final IncludeToolbarSubmitBinding toolbar;
+  public final IncludeToolbarSubmitBinding toolIni;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView accusationNumTv;
 
   @NonNull
   public final TextView submitView;
@@ -47,25 +47,30 @@ public abstract class ActivityAccusationBinding extends ViewDataBinding {
   public AccusationActivity.AccusationClickActions mHandler;
 
   /**
-   * Parameters are not in field order: titleView, recyclerView, submitView, contentEdit,
-   * imageView, toolbar. Pass them positionally as listed.
+   * Parameters are not in field order: accusationNumTv, accusationRecyclerView, submitView, decEt,
+   * selectIv, toolIni. Pass them positionally as listed.
    */
   public ActivityAccusationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, RecyclerView recyclerView, TextView submitView, EditText contentEdit,
-      ImageView imageView, IncludeToolbarSubmitBinding toolbar) {
+      TextView accusationNumTv, RecyclerView accusationRecyclerView, TextView submitView, EditText decEt,
+      ImageView selectIv, IncludeToolbarSubmitBinding toolIni) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
-    this.recyclerView = recyclerView;
+    this.accusationNumTv = accusationNumTv;
+    this.accusationRecyclerView = accusationRecyclerView;
     this.submitView = submitView;
-    this.contentEdit = contentEdit;
-    this.imageView = imageView;
-    this.toolbar = toolbar;
+    this.decEt = decEt;
+    this.selectIv = selectIv;
+    this.toolIni = toolIni;
   }
 
   /**
    * Stores the handler and schedules a rebind; null is accepted.
    */
   public abstract void setHandler(@Nullable AccusationActivity.AccusationClickActions handler);
+
+  @Nullable
+  public AccusationActivity.AccusationClickActions getHandler() {
+    return mHandler;
+  }
 
   @NonNull
   public static ActivityAccusationBinding inflate(@NonNull LayoutInflater inflater) {

@@ -15,7 +15,7 @@ public class ActivityAccusationBindingImpl extends ActivityAccusationBinding imp
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Maps view ids to slots 3 to 7 of the bindings array. Slots 0 to 2 (root, imageView,
+        // Maps view ids to slots 3 to 7 of the bindings array. Slots 0 to 2 (root, selectIv,
         // submitView2) have no id entry here.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.solmeza.wzagriculture.R.id.toolbar, 3);
@@ -52,7 +52,7 @@ public class ActivityAccusationBindingImpl extends ActivityAccusationBinding imp
         this.rootLayout.setTag(null);
         this.submitView2 = (android.widget.TextView) bindings[2];
         this.submitView2.setTag(null);
-        this.imageView.setTag(null);
+        this.selectIv.setTag(null);
         setRootTag(root);
         // Source ids 1 and 2 come back through _internalCallbackOnClick: 1 is the image, 2 is the
         // submit text.
@@ -124,7 +124,7 @@ public class ActivityAccusationBindingImpl extends ActivityAccusationBinding imp
         // Listeners are attached only after invalidateAll, not on each handler change.
         if ((dirtyFlags & 0x2L) != 0) {
             this.submitView2.setOnClickListener(mCallback2);
-            this.imageView.setOnClickListener(mCallback1);
+            this.selectIv.setOnClickListener(mCallback1);
         }
     }
 
@@ -138,11 +138,11 @@ public class ActivityAccusationBindingImpl extends ActivityAccusationBinding imp
         if (handlerJavaLangObjectNull) {
             switch(sourceId) {
                 case 1: {
-                    handler.retryMediaPermissions();
+                    handler.retry_media_permissions();
                     break;
                 }
                 case 2: {
-                    handler.openAccusationNotice();
+                    handler.open_accusation_notice();
                     break;
                 }
             }

@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import com.solmeza.wzagriculture.R;
 
 /**
- * Binding for activity_accusation_notice. Its only named child is the included toolbar, and it
+ * Binding for activity_accusation_notice. Its only named child is the included toolIni, and it
  * declares no variables.
  */
 public abstract class ActivityAccusationNoticeBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeToolbarOwnerBinding toolbar;
+  public final IncludeToolbarOwnerBinding toolIni;
 
   public ActivityAccusationNoticeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, IncludeToolbarOwnerBinding toolbar) {
+      int _localFieldCount, IncludeToolbarOwnerBinding toolIni) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.toolbar = toolbar;
+    this.toolIni = toolIni;
   }
 
   @NonNull

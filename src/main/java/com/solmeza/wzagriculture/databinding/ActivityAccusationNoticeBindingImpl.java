@@ -18,7 +18,7 @@ public class ActivityAccusationNoticeBindingImpl extends ActivityAccusationNotic
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // The toolbar is slot 1 and the root LinearLayout is slot 0, so the bindings array below
+        // The toolIni is slot 1 and the root LinearLayout is slot 0, so the bindings array below
         // has size 2.
         sViewsWithIds.put(R.id.toolbar, 1);
     }
@@ -33,7 +33,7 @@ public class ActivityAccusationNoticeBindingImpl extends ActivityAccusationNotic
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public ActivityAccusationNoticeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // An empty toolbar slot leaves toolbar null despite @NonNull.
+        // An empty toolIni slot leaves toolIni null despite @NonNull.
         super(bindingComponent, root, 0
             , bindings[1] != null ? IncludeToolbarOwnerBinding.bind((android.view.View) bindings[1]) : null
             );

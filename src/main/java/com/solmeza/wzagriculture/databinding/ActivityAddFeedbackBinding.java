@@ -19,7 +19,7 @@ import com.solmeza.wzagriculture.R;
 import com.solmeza.wzagriculture.feedback.ui.FeedBackAddActivity;
 
 /**
- * Base binding for activity_add_feedback. The subclass implements setHandler.
+ * Base binding for activity_add_feedback. The subclass implements setClick.
  */
 public abstract class ActivityAddFeedbackBinding extends ViewDataBinding {
   @NonNull
@@ -41,7 +41,7 @@ public abstract class ActivityAddFeedbackBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final IncludeToolbarBinding toolbar;
+  public final IncludeToolbarBinding topLl;
 
   /**
    * Typed as a plain View, so this binding places no type requirement on the divider.
@@ -50,20 +50,20 @@ public abstract class ActivityAddFeedbackBinding extends ViewDataBinding {
   public final View divider;
 
   /**
-   * Change this through setHandler, so the binding is notified and a rebind is scheduled.
+   * Change this through setClick, so the binding is notified and a rebind is scheduled.
    */
   @Bindable
   public FeedBackAddActivity.FeedbackSubmitter mHandler;
 
   /**
    * Parameters follow the order rootLayout, editTitle, divider, labelView, recyclerView,
-   * editContent, imageView, toolbar. They are not in field order, so pass them positionally as
+   * editContent, imageView, topLl. They are not in field order, so pass them positionally as
    * listed.
    */
   public ActivityAddFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout, EditText editTitle, View divider, TextView labelView,
       RecyclerView recyclerView, EditText editContent, ImageView imageView,
-      IncludeToolbarBinding toolbar) {
+      IncludeToolbarBinding topLl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.editTitle = editTitle;
@@ -72,10 +72,15 @@ public abstract class ActivityAddFeedbackBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.editContent = editContent;
     this.imageView = imageView;
-    this.toolbar = toolbar;
+    this.topLl = topLl;
   }
 
-  public abstract void setHandler(@Nullable FeedBackAddActivity.FeedbackSubmitter handler);
+  public abstract void setClick(@Nullable FeedBackAddActivity.FeedbackSubmitter handler);
+
+  @Nullable
+  public FeedBackAddActivity.FeedbackSubmitter getClick() {
+    return mHandler;
+  }
 
   @NonNull
   public static ActivityAddFeedbackBinding inflate(@NonNull LayoutInflater inflater) {

@@ -50,7 +50,7 @@ public class ActivityAddFeedbackBindingImpl extends ActivityAddFeedbackBinding i
     }
     public ActivityAddFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local observable fields, which is why onFieldChange always returns false. If slot 4 is
-        // null, the toolbar binding is passed as null.
+        // null, the topLl binding is passed as null.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.EditText) bindings[7]
@@ -101,7 +101,7 @@ public class ActivityAddFeedbackBindingImpl extends ActivityAddFeedbackBinding i
         // Variable id 1 is the handler. Any other id returns false, so the caller knows the
         // variable was not taken.
         if (1 == variableId) {
-            setHandler((FeedBackAddActivity.FeedbackSubmitter) variable);
+            setClick((FeedBackAddActivity.FeedbackSubmitter) variable);
         }
         else {
             variableSet = false;
@@ -110,7 +110,7 @@ public class ActivityAddFeedbackBindingImpl extends ActivityAddFeedbackBinding i
     }
 
     @Override
-    public void setHandler(@Nullable FeedBackAddActivity.FeedbackSubmitter Handler) {
+    public void setClick(@Nullable FeedBackAddActivity.FeedbackSubmitter Handler) {
         // The listeners read mHandler at click time, so a new handler needs no reattachment. Bit
         // 0x1 is set, but executeBindings only acts on 0x2.
         this.mHandler = Handler;
@@ -152,14 +152,14 @@ public class ActivityAddFeedbackBindingImpl extends ActivityAddFeedbackBinding i
                 // handler makes the click do nothing.
                 final FeedBackAddActivity.FeedbackSubmitter handler = mHandler;
                 if (handler != null) {
-                    handler.requestPermissionAndPick();
+                    handler.onCameraClick();
                 }
                 break;
             }
             case 2: {
                 final FeedBackAddActivity.FeedbackSubmitter handler = mHandler;
                 if (handler != null) {
-                    handler.submitFeedback();
+                    handler.queryDetail();
                 }
                 break;
             }

@@ -27,7 +27,7 @@ public abstract class ActivityCarcirlceConversionBinding extends ViewDataBinding
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final SwipeRecyclerView recyclerView;
+    public final SwipeRecyclerView conversionRecycler;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class ActivityCarcirlceConversionBinding extends ViewDataBinding
     @NonNull
     public final TextView titleView;
     @NonNull
-    public final ImageView iconView;
+    public final ImageView hotImage;
     @NonNull
     public final TextView firstLabel;
     @NonNull
@@ -52,16 +52,16 @@ public abstract class ActivityCarcirlceConversionBinding extends ViewDataBinding
      * this parameter order, which the subclass must follow when passing its bindings slots.
      */
     public ActivityCarcirlceConversionBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout rootLayout, SwipeRecyclerView recyclerView, SwipeRefreshLayout refreshLayout
-        , View overlayView, TextView titleView, ImageView iconView, TextView firstLabel
+        , ConstraintLayout rootLayout, SwipeRecyclerView conversionRecycler, SwipeRefreshLayout refreshLayout
+        , View overlayView, TextView titleView, ImageView hotImage, TextView firstLabel
         , TextView secondLabel, NestedScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.recyclerView = recyclerView;
+        this.conversionRecycler = conversionRecycler;
         this.refreshLayout = refreshLayout;
         this.overlayView = overlayView;
         this.titleView = titleView;
-        this.iconView = iconView;
+        this.hotImage = hotImage;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
         this.scrollView = scrollView;
@@ -71,7 +71,17 @@ public abstract class ActivityCarcirlceConversionBinding extends ViewDataBinding
      */
     public abstract void setCallback(@Nullable CircleConversionActicity.ClickHandler callback);
 
+    @Nullable
+    public CircleConversionActicity.ClickHandler getCallback() {
+        return mCallback;
+    }
+
     public abstract void setViewModel(@Nullable CircleConversionViewModel viewModel);
+
+    @Nullable
+    public CircleConversionViewModel getViewModel() {
+        return mViewModel;
+    }
 
     @NonNull
     public static ActivityCarcirlceConversionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

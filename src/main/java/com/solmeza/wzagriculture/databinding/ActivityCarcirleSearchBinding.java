@@ -25,7 +25,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
  */
 public abstract class ActivityCarcirleSearchBinding extends ViewDataBinding {
     @NonNull
-    public final SwipeRecyclerView recyclerView;
+    public final SwipeRecyclerView circleSearchRecycler;
     @NonNull
     public final View overlayView;
     @NonNull
@@ -35,17 +35,17 @@ public abstract class ActivityCarcirleSearchBinding extends ViewDataBinding {
     @NonNull
     public final LabelsView secondLabels;
     @NonNull
-    public final LinearLayout filterLayout;
+    public final LinearLayout searchLl;
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout searchRefresh;
     @NonNull
-    public final EditText searchInput;
+    public final EditText searchText;
     /**
      * Binding of the included toolbar layout, which the subclass creates from its view in the
      * bindings array.
      */
     @NonNull
-    public final IncludeToolbarOwnerBinding toolbarBinding;
+    public final IncludeToolbarOwnerBinding toolIni;
     @Bindable
     public CircleSearchActivity.SearchActions mCallback;
     @Bindable
@@ -56,26 +56,36 @@ public abstract class ActivityCarcirleSearchBinding extends ViewDataBinding {
      * not in slot order.
      */
     public ActivityCarcirleSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , SwipeRecyclerView recyclerView, View overlayView, TextView titleView
-        , LabelsView firstLabels, LabelsView secondLabels, LinearLayout filterLayout
-        , SwipeRefreshLayout refreshLayout, EditText searchInput, IncludeToolbarOwnerBinding toolbarBinding) {
+        , SwipeRecyclerView circleSearchRecycler, View overlayView, TextView titleView
+        , LabelsView firstLabels, LabelsView secondLabels, LinearLayout searchLl
+        , SwipeRefreshLayout searchRefresh, EditText searchText, IncludeToolbarOwnerBinding toolIni) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.circleSearchRecycler = circleSearchRecycler;
         this.overlayView = overlayView;
         this.titleView = titleView;
         this.firstLabels = firstLabels;
         this.secondLabels = secondLabels;
-        this.filterLayout = filterLayout;
-        this.refreshLayout = refreshLayout;
-        this.searchInput = searchInput;
-        this.toolbarBinding = toolbarBinding;
+        this.searchLl = searchLl;
+        this.searchRefresh = searchRefresh;
+        this.searchText = searchText;
+        this.toolIni = toolIni;
     }
     /**
      * Implemented by the Impl class and accepts null.
      */
     public abstract void setCallback(@Nullable CircleSearchActivity.SearchActions callback);
 
+    @Nullable
+    public CircleSearchActivity.SearchActions getCallback() {
+        return mCallback;
+    }
+
     public abstract void setViewModel(@Nullable CircleInnerViewModel viewModel);
+
+    @Nullable
+    public CircleInnerViewModel getViewModel() {
+        return mViewModel;
+    }
 
     @NonNull
     public static ActivityCarcirleSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -67,7 +67,7 @@ public class ActivityCarcirleSearchBindingImpl extends ActivityCarcirleSearchBin
         this.rootLayout.setTag(null);
         this.backButton = (android.widget.ImageView) bindings[2];
         this.backButton.setTag(null);
-        this.searchInput.setTag(null);
+        this.searchText.setTag(null);
         setRootTag(root);
         // listeners
         clearHistoryListener = new ClickDispatcher(this, 2);
@@ -145,7 +145,7 @@ public class ActivityCarcirleSearchBindingImpl extends ActivityCarcirleSearchBin
             // The back button gets listener id 2, so clicking it runs clearHistory. The search
             // input gets id 1, which runs showSearchPanel.
             this.backButton.setOnClickListener(clearHistoryListener);
-            this.searchInput.setOnClickListener(searchPanelListener);
+            this.searchText.setOnClickListener(searchPanelListener);
         }
     }
 

@@ -21,24 +21,24 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public abstract class ActivityCircleMessageBinding extends ViewDataBinding {
     @NonNull
-    public final MagicIndicator tabIndicator;
+    public final MagicIndicator magicIndicator;
     @NonNull
-    public final IncludeToolbarOwnerBinding toolbarBinding;
+    public final IncludeToolbarOwnerBinding toolIni;
     @NonNull
     public final ViewPager2 viewPager;
     @Bindable
-    public CircleMessageActivity.ClickProxy mCallback;
+    public CircleMessageActivity.BindingHandler mHandler;
 
     /**
      * Views are received in this parameter order. Any subclass must pass its bindings slots to
      * match.
      */
     public ActivityCircleMessageBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , MagicIndicator tabIndicator, IncludeToolbarOwnerBinding toolbarBinding, ViewPager2 viewPager
+        , MagicIndicator magicIndicator, IncludeToolbarOwnerBinding toolIni, ViewPager2 viewPager
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tabIndicator = tabIndicator;
-        this.toolbarBinding = toolbarBinding;
+        this.magicIndicator = magicIndicator;
+        this.toolIni = toolIni;
         this.viewPager = viewPager;
     }
 

@@ -26,16 +26,16 @@ public abstract class ActivityDetaileFeedbackBinding extends ViewDataBinding {
   public final LinearLayout headerLayout;
 
   @NonNull
-  public final IncludeToolbarBinding includeToolbar;
+  public final IncludeToolbarBinding topLl;
 
   @NonNull
-  public final RelativeLayout inputLayout;
+  public final RelativeLayout contentLayout;
 
   @NonNull
-  public final EditText replyEditText;
+  public final EditText contentEdit;
 
   @NonNull
-  public final TextView submitButton;
+  public final TextView countText;
 
   @NonNull
   public final View topLine;
@@ -44,13 +44,13 @@ public abstract class ActivityDetaileFeedbackBinding extends ViewDataBinding {
   public final RecyclerView rvReplyList;
 
   @NonNull
-  public final TextView tvCategory;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView tvContent;
+  public final TextView timeText;
 
   @NonNull
-  public final TextView tvTime;
+  public final TextView statusText;
 
   /**
    * Written by the subclass's setHandler. Nothing here reads it.
@@ -63,24 +63,29 @@ public abstract class ActivityDetaileFeedbackBinding extends ViewDataBinding {
    * in this parameter order, or the casts it makes will fail.
    */
   public ActivityDetaileFeedbackBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout headerLayout, RelativeLayout inputLayout,
-      TextView tvCategory, TextView tvContent, TextView tvTime, View topLine,
-      RecyclerView rvReplyList, TextView submitButton, EditText replyEditText,
-      IncludeToolbarBinding includeToolbar) {
+      int _localFieldCount, LinearLayout headerLayout, RelativeLayout contentLayout,
+      TextView titleText, TextView timeText, TextView statusText, View topLine,
+      RecyclerView rvReplyList, TextView countText, EditText contentEdit,
+      IncludeToolbarBinding topLl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerLayout = headerLayout;
-    this.inputLayout = inputLayout;
-    this.tvCategory = tvCategory;
-    this.tvContent = tvContent;
-    this.tvTime = tvTime;
+    this.contentLayout = contentLayout;
+    this.titleText = titleText;
+    this.timeText = timeText;
+    this.statusText = statusText;
     this.topLine = topLine;
     this.rvReplyList = rvReplyList;
-    this.submitButton = submitButton;
-    this.replyEditText = replyEditText;
-    this.includeToolbar = includeToolbar;
+    this.countText = countText;
+    this.contentEdit = contentEdit;
+    this.topLl = topLl;
   }
 
   public abstract void setHandler(@Nullable FeedBackDetaileActivity.EmptyListener handler);
+
+  @Nullable
+  public FeedBackDetaileActivity.EmptyListener getHandler() {
+    return mHandler;
+  }
 
   @NonNull
   public static ActivityDetaileFeedbackBinding inflate(@NonNull LayoutInflater inflater) {

@@ -51,7 +51,7 @@ public class ActivityDetaileFeedbackBindingImpl extends ActivityDetaileFeedbackB
     }
     public ActivityDetaileFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the super constructor's parameter order, not the slot order. For
-        // example, slot 9 is inputLayout and slot 2 is the toolbar.
+        // example, slot 9 is contentLayout and slot 2 is the toolbar.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[1]
             , (RelativeLayout) bindings[9]

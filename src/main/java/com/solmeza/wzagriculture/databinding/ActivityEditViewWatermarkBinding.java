@@ -24,28 +24,28 @@ import com.solmeza.wzagriculture.watercamera.viewmodel.WaterMarkCameraViewModel;
  */
 public abstract class ActivityEditViewWatermarkBinding extends ViewDataBinding {
   @NonNull
-  public final SeekBar backgroundOpacitySeekBar;
+  public final SeekBar backAlphaSeekbar;
 
   @NonNull
-  public final LinearLayout bottomToolbar;
+  public final LinearLayout bottomLl;
 
   @NonNull
-  public final TextView btnConfirm;
+  public final TextView bottomBackgroundText;
 
   @NonNull
-  public final LinearLayout customContentGroup;
+  public final LinearLayout llContent;
 
   @NonNull
-  public final LinearLayout customContentLayout;
+  public final LinearLayout llContent2;
 
   @NonNull
-  public final TextView customContentTitle;
+  public final TextView bottomSizeText;
 
   @NonNull
-  public final TextView deleteGroupBtn;
+  public final TextView bottomTextText;
 
   @NonNull
-  public final DragView dragView;
+  public final DragView dragLl;
 
   /**
    * Typed only as View, so no widget-specific calls are available without a cast.
@@ -54,70 +54,70 @@ public abstract class ActivityEditViewWatermarkBinding extends ViewDataBinding {
   public final View editToolbar;
 
   @NonNull
-  public final LinearLayout groupSettingsPanel;
+  public final LinearLayout llTime;
 
   @NonNull
-  public final LinearLayout groupUtilitiesLayout;
+  public final LinearLayout size;
 
   @NonNull
   public final LinearLayout groupWaterMarkLayout;
 
   @NonNull
-  public final RecyclerView rcvBgColor;
+  public final RecyclerView recyclerBackgroudColor;
 
   @NonNull
-  public final RecyclerView rcvFont;
+  public final RecyclerView recyclerTextColor;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout textColor;
 
   @NonNull
-  public final SeekBar rotationSeekBar;
+  public final SeekBar widthSeekbar;
 
   @NonNull
-  public final SeekBar seekBarLetterSpacing;
+  public final SeekBar textAlphaSeekbar;
 
   @NonNull
-  public final LinearLayout textSettingsLayout;
+  public final LinearLayout backgroudColor;
 
   /**
    * This is the binding of an included layout, not a view; its own views are reached through it.
    */
   @NonNull
-  public final IncludeToolbarBinding toolbar;
+  public final IncludeToolbarBinding includeToolbar;
 
   @NonNull
-  public final TextView tvCustomContent;
+  public final TextView waterOneTime;
 
   @NonNull
-  public final TextView tvLandmark;
+  public final TextView waterLocation;
 
   @NonNull
-  public final TextView tvLatitude;
+  public final TextView waterOneDate;
 
   @NonNull
-  public final TextView tvLocation;
+  public final TextView waterOneLocation;
 
   @NonNull
-  public final TextView tvLongitude;
+  public final TextView waterOnePlate;
 
   @NonNull
-  public final TextView tvTimestamp;
+  public final TextView waterOneRemark;
 
   @NonNull
-  public final TextView tvWeather;
+  public final TextView waterDate;
 
   @NonNull
-  public final TextView userNicknameTv;
+  public final TextView waterPlate;
 
   @NonNull
-  public final TextView userPhoneTv;
+  public final TextView waterRemark;
 
   @NonNull
-  public final TextView watermarkTitle;
+  public final TextView waterTime;
 
   @NonNull
-  public final SeekBar watermarkSeekBar;
+  public final SeekBar sizeSeekbar;
 
   /**
    * Set through setHandler. A subclass decides whether a change triggers a rebind.
@@ -133,59 +133,69 @@ public abstract class ActivityEditViewWatermarkBinding extends ViewDataBinding {
 
   /**
    * The thirty views follow the local field count in this exact order: four SeekBars, two
-   * RecyclerViews and the included toolbar binding among them. A subclass passing them in another
+   * RecyclerViews and the included includeToolbar binding among them. A subclass passing them in another
    * order gets wrong or failing casts.
    */
   public ActivityEditViewWatermarkBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, SeekBar backgroundOpacitySeekBar,
-      LinearLayout bottomToolbar, TextView btnConfirm,
-      LinearLayout customContentGroup, LinearLayout customContentLayout,
-      TextView customContentTitle, TextView deleteGroupBtn, DragView dragView,
-      View editToolbar, LinearLayout groupSettingsPanel,
-      LinearLayout groupUtilitiesLayout, LinearLayout groupWaterMarkLayout,
-      RecyclerView rcvBgColor, RecyclerView rcvFont, LinearLayout rootLayout,
-      SeekBar rotationSeekBar, SeekBar seekBarLetterSpacing,
-      LinearLayout textSettingsLayout, IncludeToolbarBinding toolbar,
-      TextView tvCustomContent, TextView tvLandmark, TextView tvLatitude,
-      TextView tvLocation, TextView tvLongitude, TextView tvTimestamp,
-      TextView tvWeather, TextView userNicknameTv, TextView userPhoneTv,
-      TextView watermarkTitle, SeekBar watermarkSeekBar) {
+      int _localFieldCount, SeekBar backAlphaSeekbar,
+      LinearLayout bottomLl, TextView bottomBackgroundText,
+      LinearLayout llContent, LinearLayout llContent2,
+      TextView bottomSizeText, TextView bottomTextText, DragView dragLl,
+      View editToolbar, LinearLayout llTime,
+      LinearLayout size, LinearLayout groupWaterMarkLayout,
+      RecyclerView recyclerBackgroudColor, RecyclerView recyclerTextColor, LinearLayout textColor,
+      SeekBar widthSeekbar, SeekBar textAlphaSeekbar,
+      LinearLayout backgroudColor, IncludeToolbarBinding includeToolbar,
+      TextView waterOneTime, TextView waterLocation, TextView waterOneDate,
+      TextView waterOneLocation, TextView waterOnePlate, TextView waterOneRemark,
+      TextView waterDate, TextView waterPlate, TextView waterRemark,
+      TextView waterTime, SeekBar sizeSeekbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backgroundOpacitySeekBar = backgroundOpacitySeekBar;
-    this.bottomToolbar = bottomToolbar;
-    this.btnConfirm = btnConfirm;
-    this.customContentGroup = customContentGroup;
-    this.customContentLayout = customContentLayout;
-    this.customContentTitle = customContentTitle;
-    this.deleteGroupBtn = deleteGroupBtn;
-    this.dragView = dragView;
+    this.backAlphaSeekbar = backAlphaSeekbar;
+    this.bottomLl = bottomLl;
+    this.bottomBackgroundText = bottomBackgroundText;
+    this.llContent = llContent;
+    this.llContent2 = llContent2;
+    this.bottomSizeText = bottomSizeText;
+    this.bottomTextText = bottomTextText;
+    this.dragLl = dragLl;
     this.editToolbar = editToolbar;
-    this.groupSettingsPanel = groupSettingsPanel;
-    this.groupUtilitiesLayout = groupUtilitiesLayout;
+    this.llTime = llTime;
+    this.size = size;
     this.groupWaterMarkLayout = groupWaterMarkLayout;
-    this.rcvBgColor = rcvBgColor;
-    this.rcvFont = rcvFont;
-    this.rootLayout = rootLayout;
-    this.rotationSeekBar = rotationSeekBar;
-    this.seekBarLetterSpacing = seekBarLetterSpacing;
-    this.textSettingsLayout = textSettingsLayout;
-    this.toolbar = toolbar;
-    this.tvCustomContent = tvCustomContent;
-    this.tvLandmark = tvLandmark;
-    this.tvLatitude = tvLatitude;
-    this.tvLocation = tvLocation;
-    this.tvLongitude = tvLongitude;
-    this.tvTimestamp = tvTimestamp;
-    this.tvWeather = tvWeather;
-    this.userNicknameTv = userNicknameTv;
-    this.userPhoneTv = userPhoneTv;
-    this.watermarkTitle = watermarkTitle;
-    this.watermarkSeekBar = watermarkSeekBar;
+    this.recyclerBackgroudColor = recyclerBackgroudColor;
+    this.recyclerTextColor = recyclerTextColor;
+    this.textColor = textColor;
+    this.widthSeekbar = widthSeekbar;
+    this.textAlphaSeekbar = textAlphaSeekbar;
+    this.backgroudColor = backgroudColor;
+    this.includeToolbar = includeToolbar;
+    this.waterOneTime = waterOneTime;
+    this.waterLocation = waterLocation;
+    this.waterOneDate = waterOneDate;
+    this.waterOneLocation = waterOneLocation;
+    this.waterOnePlate = waterOnePlate;
+    this.waterOneRemark = waterOneRemark;
+    this.waterDate = waterDate;
+    this.waterPlate = waterPlate;
+    this.waterRemark = waterRemark;
+    this.waterTime = waterTime;
+    this.sizeSeekbar = sizeSeekbar;
   }
 
   public abstract void setHandler(@Nullable EditViewWaterMarkActivity.TabSwitcher handler);
 
+  @Nullable
+  public EditViewWaterMarkActivity.TabSwitcher getHandler() {
+    return mHandler;
+  }
+
   public abstract void setViewModel(@Nullable WaterMarkCameraViewModel viewModel);
+
+  @Nullable
+  public WaterMarkCameraViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ActivityEditViewWatermarkBinding inflate(@NonNull LayoutInflater inflater) {

@@ -76,7 +76,7 @@ public class ActivityEditViewWatermarkBindingImpl extends ActivityEditViewWaterm
         public void onChange() {
             // Inverse of viewModel.dateText.get()
             //         is viewModel.dateText.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textCoordinates);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(waterOneDate);
             // localize variables for thread safety
             com.solmeza.wzagriculture.watercamera.viewmodel.WaterMarkCameraViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -88,7 +88,7 @@ public class ActivityEditViewWatermarkBindingImpl extends ActivityEditViewWaterm
         }
     };
     /**
-     * textLocation also writes into dateText, so it shares one value with textCoordinates. The
+     * waterDate also writes into dateText, so it shares one value with waterOneDate. The
      * write marks bit 0x2, and the rebind pushes the string into both views.
      * TextViewBindingAdapter.setText skips text that has not changed, which stops this from
      * looping.
@@ -98,7 +98,7 @@ public class ActivityEditViewWatermarkBindingImpl extends ActivityEditViewWaterm
         public void onChange() {
             // Inverse of viewModel.dateText.get()
             //         is viewModel.dateText.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textLocation);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(waterDate);
             // localize variables for thread safety
             com.solmeza.wzagriculture.watercamera.viewmodel.WaterMarkCameraViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -110,7 +110,7 @@ public class ActivityEditViewWatermarkBindingImpl extends ActivityEditViewWaterm
         }
     };
     /**
-     * Copies textNote's text into viewModel.timeText. It is a no-op while the view model or field
+     * Copies waterOneTime's text into viewModel.timeText. It is a no-op while the view model or field
      * is null.
      */
     public androidx.databinding.InverseBindingListener thirdTextListener = new androidx.databinding.InverseBindingListener() {
@@ -118,7 +118,7 @@ public class ActivityEditViewWatermarkBindingImpl extends ActivityEditViewWaterm
         public void onChange() {
             // Inverse of viewModel.timeText.get()
             //         is viewModel.timeText.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textNote);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(waterOneTime);
             // localize variables for thread safety
             com.solmeza.wzagriculture.watercamera.viewmodel.WaterMarkCameraViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -130,7 +130,7 @@ public class ActivityEditViewWatermarkBindingImpl extends ActivityEditViewWaterm
         }
     };
     /**
-     * textSpacingValue also writes into timeText and shares its value with textNote. The same
+     * waterTime also writes into timeText and shares its value with waterOneTime. The same
      * unchanged-text check in setText keeps the write-back from cycling.
      */
     public androidx.databinding.InverseBindingListener fourthTextListener = new androidx.databinding.InverseBindingListener() {
@@ -138,7 +138,7 @@ public class ActivityEditViewWatermarkBindingImpl extends ActivityEditViewWaterm
         public void onChange() {
             // Inverse of viewModel.timeText.get()
             //         is viewModel.timeText.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textSpacingValue);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(waterTime);
             // localize variables for thread safety
             com.solmeza.wzagriculture.watercamera.viewmodel.WaterMarkCameraViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -199,10 +199,10 @@ public class ActivityEditViewWatermarkBindingImpl extends ActivityEditViewWaterm
         this.tvSize.setTag(null);
         this.tvText = (RelativeLayout) bindings[7];
         this.tvText.setTag(null);
-        this.textCoordinates.setTag(null);
-        this.textLocation.setTag(null);
-        this.textNote.setTag(null);
-        this.textSpacingValue.setTag(null);
+        this.waterOneDate.setTag(null);
+        this.waterDate.setTag(null);
+        this.waterOneTime.setTag(null);
+        this.waterTime.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickDispatcher(this, 2);
@@ -372,21 +372,21 @@ public class ActivityEditViewWatermarkBindingImpl extends ActivityEditViewWaterm
             this.tvBackground.setOnClickListener(mCallback1);
             this.tvSize.setOnClickListener(mCallback2);
             this.tvText.setOnClickListener(mCallback3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textCoordinates, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textLocation, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textNote, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, thirdTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textSpacingValue, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, fourthTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.waterOneDate, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.waterDate, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.waterOneTime, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, thirdTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.waterTime, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, fourthTextListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // With no view model, both views receive null here.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCoordinates, viewModelDateTextGet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textLocation, viewModelDateTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.waterOneDate, viewModelDateTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.waterDate, viewModelDateTextGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textNote, viewModelTimeTextGet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSpacingValue, viewModelTimeTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.waterOneTime, viewModelTimeTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.waterTime, viewModelTimeTextGet);
         }
     }
     // callback impls

@@ -21,28 +21,28 @@ import com.solmeza.wzagriculture.watercamera.EditWaterMarkAcitivity;
  */
 public abstract class ActivityEditWatermarkBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleView;
+  public final TextView changeSizeColor;
 
   @NonNull
   public final View dividerView;
 
   @NonNull
-  public final CheckBox timeCheckBox;
+  public final CheckBox switchLogo;
 
   @NonNull
-  public final CheckBox locationCheckBox;
+  public final CheckBox switchTime;
 
   @NonNull
-  public final CheckBox nameCheckBox;
+  public final CheckBox switchLocation;
 
   @NonNull
-  public final CheckBox weatherCheckBox;
+  public final CheckBox switchRemark;
 
   @NonNull
-  public final CheckBox noteCheckBox;
+  public final CheckBox switchPlate;
 
   @NonNull
-  public final IncludeToolbarBinding toolbarBinding;
+  public final IncludeToolbarBinding toolIni;
 
   /**
    * Set this through setListener. Assigning the field directly skips the dirty-bit update and
@@ -52,21 +52,26 @@ public abstract class ActivityEditWatermarkBinding extends ViewDataBinding {
   public EditWaterMarkAcitivity.WaterMarkClickHandler mListener;
 
   public ActivityEditWatermarkBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, View dividerView, CheckBox timeCheckBox, CheckBox locationCheckBox,
-      CheckBox nameCheckBox, CheckBox weatherCheckBox, CheckBox noteCheckBox,
-      IncludeToolbarBinding toolbarBinding) {
+      TextView changeSizeColor, View dividerView, CheckBox switchLogo, CheckBox switchTime,
+      CheckBox switchLocation, CheckBox switchRemark, CheckBox switchPlate,
+      IncludeToolbarBinding toolIni) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
+    this.changeSizeColor = changeSizeColor;
     this.dividerView = dividerView;
-    this.timeCheckBox = timeCheckBox;
-    this.locationCheckBox = locationCheckBox;
-    this.nameCheckBox = nameCheckBox;
-    this.weatherCheckBox = weatherCheckBox;
-    this.noteCheckBox = noteCheckBox;
-    this.toolbarBinding = toolbarBinding;
+    this.switchLogo = switchLogo;
+    this.switchTime = switchTime;
+    this.switchLocation = switchLocation;
+    this.switchRemark = switchRemark;
+    this.switchPlate = switchPlate;
+    this.toolIni = toolIni;
   }
 
   public abstract void setListener(@Nullable EditWaterMarkAcitivity.WaterMarkClickHandler listener);
+
+  @Nullable
+  public EditWaterMarkAcitivity.WaterMarkClickHandler getListener() {
+    return mListener;
+  }
 
   /**
    * The cast assumes view is the root of R.layout.activity_edit_watermark.

@@ -76,9 +76,9 @@ public class ActivityEditWatermarkBindingImpl extends ActivityEditWatermarkBindi
             , (android.widget.CheckBox) bindings[11]
             , bindings[7] != null ? com.solmeza.wzagriculture.databinding.IncludeToolbarBinding.bind((android.view.View) bindings[7]) : null
             );
-        // titleView is both a base-class field and a tagged bound view (slot 5), so its tag is
+        // changeSizeColor is both a base-class field and a tagged bound view (slot 5), so its tag is
         // cleared here.
-        this.titleView.setTag(null);
+        this.changeSizeColor.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.rlTitle = (RelativeLayout) bindings[1];
@@ -162,7 +162,7 @@ public class ActivityEditWatermarkBindingImpl extends ActivityEditWatermarkBindi
         // value.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.titleView.setOnClickListener(mCallback14);
+            this.changeSizeColor.setOnClickListener(mCallback14);
             this.rlTitle.setOnClickListener(mCallback10);
             this.rlzTime.setOnClickListener(mCallback11);
             this.rlzWaterNameText.setOnClickListener(mCallback12);

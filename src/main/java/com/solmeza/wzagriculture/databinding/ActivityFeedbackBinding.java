@@ -28,13 +28,13 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   public final View dividerView;
 
   @NonNull
-  public final SwipeRecyclerView recyclerView;
+  public final SwipeRecyclerView feedbackRecyclerView;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final IncludeToolbarBinding toolbarBinding;
+  public final IncludeToolbarBinding topLl;
 
   @Bindable
   public OnkeyFeedbackActivity.ClickProxy mListener;
@@ -44,20 +44,25 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
    * straight through to ViewDataBinding.
    */
   public ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, View dividerView, SwipeRecyclerView recyclerView,
-      SwipeRefreshLayout refreshLayout, IncludeToolbarBinding toolbarBinding) {
+      LinearLayout rootLayout, View dividerView, SwipeRecyclerView feedbackRecyclerView,
+      SwipeRefreshLayout refreshLayout, IncludeToolbarBinding topLl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.dividerView = dividerView;
-    this.recyclerView = recyclerView;
+    this.feedbackRecyclerView = feedbackRecyclerView;
     this.refreshLayout = refreshLayout;
-    this.toolbarBinding = toolbarBinding;
+    this.topLl = topLl;
   }
 
   /**
    * Implementations are expected to mark bindings dirty and request a rebind.
    */
   public abstract void setListener(@Nullable OnkeyFeedbackActivity.ClickProxy listener);
+
+  @Nullable
+  public OnkeyFeedbackActivity.ClickProxy getListener() {
+    return mListener;
+  }
 
   @Deprecated
   public static ActivityFeedbackBinding bindWithComponent(@NonNull View view,

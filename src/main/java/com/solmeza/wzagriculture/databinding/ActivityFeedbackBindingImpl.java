@@ -45,7 +45,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
             , (bindings[2] != null) ? com.solmeza.wzagriculture.databinding.IncludeToolbarBinding.bind((android.view.View) bindings[2]) : null
             );
         // Clears the tag mapBindings used to find this view, so the view's tag is free again.
-        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -50,7 +50,17 @@ public abstract class ActivityGroupChangeBinding extends ViewDataBinding {
 
   public abstract void setPresenter(@Nullable GroupChangeMesageActivity.ClickProxy presenter);
 
+  @Nullable
+  public GroupChangeMesageActivity.ClickProxy getPresenter() {
+    return mPresenter;
+  }
+
   public abstract void setViewModel(@Nullable GroupSettingViewModel viewModel);
+
+  @Nullable
+  public GroupSettingViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Binds a view already inflated from activity_group_change. The component may be null.

@@ -55,9 +55,19 @@ public abstract class ActivityGroupEnterBinding extends ViewDataBinding {
     this.containerLayout = containerLayout;
   }
 
-  public abstract void setPresenter(@Nullable GroupAddActivity.GroupAddClickHandler presenter);
+  public abstract void setGClickA(@Nullable GroupAddActivity.GroupAddClickHandler presenter);
 
-  public abstract void setViewModel(@Nullable GroupSettingViewModel viewModel);
+  @Nullable
+  public GroupAddActivity.GroupAddClickHandler getGClickA() {
+    return mPresenter;
+  }
+
+  public abstract void setVm(@Nullable GroupSettingViewModel viewModel);
+
+  @Nullable
+  public GroupSettingViewModel getVm() {
+    return mViewModel;
+  }
 
   /**
    * Binds a view already inflated from activity_group_enter. The component may be null.

@@ -84,10 +84,10 @@ public class ActivityGroupEnterBindingImpl extends ActivityGroupEnterBinding  {
             setContentView((android.view.View) variable);
         }
         else if (1 == variableId) {
-            setPresenter((com.solmeza.wzagriculture.group.ui.GroupAddActivity.GroupAddClickHandler) variable);
+            setGClickA((com.solmeza.wzagriculture.group.ui.GroupAddActivity.GroupAddClickHandler) variable);
         }
         else if (4 == variableId) {
-            setViewModel((com.solmeza.wzagriculture.track.viewmodel.GroupSettingViewModel) variable);
+            setVm((com.solmeza.wzagriculture.track.viewmodel.GroupSettingViewModel) variable);
         }
         else {
             variableSet = false;
@@ -96,11 +96,11 @@ public class ActivityGroupEnterBindingImpl extends ActivityGroupEnterBinding  {
     }
 
     @Override
-    public void setPresenter(@Nullable com.solmeza.wzagriculture.group.ui.GroupAddActivity.GroupAddClickHandler Presenter) {
+    public void setGClickA(@Nullable com.solmeza.wzagriculture.group.ui.GroupAddActivity.GroupAddClickHandler Presenter) {
         this.mPresenter = Presenter;
     }
     @Override
-    public void setViewModel(@Nullable com.solmeza.wzagriculture.track.viewmodel.GroupSettingViewModel ViewModel) {
+    public void setVm(@Nullable com.solmeza.wzagriculture.track.viewmodel.GroupSettingViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Unlike the other setters, this one sets a bit and requests a rebind, because the

@@ -30,22 +30,32 @@ public abstract class ActivityGroupMoreBinding extends ViewDataBinding {
   public final TitleLayoutBinding titleLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerview;
 
   /**
    * _localFieldCount is how many observed fields the subclass tracks. The views are passed in
    * already looked up.
    */
   public ActivityGroupMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleLayoutBinding titleLayout, RecyclerView recyclerView) {
+      TitleLayoutBinding titleLayout, RecyclerView recyclerview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleLayout = titleLayout;
-    this.recyclerView = recyclerView;
+    this.recyclerview = recyclerview;
   }
 
   public abstract void setPresenter(@Nullable GroupMoreMemberActivity.ClickHandler presenter);
 
+  @Nullable
+  public GroupMoreMemberActivity.ClickHandler getPresenter() {
+    return mPresenter;
+  }
+
   public abstract void setViewModel(@Nullable GroupSettingViewModel viewModel);
+
+  @Nullable
+  public GroupSettingViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Binds a view already inflated from activity_group_more. The component may be null.

@@ -30,13 +30,13 @@ public abstract class ActivityGroupSetmanageBinding extends ViewDataBinding {
   public final ImageView icon;
 
   @NonNull
-  public final DrawableCenterTextView centerTextView;
+  public final DrawableCenterTextView groupSetManageAdd;
 
   @NonNull
   public final TextView firstTextView;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView groupSetManageRecyclerTit;
 
   @NonNull
   public final TextView thirdTextView;
@@ -45,7 +45,7 @@ public abstract class ActivityGroupSetmanageBinding extends ViewDataBinding {
   public final TextView fourthTextView;
 
   /**
-   * This handler is read when centerTextView is clicked, not when bindings run. Replacing it
+   * This handler is read when groupSetManageAdd is clicked, not when bindings run. Replacing it
    * affects the next click without reattaching any listener.
    */
   @Bindable
@@ -55,34 +55,44 @@ public abstract class ActivityGroupSetmanageBinding extends ViewDataBinding {
   public GroupSettingViewModel mViewModel;
 
   @NonNull
-  public final TitleLayoutBinding titleInfo;
+  public final TitleLayoutBinding groupSetManageTit;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerview;
 
   /**
    * The views are passed by position. Swapping two arguments of the same type still compiles, but
    * binds the wrong view to a field.
    */
   public ActivityGroupSetmanageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView headerText, ImageView icon, DrawableCenterTextView centerTextView, TextView firstTextView,
-      TextView secondTextView, TextView thirdTextView, TextView fourthTextView, TitleLayoutBinding titleInfo,
-      RecyclerView recyclerView) {
+      TextView headerText, ImageView icon, DrawableCenterTextView groupSetManageAdd, TextView firstTextView,
+      TextView groupSetManageRecyclerTit, TextView thirdTextView, TextView fourthTextView, TitleLayoutBinding groupSetManageTit,
+      RecyclerView recyclerview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerText = headerText;
     this.icon = icon;
-    this.centerTextView = centerTextView;
+    this.groupSetManageAdd = groupSetManageAdd;
     this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.groupSetManageRecyclerTit = groupSetManageRecyclerTit;
     this.thirdTextView = thirdTextView;
     this.fourthTextView = fourthTextView;
-    this.titleInfo = titleInfo;
-    this.recyclerView = recyclerView;
+    this.groupSetManageTit = groupSetManageTit;
+    this.recyclerview = recyclerview;
   }
 
-  public abstract void setProxyClick(@Nullable GroupSetManageActivity.AddMemberClickHandler proxyClick);
+  public abstract void setGroupSetManageHandler(@Nullable GroupSetManageActivity.AddMemberClickHandler proxyClick);
 
-  public abstract void setViewModel(@Nullable GroupSettingViewModel viewModel);
+  @Nullable
+  public GroupSetManageActivity.AddMemberClickHandler getGroupSetManageHandler() {
+    return mProxyClick;
+  }
+
+  public abstract void setGroupVm(@Nullable GroupSettingViewModel viewModel);
+
+  @Nullable
+  public GroupSettingViewModel getGroupVm() {
+    return mViewModel;
+  }
 
   /**
    * Inflates with the default binding component. With attachToRoot true, the new layout is added

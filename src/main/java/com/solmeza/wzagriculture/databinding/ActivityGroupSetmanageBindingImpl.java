@@ -19,7 +19,7 @@ public class ActivityGroupSetmanageBindingImpl extends ActivityGroupSetmanageBin
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Ten slots. Slot 0 is the root, slot 1 is centerTextView, slot 2 is the included title
+        // Ten slots. Slot 0 is the root, slot 1 is groupSetManageAdd, slot 2 is the included title
         // layout, and slots 3 to 9 are the views with ids listed below.
         sIncludes =  new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         // The title_layout include is a child of slot 0, and its binding lands in slot 2.
@@ -48,7 +48,7 @@ public class ActivityGroupSetmanageBindingImpl extends ActivityGroupSetmanageBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public ActivityGroupSetmanageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count is 1 because titleInfo is the only observed field, tracked as
+        // The local field count is 1 because groupSetManageTit is the only observed field, tracked as
         // local field 0.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[4]
@@ -62,8 +62,8 @@ public class ActivityGroupSetmanageBindingImpl extends ActivityGroupSetmanageBin
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             );
         // Clearing the tag removes the marker that was used to find this view while mapping.
-        this.centerTextView.setTag(null);
-        setContainedBinding(this.titleInfo);
+        this.groupSetManageAdd.setTag(null);
+        setContainedBinding(this.groupSetManageTit);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -79,7 +79,7 @@ public class ActivityGroupSetmanageBindingImpl extends ActivityGroupSetmanageBin
                 // executeBindings, and it attaches the click listener.
                 mDirtyFlags = 0x8L;
         }
-        titleInfo.invalidateAll();
+        groupSetManageTit.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class ActivityGroupSetmanageBindingImpl extends ActivityGroupSetmanageBin
                 return true;
             }
         }
-        if (titleInfo.hasPendingBindings()) {
+        if (groupSetManageTit.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,10 +100,10 @@ public class ActivityGroupSetmanageBindingImpl extends ActivityGroupSetmanageBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setProxyClick((com.solmeza.wzagriculture.track.ui.GroupSetManageActivity.AddMemberClickHandler) variable);
+            setGroupSetManageHandler((com.solmeza.wzagriculture.track.ui.GroupSetManageActivity.AddMemberClickHandler) variable);
         }
         else if (4 == variableId) {
-            setViewModel((com.solmeza.wzagriculture.track.viewmodel.GroupSettingViewModel) variable);
+            setGroupVm((com.solmeza.wzagriculture.track.viewmodel.GroupSettingViewModel) variable);
         }
         else {
             variableSet = false;
@@ -112,7 +112,7 @@ public class ActivityGroupSetmanageBindingImpl extends ActivityGroupSetmanageBin
     }
 
     @Override
-    public void setProxyClick(@Nullable com.solmeza.wzagriculture.track.ui.GroupSetManageActivity.AddMemberClickHandler ProxyClick) {
+    public void setGroupSetManageHandler(@Nullable com.solmeza.wzagriculture.track.ui.GroupSetManageActivity.AddMemberClickHandler ProxyClick) {
         this.mProxyClick = ProxyClick;
         synchronized(this) {
             // executeBindings never checks this flag, because the listener reads mProxyClick each
@@ -123,14 +123,14 @@ public class ActivityGroupSetmanageBindingImpl extends ActivityGroupSetmanageBin
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.solmeza.wzagriculture.track.viewmodel.GroupSettingViewModel ViewModel) {
+    public void setGroupVm(@Nullable com.solmeza.wzagriculture.track.viewmodel.GroupSettingViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleInfo.setLifecycleOwner(lifecycleOwner);
+        groupSetManageTit.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -166,10 +166,10 @@ public class ActivityGroupSetmanageBindingImpl extends ActivityGroupSetmanageBin
         // invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.centerTextView.setOnClickListener(mCallback2);
+            this.groupSetManageAdd.setOnClickListener(mCallback2);
         }
         // The include is bound on every pass, after this layout's own work.
-        executeBindingsOn(titleInfo);
+        executeBindingsOn(groupSetManageTit);
     }
     // callback impls
     @Override
@@ -182,7 +182,7 @@ public class ActivityGroupSetmanageBindingImpl extends ActivityGroupSetmanageBin
 
 
 
-        // mProxyClick was read once into a local. A concurrent setProxyClick therefore cannot null
+        // mProxyClick was read once into a local. A concurrent setGroupSetManageHandler therefore cannot null
         // it between the check and the call. With no handler, the click does nothing.
         proxyClickJavaLangObjectNull = (proxyClick) != (null);
         if (proxyClickJavaLangObjectNull) {
@@ -196,7 +196,7 @@ public class ActivityGroupSetmanageBindingImpl extends ActivityGroupSetmanageBin
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleInfo
+        flag 0 (0x1L): groupSetManageTit
         flag 1 (0x2L): proxyClick
         flag 3 (0x8L): null
     flag mapping end*/

@@ -27,11 +27,11 @@ public abstract class ActivityGroupSettingBinding extends ViewDataBinding {
   public final ImageView backIcon;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView timeOption;
 
   /**
    * gridLineTop and gridLineBottom are bound directly from their include views. Unlike
-   * titleLayout, they are not observed, so changes inside them never trigger a rebind here.
+   * title, they are not observed, so changes inside them never trigger a rebind here.
    */
   @NonNull
   public final GridLine12Binding gridLineTop;
@@ -40,7 +40,7 @@ public abstract class ActivityGroupSettingBinding extends ViewDataBinding {
   public final LinearLayout firstLinearLayout;
 
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView groupJoinRight;
 
   @NonNull
   public final ImageView secondIcon;
@@ -52,7 +52,7 @@ public abstract class ActivityGroupSettingBinding extends ViewDataBinding {
   public final ImageView fourthIcon;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView settingCapacity;
 
   @NonNull
   public final ImageView fifthIcon;
@@ -61,19 +61,19 @@ public abstract class ActivityGroupSettingBinding extends ViewDataBinding {
   public final ImageView sixthIcon;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView settingGroupOwner;
 
   @NonNull
   public final ImageView seventhIcon;
 
   @NonNull
-  public final ImageView eighthIcon;
+  public final ImageView groupPhoto;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView settingGroupId;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView settingNumber;
 
   @NonNull
   public final TextView sixthText;
@@ -88,19 +88,19 @@ public abstract class ActivityGroupSettingBinding extends ViewDataBinding {
   public final ImageView ninthIcon;
 
   @NonNull
-  public final LinearLayout thirdLinearLayout;
+  public final LinearLayout tvMoreMember;
 
   @NonNull
-  public final RecyclerView firstRecyclerView;
+  public final RecyclerView recyclerview;
 
   @NonNull
-  public final TextView seventhText;
+  public final TextView groupDispose;
 
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView timeRecycler;
 
   @NonNull
-  public final ImageView tenthIcon;
+  public final ImageView groupLocationRight;
 
   /**
    * This handler is read when a click happens. If it is null, all ten click targets do nothing.
@@ -112,52 +112,62 @@ public abstract class ActivityGroupSettingBinding extends ViewDataBinding {
   public GroupSettingViewModel mViewModel;
 
   @NonNull
-  public final TitleLayoutBinding titleLayout;
+  public final TitleLayoutBinding title;
 
   /**
-   * The parameter order differs from the field order: titleLayout sits between eighthIcon and
-   * fourthText. Callers pass views by position, so they must follow this signature exactly.
+   * The parameter order differs from the field order: title sits between groupPhoto and
+   * settingGroupId. Callers pass views by position, so they must follow this signature exactly.
    */
   public ActivityGroupSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backIcon, TextView titleText, GridLine12Binding gridLineTop, LinearLayout firstLinearLayout,
-      ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, ImageView fourthIcon, TextView secondText,
-      ImageView fifthIcon, ImageView sixthIcon, TextView thirdText, ImageView seventhIcon, ImageView eighthIcon,
-      TitleLayoutBinding titleLayout, TextView fourthText, TextView fifthText, TextView sixthText,
+      ImageView backIcon, TextView timeOption, GridLine12Binding gridLineTop, LinearLayout firstLinearLayout,
+      ImageView groupJoinRight, ImageView secondIcon, ImageView thirdIcon, ImageView fourthIcon, TextView settingCapacity,
+      ImageView fifthIcon, ImageView sixthIcon, TextView settingGroupOwner, ImageView seventhIcon, ImageView groupPhoto,
+      TitleLayoutBinding title, TextView settingGroupId, TextView settingNumber, TextView sixthText,
       GridLine12Binding gridLineBottom, LinearLayout secondLinearLayout, ImageView ninthIcon,
-      LinearLayout thirdLinearLayout, RecyclerView firstRecyclerView, TextView seventhText,
-      RecyclerView secondRecyclerView, ImageView tenthIcon) {
+      LinearLayout tvMoreMember, RecyclerView recyclerview, TextView groupDispose,
+      RecyclerView timeRecycler, ImageView groupLocationRight) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIcon = backIcon;
-    this.titleText = titleText;
+    this.timeOption = timeOption;
     this.gridLineTop = gridLineTop;
     this.firstLinearLayout = firstLinearLayout;
-    this.firstIcon = firstIcon;
+    this.groupJoinRight = groupJoinRight;
     this.secondIcon = secondIcon;
     this.thirdIcon = thirdIcon;
     this.fourthIcon = fourthIcon;
-    this.secondText = secondText;
+    this.settingCapacity = settingCapacity;
     this.fifthIcon = fifthIcon;
     this.sixthIcon = sixthIcon;
-    this.thirdText = thirdText;
+    this.settingGroupOwner = settingGroupOwner;
     this.seventhIcon = seventhIcon;
-    this.eighthIcon = eighthIcon;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
+    this.groupPhoto = groupPhoto;
+    this.settingGroupId = settingGroupId;
+    this.settingNumber = settingNumber;
     this.sixthText = sixthText;
     this.gridLineBottom = gridLineBottom;
     this.secondLinearLayout = secondLinearLayout;
     this.ninthIcon = ninthIcon;
-    this.thirdLinearLayout = thirdLinearLayout;
-    this.firstRecyclerView = firstRecyclerView;
-    this.seventhText = seventhText;
-    this.secondRecyclerView = secondRecyclerView;
-    this.tenthIcon = tenthIcon;
-    this.titleLayout = titleLayout;
+    this.tvMoreMember = tvMoreMember;
+    this.recyclerview = recyclerview;
+    this.groupDispose = groupDispose;
+    this.timeRecycler = timeRecycler;
+    this.groupLocationRight = groupLocationRight;
+    this.title = title;
   }
 
-  public abstract void setProxyClick(@Nullable GroupSettingActivity.ProxyClick proxyClick);
+  public abstract void setClick(@Nullable GroupSettingActivity.ProxyClick proxyClick);
 
-  public abstract void setViewModel(@Nullable GroupSettingViewModel viewModel);
+  @Nullable
+  public GroupSettingActivity.ProxyClick getClick() {
+    return mProxyClick;
+  }
+
+  public abstract void setVm(@Nullable GroupSettingViewModel viewModel);
+
+  @Nullable
+  public GroupSettingViewModel getVm() {
+    return mViewModel;
+  }
 
   /**
    * Inflates with the default binding component. With attachToRoot true, the layout is added to

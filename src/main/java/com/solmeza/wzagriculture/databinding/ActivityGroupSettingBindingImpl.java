@@ -93,7 +93,7 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
     public ActivityGroupSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count is 1 because only titleLayout is observed, as local field 0.
+        // The local field count is 1 because only title is observed, as local field 0.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[31]
             , (android.widget.TextView) bindings[30]
@@ -126,7 +126,7 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
         this.secondIcon.setTag(null);
         this.thirdIcon.setTag(null);
         this.seventhIcon.setTag(null);
-        setContainedBinding(this.titleLayout);
+        setContainedBinding(this.title);
         // The container views in slots 0 to 11 are kept as fields only because they need a tag
         // reset or a click listener.
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
@@ -169,7 +169,7 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
                 // on, and it attaches all ten listeners.
                 mDirtyFlags = 0x8L;
         }
-        titleLayout.invalidateAll();
+        title.invalidateAll();
         requestRebind();
     }
 
@@ -181,7 +181,7 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
             }
         }
         // Pending work in the include also counts, because executeBindings binds it as well.
-        if (titleLayout.hasPendingBindings()) {
+        if (title.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -191,10 +191,10 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setProxyClick((com.solmeza.wzagriculture.track.ui.GroupSettingActivity.ProxyClick) variable);
+            setClick((com.solmeza.wzagriculture.track.ui.GroupSettingActivity.ProxyClick) variable);
         }
         else if (4 == variableId) {
-            setViewModel((com.solmeza.wzagriculture.track.viewmodel.GroupSettingViewModel) variable);
+            setVm((com.solmeza.wzagriculture.track.viewmodel.GroupSettingViewModel) variable);
         }
         else {
             variableSet = false;
@@ -203,7 +203,7 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
     }
 
     @Override
-    public void setProxyClick(@androidx.annotation.Nullable com.solmeza.wzagriculture.track.ui.GroupSettingActivity.ProxyClick ProxyClick) {
+    public void setClick(@androidx.annotation.Nullable com.solmeza.wzagriculture.track.ui.GroupSettingActivity.ProxyClick ProxyClick) {
         this.mProxyClick = ProxyClick;
         synchronized(this) {
             // No binding step reads this flag. The listeners fetch mProxyClick anew on each click,
@@ -214,14 +214,14 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@androidx.annotation.Nullable com.solmeza.wzagriculture.track.viewmodel.GroupSettingViewModel ViewModel) {
+    public void setVm(@androidx.annotation.Nullable com.solmeza.wzagriculture.track.viewmodel.GroupSettingViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleLayout.setLifecycleOwner(lifecycleOwner);
+        title.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -268,7 +268,7 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
             this.mboundView9.setOnClickListener(mCallback4);
         }
         // The title include is rebound on every pass, after this layout's listeners.
-        executeBindingsOn(titleLayout);
+        executeBindingsOn(title);
     }
     // callback impls
     @Override
@@ -284,7 +284,7 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
         switch(sourceId) {
             case 1: {
                 if (proxyClickJavaLangObjectNull) {
-                    proxyClick.onTopRowClick();
+                    proxyClick.onNameClick();
                 }
                 break;
             }
@@ -332,7 +332,7 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
             }
             case 9: {
                 if (proxyClickJavaLangObjectNull) {
-                    proxyClick.onLowerRowClick();
+                    proxyClick.onTimeOptionClick();
                 }
                 break;
             }
@@ -349,7 +349,7 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleLayout
+        flag 0 (0x1L): title
         flag 1 (0x2L): proxyClick
         flag 3 (0x8L): null
     flag mapping end*/

@@ -18,7 +18,7 @@ import com.solmeza.wzagriculture.track.viewmodel.GroupSettingViewModel;
 
 /**
  * Binding for the activity_group_share layout. The view fields are fixed at construction. The view
- * model and click proxy variables are set through setViewModel and setProxy.
+ * model and click proxy variables are set through setViewModel and setPresenter.
  */
 public abstract class ActivityGroupShareBinding extends ViewDataBinding {
   @NonNull
@@ -28,7 +28,7 @@ public abstract class ActivityGroupShareBinding extends ViewDataBinding {
   public final TitleLayoutBinding titleLayout;
 
   @NonNull
-  public final RecyclerView memberList;
+  public final RecyclerView recyclerview;
 
   @Bindable
   public GroupSettingViewModel mViewModel;
@@ -41,16 +41,26 @@ public abstract class ActivityGroupShareBinding extends ViewDataBinding {
    * title layout.
    */
   public ActivityGroupShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TitleLayoutBinding titleLayout, RecyclerView memberList) {
+      TextView titleText, TitleLayoutBinding titleLayout, RecyclerView recyclerview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.titleLayout = titleLayout;
-    this.memberList = memberList;
+    this.recyclerview = recyclerview;
   }
 
   public abstract void setViewModel(@Nullable GroupSettingViewModel viewModel);
 
-  public abstract void setProxy(@Nullable GroupLocatinShareActivity.ClickProxy proxy);
+  @Nullable
+  public GroupSettingViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setPresenter(@Nullable GroupLocatinShareActivity.ClickProxy proxy);
+
+  @Nullable
+  public GroupLocatinShareActivity.ClickProxy getPresenter() {
+    return mProxy;
+  }
 
   @NonNull
   public static ActivityGroupShareBinding inflate(@NonNull LayoutInflater inflater) {

@@ -94,7 +94,7 @@ public class ActivityGroupShareBindingImpl extends ActivityGroupShareBinding  {
     // Ids 1 and 4 are proxy and viewModel. Any other id returns false so the caller knows the
     // variable does not belong here.
     if (1 == variableId) {
-      setProxy((com.solmeza.wzagriculture.track.ui.GroupLocatinShareActivity.ClickProxy) variable);
+      setPresenter((com.solmeza.wzagriculture.track.ui.GroupLocatinShareActivity.ClickProxy) variable);
     }
     else if (4 == variableId) {
       setViewModel((com.solmeza.wzagriculture.track.viewmodel.GroupSettingViewModel) variable);
@@ -106,7 +106,7 @@ public class ActivityGroupShareBindingImpl extends ActivityGroupShareBinding  {
   }
 
   @Override
-  public void setProxy(@Nullable com.solmeza.wzagriculture.track.ui.GroupLocatinShareActivity.ClickProxy Proxy) {
+  public void setPresenter(@Nullable com.solmeza.wzagriculture.track.ui.GroupLocatinShareActivity.ClickProxy Proxy) {
     // Only stores the proxy. executeBindings never reads it, so no flag is set and no rebind is
     // requested.
     this.mProxy = Proxy;

@@ -29,7 +29,7 @@ public abstract class ActivityGroupVermanageBinding extends ViewDataBinding {
   public final TitleLayoutBinding titleLayout;
 
   @NonNull
-  public final RecyclerView memberList;
+  public final RecyclerView recyclerview;
 
   @NonNull
   public final LinearLayout container;
@@ -45,18 +45,28 @@ public abstract class ActivityGroupVermanageBinding extends ViewDataBinding {
    * title layout.
    */
   public ActivityGroupVermanageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText searchEdit, TitleLayoutBinding titleLayout, RecyclerView memberList,
+      EditText searchEdit, TitleLayoutBinding titleLayout, RecyclerView recyclerview,
       LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchEdit = searchEdit;
     this.titleLayout = titleLayout;
-    this.memberList = memberList;
+    this.recyclerview = recyclerview;
     this.container = container;
   }
 
   public abstract void setViewModel(@Nullable GroupSettingViewModel viewModel);
 
-  public abstract void setProxy(@Nullable GroupMemberVerActivity.ClickProxy proxy);
+  @Nullable
+  public GroupSettingViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setClick(@Nullable GroupMemberVerActivity.ClickProxy proxy);
+
+  @Nullable
+  public GroupMemberVerActivity.ClickProxy getClick() {
+    return mProxy;
+  }
 
   @NonNull
   public static ActivityGroupVermanageBinding inflate(@NonNull LayoutInflater inflater) {

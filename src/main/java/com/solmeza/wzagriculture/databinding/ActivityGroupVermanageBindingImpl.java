@@ -96,7 +96,7 @@ public class ActivityGroupVermanageBindingImpl extends ActivityGroupVermanageBin
     boolean variableSet = true;
     // Ids 1 and 4 are proxy and viewModel. Any other id returns false.
     if (1 == variableId) {
-      setProxy((com.solmeza.wzagriculture.track.ui.GroupMemberVerActivity.ClickProxy) variable);
+      setClick((com.solmeza.wzagriculture.track.ui.GroupMemberVerActivity.ClickProxy) variable);
     }
     else if (4 == variableId) {
       setViewModel((com.solmeza.wzagriculture.track.viewmodel.GroupSettingViewModel) variable);
@@ -108,7 +108,7 @@ public class ActivityGroupVermanageBindingImpl extends ActivityGroupVermanageBin
   }
 
   @Override
-  public void setProxy(@Nullable com.solmeza.wzagriculture.track.ui.GroupMemberVerActivity.ClickProxy Proxy) {
+  public void setClick(@Nullable com.solmeza.wzagriculture.track.ui.GroupMemberVerActivity.ClickProxy Proxy) {
     // Only stores the proxy. executeBindings never reads it, so no rebind is requested.
     this.mProxy = Proxy;
   }

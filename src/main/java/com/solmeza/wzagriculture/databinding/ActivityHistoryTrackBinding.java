@@ -29,41 +29,41 @@ import com.solmeza.wzagriculture.track.viewmodel.TrackViewModel;
  */
 public abstract class ActivityHistoryTrackBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView playButton;
+  public final ImageView tvStart;
 
   @NonNull
   public final ImageView locateButton;
 
   @NonNull
-  public final MapView mapView;
+  public final MapView gdMap;
 
   /**
    * Filled by binding the include's root view directly. Unlike weatherCard it is not a contained
    * binding, so it does not follow this binding's rebinds or lifecycle owner.
    */
   @NonNull
-  public final IncludeCarViewpagerBinding includeCarViewpager;
+  public final IncludeCarViewpagerBinding historyLl;
 
   @NonNull
-  public final RecyclerView trackList;
+  public final RecyclerView historyRecycler;
 
   @NonNull
-  public final LinearLayout infoPanel;
+  public final LinearLayout speedLl;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView lineCv;
 
   @NonNull
-  public final SeekBar progressBar;
+  public final SeekBar rateSeekbar;
 
   @NonNull
   public final RelativeLayout controlPanel;
 
   @NonNull
-  public final TextView speedText;
+  public final TextView speedNum;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
   public final RelativeLayout headerLayout;
@@ -95,23 +95,23 @@ public abstract class ActivityHistoryTrackBinding extends ViewDataBinding {
    * view.
    */
   public ActivityHistoryTrackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView playButton, ImageView locateButton, MapView mapView,
-      IncludeCarViewpagerBinding includeCarViewpager, RecyclerView trackList,
-      LinearLayout infoPanel, CardView cardView, SeekBar progressBar, RelativeLayout controlPanel,
-      TextView speedText, SwipeRefreshLayout refreshLayout, RelativeLayout headerLayout,
+      ImageView tvStart, ImageView locateButton, MapView gdMap,
+      IncludeCarViewpagerBinding historyLl, RecyclerView historyRecycler,
+      LinearLayout speedLl, CardView lineCv, SeekBar rateSeekbar, RelativeLayout controlPanel,
+      TextView speedNum, SwipeRefreshLayout swipeRefreshLayout, RelativeLayout headerLayout,
       TextView timeText, ImageView backButton, CardWeatherBinding weatherCard) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.playButton = playButton;
+    this.tvStart = tvStart;
     this.locateButton = locateButton;
-    this.mapView = mapView;
-    this.includeCarViewpager = includeCarViewpager;
-    this.trackList = trackList;
-    this.infoPanel = infoPanel;
-    this.cardView = cardView;
-    this.progressBar = progressBar;
+    this.gdMap = gdMap;
+    this.historyLl = historyLl;
+    this.historyRecycler = historyRecycler;
+    this.speedLl = speedLl;
+    this.lineCv = lineCv;
+    this.rateSeekbar = rateSeekbar;
     this.controlPanel = controlPanel;
-    this.speedText = speedText;
-    this.refreshLayout = refreshLayout;
+    this.speedNum = speedNum;
+    this.swipeRefreshLayout = swipeRefreshLayout;
     this.headerLayout = headerLayout;
     this.timeText = timeText;
     this.backButton = backButton;
@@ -119,6 +119,11 @@ public abstract class ActivityHistoryTrackBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable TrackViewModel viewModel);
+
+  @Nullable
+  public TrackViewModel getViewModel() {
+    return mViewModel;
+  }
 
   public abstract void setProxy(@Nullable HistoryTrackActivity.ProxyClick proxy);
 

@@ -98,7 +98,7 @@ public class ActivityHistoryTrackBindingImpl extends ActivityHistoryTrackBinding
     this.boundLayout.setTag(null);
     // Clears the layout tags on the views found by tag, since the tag is no longer needed once
     // mapped.
-    this.speedText.setTag(null);
+    this.speedNum.setTag(null);
     this.backButton.setTag(null);
     setContainedBinding(this.weatherCard);
     setRootTag(root);
@@ -203,7 +203,7 @@ public class ActivityHistoryTrackBindingImpl extends ActivityHistoryTrackBinding
     // pass.
     if ((dirtyFlags & 0x8L) != 0) {
       this.clickableLayout.setOnClickListener(layoutClickListener);
-      this.speedText.setOnClickListener(textClickListener);
+      this.speedNum.setOnClickListener(textClickListener);
       this.backButton.setOnClickListener(imageClickListener);
       // The weather listener goes on the included card's root view, not on a view of this layout.
       this.weatherCard.getRoot().setOnClickListener(weatherClickListener);
@@ -221,25 +221,25 @@ public class ActivityHistoryTrackBindingImpl extends ActivityHistoryTrackBinding
       case 1:
         proxy = mProxy;
         if (proxy != null) {
-          proxy.clickLayout();
+          proxy.startOrPause();
         }
         break;
       case 2:
         proxy = mProxy;
         if (proxy != null) {
-          proxy.clickWeather();
+          proxy.deleteLocal();
         }
         break;
       case 3:
         proxy = mProxy;
         if (proxy != null) {
-          proxy.clickImage();
+          proxy.toHistory();
         }
         break;
       case 4:
         proxy = mProxy;
         if (proxy != null) {
-          proxy.clickText();
+          proxy.setSpeed();
         }
         break;
     }

@@ -26,31 +26,31 @@ import com.solmeza.wzagriculture.track.viewmodel.TrackViewModel;
  */
 public abstract class ActivityHistoryTrackTestBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ctlItemIcon;
+  public final ImageView imageView;
 
   @NonNull
-  public final MapView mapview;
+  public final MapView mapView;
 
   @NonNull
-  public final IncludeCarViewpagerBinding viewpager;
+  public final IncludeCarViewpagerBinding historyLl;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView historyRecycler;
 
   @NonNull
   public final LinearLayout rlControl;
 
   @NonNull
-  public final SwipeRefreshLayout rootContainerSwipe;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
   public final RelativeLayout rootContainerSwipeLayout;
 
   @NonNull
-  public final TextView textCtlItemTitle;
+  public final TextView textView;
 
   @NonNull
-  public final CardWeatherBinding includeCardWeather;
+  public final CardWeatherBinding cardWeather;
 
   @Bindable
   public TrackViewModel mViewModel;
@@ -59,20 +59,20 @@ public abstract class ActivityHistoryTrackTestBinding extends ViewDataBinding {
   public HistoryTrackActivityTest.ClickHandler mHandler;
 
   public ActivityHistoryTrackTestBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ctlItemIcon, MapView mapview, IncludeCarViewpagerBinding viewpager,
-      RecyclerView recyclerView, LinearLayout rlControl, SwipeRefreshLayout rootContainerSwipe,
-      RelativeLayout rootContainerSwipeLayout, TextView textCtlItemTitle,
-      CardWeatherBinding includeCardWeather) {
+      ImageView imageView, MapView mapView, IncludeCarViewpagerBinding historyLl,
+      RecyclerView historyRecycler, LinearLayout rlControl, SwipeRefreshLayout swipeRefreshLayout,
+      RelativeLayout rootContainerSwipeLayout, TextView textView,
+      CardWeatherBinding cardWeather) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ctlItemIcon = ctlItemIcon;
-    this.mapview = mapview;
-    this.viewpager = viewpager;
-    this.recyclerView = recyclerView;
+    this.imageView = imageView;
+    this.mapView = mapView;
+    this.historyLl = historyLl;
+    this.historyRecycler = historyRecycler;
     this.rlControl = rlControl;
-    this.rootContainerSwipe = rootContainerSwipe;
+    this.swipeRefreshLayout = swipeRefreshLayout;
     this.rootContainerSwipeLayout = rootContainerSwipeLayout;
-    this.textCtlItemTitle = textCtlItemTitle;
-    this.includeCardWeather = includeCardWeather;
+    this.textView = textView;
+    this.cardWeather = cardWeather;
   }
 
   /**
@@ -80,7 +80,17 @@ public abstract class ActivityHistoryTrackTestBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable TrackViewModel viewModel);
 
-  public abstract void setHandler(@Nullable HistoryTrackActivityTest.ClickHandler handler);
+  @Nullable
+  public TrackViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setClick(@Nullable HistoryTrackActivityTest.ClickHandler handler);
+
+  @Nullable
+  public HistoryTrackActivityTest.ClickHandler getClick() {
+    return mHandler;
+  }
 
   @NonNull
   public static ActivityHistoryTrackTestBinding inflate(@NonNull LayoutInflater inflater,

@@ -47,7 +47,7 @@ public class ActivityHistoryTrackTestBindingImpl extends ActivityHistoryTrackTes
     }
     public ActivityHistoryTrackTestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one local field, the included weather card, which is tracked as field 0 in
-        // onFieldChange. The viewpager binding is created only when the view in slot 2 exists;
+        // onFieldChange. The historyLl binding is created only when the view in slot 2 exists;
         // otherwise it is null.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[6]
@@ -66,7 +66,7 @@ public class ActivityHistoryTrackTestBindingImpl extends ActivityHistoryTrackTes
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         // Registers the weather card as a child, so its changes arrive through onFieldChange.
-        setContainedBinding(this.includeCardWeather);
+        setContainedBinding(this.cardWeather);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class ActivityHistoryTrackTestBindingImpl extends ActivityHistoryTrackTes
                 // 0x8 is the invalidate-all bit, and 0x1 marks a change in the weather card.
                 mDirtyFlags = 0x8L;
         }
-        includeCardWeather.invalidateAll();
+        cardWeather.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class ActivityHistoryTrackTestBindingImpl extends ActivityHistoryTrackTes
             }
         }
         // A rebind pending in the included card also counts as pending here.
-        if (includeCardWeather.hasPendingBindings()) {
+        if (cardWeather.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class ActivityHistoryTrackTestBindingImpl extends ActivityHistoryTrackTes
         // Id 1 is the handler and id 4 is the view model. Any other id returns false, so the
         // caller knows it was not consumed. A value of the wrong type throws ClassCastException.
         if (1 == variableId) {
-            setHandler((com.solmeza.wzagriculture.track.ui.HistoryTrackActivityTest.ClickHandler) variable);
+            setClick((com.solmeza.wzagriculture.track.ui.HistoryTrackActivityTest.ClickHandler) variable);
         }
         else if (4 == variableId) {
             setViewModel((com.solmeza.wzagriculture.track.viewmodel.TrackViewModel) variable);
@@ -118,7 +118,7 @@ public class ActivityHistoryTrackTestBindingImpl extends ActivityHistoryTrackTes
         this.mViewModel = ViewModel;
     }
     @Override
-    public void setHandler(@Nullable com.solmeza.wzagriculture.track.ui.HistoryTrackActivityTest.ClickHandler Handler) {
+    public void setClick(@Nullable com.solmeza.wzagriculture.track.ui.HistoryTrackActivityTest.ClickHandler Handler) {
         this.mHandler = Handler;
     }
 
@@ -126,7 +126,7 @@ public class ActivityHistoryTrackTestBindingImpl extends ActivityHistoryTrackTes
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The card gets the same owner, so its observers follow this screen's lifecycle.
-        includeCardWeather.setLifecycleOwner(lifecycleOwner);
+        cardWeather.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class ActivityHistoryTrackTestBindingImpl extends ActivityHistoryTrackTes
             // bindings.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includeCardWeather);
+        executeBindingsOn(cardWeather);
     }
 
     // dirty flag

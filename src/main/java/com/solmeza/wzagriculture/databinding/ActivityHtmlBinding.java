@@ -21,16 +21,16 @@ import com.solmeza.wzagriculture.webview.WzWebView;
  */
 public abstract class ActivityHtmlBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView artTitle;
 
   @NonNull
   public final View view;
 
   @NonNull
-  public final IncludeToolbarBinding webviewActionbar;
+  public final IncludeToolbarBinding toolIn;
 
   @NonNull
-  public final WzWebView wvWebView;
+  public final WzWebView webview;
 
   /**
    * Both bindable variables are read from these fields, and null is allowed.
@@ -42,13 +42,13 @@ public abstract class ActivityHtmlBinding extends ViewDataBinding {
   public SettingActivity.SettingEventHandler mHandler;
 
   public ActivityHtmlBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, View view, IncludeToolbarBinding webviewActionbar,
-      WzWebView wvWebView) {
+      TextView artTitle, View view, IncludeToolbarBinding toolIn,
+      WzWebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.artTitle = artTitle;
     this.view = view;
-    this.webviewActionbar = webviewActionbar;
-    this.wvWebView = wvWebView;
+    this.toolIn = toolIn;
+    this.webview = webview;
   }
 
   @NonNull

@@ -50,11 +50,21 @@ public abstract class ActivityKeepSettingBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable SettingViewModel viewModel);
 
+  @Nullable
+  public SettingViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Accepts null. In the implementation, setting the handler also notifies observers and requests
    * a rebind.
    */
   public abstract void setHandler(@Nullable KeepLiveSettingActivity.SettingActions handler);
+
+  @Nullable
+  public KeepLiveSettingActivity.SettingActions getHandler() {
+    return mHandler;
+  }
 
   @NonNull
   public static ActivityKeepSettingBinding inflate(@NonNull LayoutInflater inflater,

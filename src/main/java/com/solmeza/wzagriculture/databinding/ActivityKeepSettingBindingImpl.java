@@ -215,7 +215,7 @@ public class ActivityKeepSettingBindingImpl extends ActivityKeepSettingBinding i
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
 
-                    handler.openKeepLiveSettings();
+                    handler.requestOverlayAction();
                 }
                 break;
             }

@@ -79,7 +79,7 @@ public class ActivityLockscreenBindingImpl extends ActivityLockscreenBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setHandler((com.solmeza.wzagriculture.home.ui.LockScreenActivity.ClickProxy) variable);
+            setHandler((com.solmeza.wzagriculture.home.ui.LockScreenActivity.LockScreenHandler) variable);
         }
         else if (4 == variableId) {
             setViewModel((com.solmeza.wzagriculture.home.viewmmodel.SettingViewModel) variable);
@@ -91,7 +91,7 @@ public class ActivityLockscreenBindingImpl extends ActivityLockscreenBinding  {
     }
 
     @Override
-    public void setHandler(@Nullable com.solmeza.wzagriculture.home.ui.LockScreenActivity.ClickProxy Handler) {
+    public void setHandler(@Nullable com.solmeza.wzagriculture.home.ui.LockScreenActivity.LockScreenHandler Handler) {
         this.mHandler = Handler;
     }
     @Override

@@ -63,7 +63,12 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.fifthTab = fifthTab;
   }
 
-  public abstract void setHandler(@Nullable MainActivity.TabClickHandler Handler);
+  public abstract void setClick(@Nullable MainActivity.TabClickHandler Handler);
+
+  @Nullable
+  public MainActivity.TabClickHandler getClick() {
+    return mHandler;
+  }
 
   @Deprecated
   @NonNull

@@ -94,7 +94,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements call
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setHandler((com.solmeza.wzagriculture.main.MainActivity.TabClickHandler) variable);
+            setClick((com.solmeza.wzagriculture.main.MainActivity.TabClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements call
     }
 
     @Override
-    public void setHandler(@Nullable com.solmeza.wzagriculture.main.MainActivity.TabClickHandler Handler) {
+    public void setClick(@Nullable com.solmeza.wzagriculture.main.MainActivity.TabClickHandler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             // Marks the handler dirty and notifies property id 1 so observers of the bindable
@@ -129,9 +129,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements call
         // Listeners are attached only after invalidateAll, since nothing else sets 0x2.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            // Resulting routing: firstTab → 5 switchToCarCircle, secondTab → 4 switchToPersonal,
-            // thirdTab → 1 switchToGroup, fourthTab → 3 switchToHome, fifthTab → 2
-            // switchToMessage.
+            // Resulting routing: firstTab → 5 tabFriendCircle, secondTab → 4 tabPersonalClick,
+            // thirdTab → 1 tabGroupClick, fourthTab → 3 tabHomeClick, fifthTab → 2
+            // tabMessage.
             this.firstTab.setOnClickListener(mCallback9);
             this.secondTab.setOnClickListener(mCallback2);
             this.thirdTab.setOnClickListener(mCallback13);
@@ -148,7 +148,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements call
                 boolean handlerJavaLangObjectNull = false;
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.switchToGroup();
+                    handler.tabGroupClick();
                 }
                 break;
             }
@@ -158,7 +158,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements call
                 boolean handlerJavaLangObjectNull = false;
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.switchToMessage();
+                    handler.tabMessage();
                 }
                 break;
             }
@@ -168,7 +168,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements call
                 boolean handlerJavaLangObjectNull = false;
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.switchToHome();
+                    handler.tabHomeClick();
                 }
                 break;
             }
@@ -178,7 +178,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements call
                 boolean handlerJavaLangObjectNull = false;
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.switchToPersonal();
+                    handler.tabPersonalClick();
                 }
                 break;
             }
@@ -188,7 +188,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements call
                 boolean handlerJavaLangObjectNull = false;
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.switchToCarCircle();
+                    handler.tabFriendCircle();
                 }
                 break;
             }

@@ -32,16 +32,16 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
   public final TextView statusText;
 
   @NonNull
-  public final MessageItemBinding firstItemBinding;
+  public final MessageItemBinding invitateLl;
 
   @NonNull
   public final TitleLayoutBinding titleLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerview;
 
   @NonNull
-  public final MessageItemBinding secondItemBinding;
+  public final MessageItemBinding sysLl;
 
   @Bindable
   public MessageActivity.ClickProxy mHandler;
@@ -50,21 +50,31 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
   public MessageViewModel mViewModel;
 
   public ActivityMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      GridLine12Binding gridLine12, TextView statusText, MessageItemBinding firstItemBinding,
-      TitleLayoutBinding titleLayout, RecyclerView recyclerView,
-      MessageItemBinding secondItemBinding) {
+      GridLine12Binding gridLine12, TextView statusText, MessageItemBinding invitateLl,
+      TitleLayoutBinding titleLayout, RecyclerView recyclerview,
+      MessageItemBinding sysLl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gridLine12 = gridLine12;
     this.statusText = statusText;
-    this.firstItemBinding = firstItemBinding;
+    this.invitateLl = invitateLl;
     this.titleLayout = titleLayout;
-    this.recyclerView = recyclerView;
-    this.secondItemBinding = secondItemBinding;
+    this.recyclerview = recyclerview;
+    this.sysLl = sysLl;
   }
 
-  public abstract void setHandler(@Nullable MessageActivity.ClickProxy Handler);
+  public abstract void setClick(@Nullable MessageActivity.ClickProxy Handler);
 
-  public abstract void setViewModel(@Nullable MessageViewModel ViewModel);
+  @Nullable
+  public MessageActivity.ClickProxy getClick() {
+    return mHandler;
+  }
+
+  public abstract void setVm(@Nullable MessageViewModel ViewModel);
+
+  @Nullable
+  public MessageViewModel getVm() {
+    return mViewModel;
+  }
 
   @Deprecated
   @NonNull

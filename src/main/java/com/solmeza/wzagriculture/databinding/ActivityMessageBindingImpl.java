@@ -91,10 +91,10 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setHandler((com.solmeza.wzagriculture.track.ui.MessageActivity.ClickProxy) variable);
+            setClick((com.solmeza.wzagriculture.track.ui.MessageActivity.ClickProxy) variable);
         }
         else if (4 == variableId) {
-            setViewModel((com.solmeza.wzagriculture.track.viewmodel.MessageViewModel) variable);
+            setVm((com.solmeza.wzagriculture.track.viewmodel.MessageViewModel) variable);
         }
         else {
             variableSet = false;
@@ -103,11 +103,11 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
     }
 
     @Override
-    public void setHandler(@Nullable com.solmeza.wzagriculture.track.ui.MessageActivity.ClickProxy Handler) {
+    public void setClick(@Nullable com.solmeza.wzagriculture.track.ui.MessageActivity.ClickProxy Handler) {
         this.mHandler = Handler;
     }
     @Override
-    public void setViewModel(@Nullable com.solmeza.wzagriculture.track.viewmodel.MessageViewModel ViewModel) {
+    public void setVm(@Nullable com.solmeza.wzagriculture.track.viewmodel.MessageViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 

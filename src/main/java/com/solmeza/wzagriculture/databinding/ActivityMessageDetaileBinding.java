@@ -25,7 +25,7 @@ public abstract class ActivityMessageDetaileBinding extends ViewDataBinding {
   public final TitleLayoutBinding titleLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerview;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
@@ -37,17 +37,27 @@ public abstract class ActivityMessageDetaileBinding extends ViewDataBinding {
   public MessageViewModel mViewModel;
 
   public ActivityMessageDetaileBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TitleLayoutBinding titleLayout, RecyclerView recyclerView,
+      int _localFieldCount, TitleLayoutBinding titleLayout, RecyclerView recyclerview,
       SwipeRefreshLayout swipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleLayout = titleLayout;
-    this.recyclerView = recyclerView;
+    this.recyclerview = recyclerview;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
-  public abstract void setHandler(@Nullable MessageDetaileActivity.ClickProxy Handler);
+  public abstract void setClick(@Nullable MessageDetaileActivity.ClickProxy Handler);
 
-  public abstract void setViewModel(@Nullable MessageViewModel ViewModel);
+  @Nullable
+  public MessageDetaileActivity.ClickProxy getClick() {
+    return mHandler;
+  }
+
+  public abstract void setVm(@Nullable MessageViewModel ViewModel);
+
+  @Nullable
+  public MessageViewModel getVm() {
+    return mViewModel;
+  }
 
   @Deprecated
   @NonNull

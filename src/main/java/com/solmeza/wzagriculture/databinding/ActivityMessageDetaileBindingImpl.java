@@ -81,10 +81,10 @@ public class ActivityMessageDetaileBindingImpl extends ActivityMessageDetaileBin
         // both unchanged.
         boolean variableSet = true;
         if (1 == variableId) {
-            setHandler((com.solmeza.wzagriculture.track.ui.MessageDetaileActivity.ClickProxy) variable);
+            setClick((com.solmeza.wzagriculture.track.ui.MessageDetaileActivity.ClickProxy) variable);
         }
         else if (4 == variableId) {
-            setViewModel((com.solmeza.wzagriculture.track.viewmodel.MessageViewModel) variable);
+            setVm((com.solmeza.wzagriculture.track.viewmodel.MessageViewModel) variable);
         }
         else {
             variableSet = false;
@@ -93,11 +93,11 @@ public class ActivityMessageDetaileBindingImpl extends ActivityMessageDetaileBin
     }
 
     @Override
-    public void setHandler(@Nullable com.solmeza.wzagriculture.track.ui.MessageDetaileActivity.ClickProxy Handler) {
+    public void setClick(@Nullable com.solmeza.wzagriculture.track.ui.MessageDetaileActivity.ClickProxy Handler) {
         this.mHandler = Handler;
     }
     @Override
-    public void setViewModel(@Nullable com.solmeza.wzagriculture.track.viewmodel.MessageViewModel ViewModel) {
+    public void setVm(@Nullable com.solmeza.wzagriculture.track.viewmodel.MessageViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 

@@ -24,10 +24,10 @@ public abstract class ActivityMessageVerifyDetaileBinding extends ViewDataBindin
   public final TitleLayoutBinding titleLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerview;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   /**
    * Read through the setter only. executeBindings in the Impl reads neither this field nor
@@ -40,16 +40,26 @@ public abstract class ActivityMessageVerifyDetaileBinding extends ViewDataBindin
   public MessageVerifyDetaileActivity.ClickProxy mListener;
 
   public ActivityMessageVerifyDetaileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleLayoutBinding titleLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
+      TitleLayoutBinding titleLayout, RecyclerView recyclerview, SwipeRefreshLayout swipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleLayout = titleLayout;
-    this.recyclerView = recyclerView;
-    this.swipeRefresh = swipeRefresh;
+    this.recyclerview = recyclerview;
+    this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
   public abstract void setViewModel(@Nullable MessageViewModel viewModel);
 
+  @Nullable
+  public MessageViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setListener(@Nullable MessageVerifyDetaileActivity.ClickProxy listener);
+
+  @Nullable
+  public MessageVerifyDetaileActivity.ClickProxy getListener() {
+    return mListener;
+  }
 
   @Deprecated
   public static ActivityMessageVerifyDetaileBinding bind(@NonNull View view,

@@ -21,20 +21,25 @@ public abstract class ActivityPersonalFollowBinding extends ViewDataBinding {
   public final IncludeViewpagerBinding viewpager;
 
   @NonNull
-  public final IncludeToolbarOwnerBinding toolbarOwner;
+  public final IncludeToolbarOwnerBinding toolIni;
 
   @Bindable
   public PersonalFollowActivity.ClickProxy mListener;
 
   public ActivityPersonalFollowBinding(Object _bindingComponent, View _root,
       int _localFieldCount, IncludeViewpagerBinding viewpager,
-      IncludeToolbarOwnerBinding toolbarOwner) {
+      IncludeToolbarOwnerBinding toolIni) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewpager = viewpager;
-    this.toolbarOwner = toolbarOwner;
+    this.toolIni = toolIni;
   }
 
   public abstract void setListener(@Nullable PersonalFollowActivity.ClickProxy listener);
+
+  @Nullable
+  public PersonalFollowActivity.ClickProxy getListener() {
+    return mListener;
+  }
 
   @Deprecated
   public static ActivityPersonalFollowBinding bind(@NonNull View view,

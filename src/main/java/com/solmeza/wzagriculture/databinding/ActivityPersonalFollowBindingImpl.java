@@ -16,7 +16,7 @@ public class ActivityPersonalFollowBindingImpl extends ActivityPersonalFollowBin
         // one in the constructor.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slot 1 becomes toolbarOwner and slot 2 viewpager. The constructor must read them in this
+        // Slot 1 becomes toolIni and slot 2 viewpager. The constructor must read them in this
         // order.
         sViewsWithIds.put(2131297366, 1);
         sViewsWithIds.put(2131296788, 2);

@@ -50,7 +50,7 @@ public abstract class ActivityPersonalInfoBinding extends ViewDataBinding {
   public final GridLine12Binding gridLine2;
 
   @NonNull
-  public final ImageView arrowImage3;
+  public final ImageView nicknameTivv;
 
   @NonNull
   public final EditText inputEdit;
@@ -77,7 +77,7 @@ public abstract class ActivityPersonalInfoBinding extends ViewDataBinding {
   public ActivityPersonalInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       GridLine12Binding gridLine1, LinearLayout rootLayout, ImageView avatarImage,
       ImageView backImage, TextView nameText, TextView phoneText, ImageView arrowImage1,
-      ImageView arrowImage2, GridLine12Binding gridLine2, ImageView arrowImage3, EditText inputEdit,
+      ImageView arrowImage2, GridLine12Binding gridLine2, ImageView nicknameTivv, EditText inputEdit,
       TextView valueText1, TextView valueText2, TitleLayoutBinding titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gridLine1 = gridLine1;
@@ -89,7 +89,7 @@ public abstract class ActivityPersonalInfoBinding extends ViewDataBinding {
     this.arrowImage1 = arrowImage1;
     this.arrowImage2 = arrowImage2;
     this.gridLine2 = gridLine2;
-    this.arrowImage3 = arrowImage3;
+    this.nicknameTivv = nicknameTivv;
     this.inputEdit = inputEdit;
     this.valueText1 = valueText1;
     this.valueText2 = valueText2;
@@ -101,10 +101,20 @@ public abstract class ActivityPersonalInfoBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable PersonalViewModel viewModel);
 
+  @Nullable
+  public PersonalViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * In the Impl, each call sets dirty bit 0x2, notifies property 1 and requests a rebind.
    */
   public abstract void setListener(@Nullable PersonalInfoActivity.ClickHandler listener);
+
+  @Nullable
+  public PersonalInfoActivity.ClickHandler getListener() {
+    return mListener;
+  }
 
   @Deprecated
   public static ActivityPersonalInfoBinding bind(@NonNull View view,

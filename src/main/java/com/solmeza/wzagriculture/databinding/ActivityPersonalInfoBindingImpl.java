@@ -214,17 +214,17 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
         com.solmeza.wzagriculture.personal.PersonalInfoActivity.ClickHandler listener = mListener;
         // listener != null
         boolean listenerJavaLangObjectNull = (listener) != (null);
-        // 1 is mboundView1 (pickAvatar), 2 is phoneText (pickRole), 3 is mboundView3 (onInit) and
-        // 4 is the card (saveProfile). An unknown id is ignored.
+        // 1 is mboundView1 (headImgClick), 2 is phoneText (selectRole), 3 is mboundView3 (onInit) and
+        // 4 is the card (submit). An unknown id is ignored.
         switch (sourceId) {
             case 1:
                 if (listenerJavaLangObjectNull) {
-                    listener.pickAvatar();
+                    listener.headImgClick();
                 }
                 break;
             case 2:
                 if (listenerJavaLangObjectNull) {
-                    listener.pickRole();
+                    listener.selectRole();
                 }
                 break;
             case 3:
@@ -234,7 +234,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
                 break;
             case 4:
                 if (listenerJavaLangObjectNull) {
-                    listener.saveProfile();
+                    listener.submit();
                 }
                 break;
         }

@@ -27,7 +27,7 @@ public abstract class ActivityPersonalInfoCarownerBinding extends ViewDataBindin
     public final AppBarLayout appBar;
 
     @NonNull
-    public final IncludeToolbarOwnerBinding toolbarInclude;
+    public final IncludeToolbarOwnerBinding toolIni;
 
     @NonNull
     public final CollapsingToolbarLayout collapsingToolbar;
@@ -36,14 +36,14 @@ public abstract class ActivityPersonalInfoCarownerBinding extends ViewDataBindin
     public final ViewPager2 viewPager;
 
     @NonNull
-    public final MagicIndicator tabIndicator;
+    public final MagicIndicator magicIndicator;
 
     @NonNull
-    public final ActivityPersonalTopBinding topInfo;
+    public final ActivityPersonalTopBinding jjj;
 
     /**
      * Assign this through setPresenter. Writing the field directly sets no dirty flag and requests
-     * no rebind, so topInfo would keep the old presenter.
+     * no rebind, so jjj would keep the old presenter.
      */
     @Bindable
     public PersonalInfoActivity.ClickHandler presenter;
@@ -52,13 +52,13 @@ public abstract class ActivityPersonalInfoCarownerBinding extends ViewDataBindin
      * Parameter order differs from field order. The Impl passes views by position, so a reorder
      * here must be matched there.
      */
-    public ActivityPersonalInfoCarownerBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, ActivityPersonalTopBinding topInfo,
-            MagicIndicator tabIndicator, IncludeToolbarOwnerBinding toolbarInclude, CollapsingToolbarLayout collapsingToolbar, ViewPager2 viewPager) {
+    public ActivityPersonalInfoCarownerBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, ActivityPersonalTopBinding jjj,
+            MagicIndicator magicIndicator, IncludeToolbarOwnerBinding toolIni, CollapsingToolbarLayout collapsingToolbar, ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
-        this.topInfo = topInfo;
-        this.tabIndicator = tabIndicator;
-        this.toolbarInclude = toolbarInclude;
+        this.jjj = jjj;
+        this.magicIndicator = magicIndicator;
+        this.toolIni = toolIni;
         this.collapsingToolbar = collapsingToolbar;
         this.viewPager = viewPager;
     }

@@ -17,7 +17,7 @@ public class ActivityPersonalInfoCarownerBindingImpl extends ActivityPersonalInf
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The table size of 9 must equal the count given to mapBindings. Slot 1 holds the include
-        // whose binding lands in slot 4 (topInfo).
+        // whose binding lands in slot 4 (jjj).
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(1, 
             new String[] {"activity_personal_top"},
@@ -43,7 +43,7 @@ public class ActivityPersonalInfoCarownerBindingImpl extends ActivityPersonalInf
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public ActivityPersonalInfoCarownerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 means one observed field: topInfo, which is local field 0 in
+        // A local field count of 1 means one observed field: jjj, which is local field 0 in
         // onFieldChange.
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[5]
@@ -53,9 +53,9 @@ public class ActivityPersonalInfoCarownerBindingImpl extends ActivityPersonalInf
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[6]
             , (androidx.viewpager2.widget.ViewPager2) bindings[8]
             );
-        // Registers topInfo as a child, so its changes reach onFieldChange and its bindings run
+        // Registers jjj as a child, so its changes reach onFieldChange and its bindings run
         // inside this one.
-        setContainedBinding(this.topInfo);
+        setContainedBinding(this.jjj);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
@@ -72,11 +72,11 @@ public class ActivityPersonalInfoCarownerBindingImpl extends ActivityPersonalInf
     public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the "all" flag and falls inside the 0x6 mask. The first pass therefore
-                // pushes presenter into topInfo even when it is null.
+                // pushes presenter into jjj even when it is null.
                 mDirtyFlags = 0x4L;
         }
         // The child is invalidated too, so it also rebinds fully.
-        topInfo.invalidateAll();
+        jjj.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class ActivityPersonalInfoCarownerBindingImpl extends ActivityPersonalInf
             }
         }
         // Pending if either this binding or the included one still has work.
-        if (topInfo.hasPendingBindings()) {
+        if (jjj.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,7 +123,7 @@ public class ActivityPersonalInfoCarownerBindingImpl extends ActivityPersonalInf
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topInfo.setLifecycleOwner(lifecycleOwner);
+        jjj.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ActivityPersonalInfoCarownerBindingImpl extends ActivityPersonalInf
         return false;
     }
     /**
-     * Only fieldId 0 marks a change. 0x1 lies outside the 0x6 mask, so a topInfo change alone does
+     * Only fieldId 0 marks a change. 0x1 lies outside the 0x6 mask, so a jjj change alone does
      * not re-push the presenter.
      */
     public final boolean onChangeTopInfo(com.solmeza.wzagriculture.databinding.ActivityPersonalTopBinding TopInfo, int fieldId) {
@@ -160,15 +160,15 @@ public class ActivityPersonalInfoCarownerBindingImpl extends ActivityPersonalInf
         com.solmeza.wzagriculture.carCircle.ui.PersonalInfoActivity.ClickHandler presenter = this.presenter;
         // 0x6 = presenter (0x2) | all (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            this.topInfo.setPresenter(presenter);
+            this.jjj.setPresenter(presenter);
         }
         // Runs after the presenter is set, so the child's pass sees the new value.
-        executeBindingsOn(topInfo);
+        executeBindingsOn(jjj);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): topInfo
+        flag 0 (0x1L): jjj
         flag 1 (0x2L): presenter
         flag 2 (0x4L): all
     flag mapping end*/

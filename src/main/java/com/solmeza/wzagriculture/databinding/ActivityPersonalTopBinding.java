@@ -24,7 +24,7 @@ import com.solmeza.wzagriculture.util.weight.CircleImageView;
 public abstract class ActivityPersonalTopBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView nameText;
+    public final TextView isFollowed;
 
     @NonNull
     public final FrameLayout avatarFrame;
@@ -36,7 +36,7 @@ public abstract class ActivityPersonalTopBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final CircleImageView avatarImage;
+    public final CircleImageView personalHeader;
 
     @NonNull
     public final RelativeLayout container;
@@ -54,17 +54,17 @@ public abstract class ActivityPersonalTopBinding extends ViewDataBinding {
     public PersonalInfoActivity.ClickHandler presenter;
 
     /**
-     * The parameter name is stored in nameText. Views are passed by position from the Impl, so
+     * The parameter name is stored in isFollowed. Views are passed by position from the Impl, so
      * order must match there.
      */
     public ActivityPersonalTopBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView name, FrameLayout avatarFrame, TextView detailText,
-            TextView titleText, CircleImageView avatarImage, RelativeLayout container, ImageView arrowIcon, TextView logoutText) {
+            TextView titleText, CircleImageView personalHeader, RelativeLayout container, ImageView arrowIcon, TextView logoutText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameText = name;
+        this.isFollowed = name;
         this.avatarFrame = avatarFrame;
         this.detailText = detailText;
         this.titleText = titleText;
-        this.avatarImage = avatarImage;
+        this.personalHeader = personalHeader;
         this.container = container;
         this.arrowIcon = arrowIcon;
         this.logoutText = logoutText;

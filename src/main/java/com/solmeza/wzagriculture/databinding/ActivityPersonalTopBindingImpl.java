@@ -139,14 +139,14 @@ public class ActivityPersonalTopBindingImpl extends ActivityPersonalTopBinding i
             boolean presenterJavaLangObjectNull = false;
             presenterJavaLangObjectNull = (presenter) != (null);
             if (presenterJavaLangObjectNull) {
-                presenter.onLayoutClick();
+                presenter.onFollowClick();
             }
         } else if (_internalCallbackNumInBinding == 2) {
             com.solmeza.wzagriculture.carCircle.ui.PersonalInfoActivity.ClickHandler presenter = this.presenter;
             boolean presenterJavaLangObjectNull = false;
             presenterJavaLangObjectNull = (presenter) != (null);
             if (presenterJavaLangObjectNull) {
-                presenter.onDetailClick();
+                presenter.onFansClick();
             }
         }
     }

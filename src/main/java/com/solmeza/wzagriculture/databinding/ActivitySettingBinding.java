@@ -37,7 +37,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final LinearLayout itemLayout1;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView keepAudioView;
 
   /**
    * Stored by setViewModel. No binding expression in ActivitySettingBindingImpl reads it.
@@ -71,7 +71,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final GridLine12Binding tyGridLine;
 
   @NonNull
-  public final TextView tyText;
+  public final TextView envText;
 
   @NonNull
   public final TextView versionCode;
@@ -80,7 +80,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final ImageView versionIcon;
 
   @NonNull
-  public final ImageView wifiPlayBox;
+  public final ImageView keepScreenView;
 
   @NonNull
   public final TitleLayoutBinding titleLayout;
@@ -93,9 +93,9 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView cancel, TextView confirm, LinearLayout dialogLayout, GridLine12Binding gridLine1,
       GridLine12Binding gridLine2, LinearLayout itemLayout1,
-      ImageView ivBack, ImageView textClearCache, ImageView textIsNotAutoPlay, TextView textLogout,
-      ImageView tvClearCache, ImageView tvLogout, GridLine12Binding tyGridLine, TextView tyText,
-      TextView versionCode, ImageView versionIcon, ImageView wifiPlayBox,
+      ImageView keepAudioView, ImageView textClearCache, ImageView textIsNotAutoPlay, TextView textLogout,
+      ImageView tvClearCache, ImageView tvLogout, GridLine12Binding tyGridLine, TextView envText,
+      TextView versionCode, ImageView versionIcon, ImageView keepScreenView,
       TitleLayoutBinding titleLayout) {
     // _localFieldCount is the number of observed fields. ActivitySettingBindingImpl passes 1, for
     // titleLayout.
@@ -106,23 +106,23 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     this.gridLine1 = gridLine1;
     this.gridLine2 = gridLine2;
     this.itemLayout1 = itemLayout1;
-    this.ivBack = ivBack;
+    this.keepAudioView = keepAudioView;
     this.textClearCache = textClearCache;
     this.textIsNotAutoPlay = textIsNotAutoPlay;
     this.textLogout = textLogout;
     this.tvClearCache = tvClearCache;
     this.tvLogout = tvLogout;
     this.tyGridLine = tyGridLine;
-    this.tyText = tyText;
+    this.envText = envText;
     this.versionCode = versionCode;
     this.versionIcon = versionIcon;
-    this.wifiPlayBox = wifiPlayBox;
+    this.keepScreenView = keepScreenView;
     this.titleLayout = titleLayout;
   }
 
   public abstract void setViewModel(@Nullable SettingViewModel viewModel);
 
-  public abstract void setClickHandler(@Nullable SettingActivity.SettingEventHandler clickHandler);
+  public abstract void setClick(@Nullable SettingActivity.SettingEventHandler clickHandler);
 
   @NonNull
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {

@@ -194,7 +194,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         // Only ids 1 and 4 are accepted. Any other id returns false and leaves state unchanged. A
         // value of the wrong type throws ClassCastException.
         if (1 == variableId) {
-            setClickHandler((com.solmeza.wzagriculture.home.ui.SettingActivity.SettingEventHandler) variable);
+            setClick((com.solmeza.wzagriculture.home.ui.SettingActivity.SettingEventHandler) variable);
         }
         else if (4 == variableId) {
             setViewModel((com.solmeza.wzagriculture.home.viewmmodel.SettingViewModel) variable);
@@ -212,7 +212,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     }
 
     @Override
-    public void setClickHandler(@Nullable com.solmeza.wzagriculture.home.ui.SettingActivity.SettingEventHandler clickHandler) {
+    public void setClick(@Nullable com.solmeza.wzagriculture.home.ui.SettingActivity.SettingEventHandler clickHandler) {
         // The handler is not bound to any view. Clicks read mClickHandler when they happen, so
         // replacing it takes effect immediately.
         this.mClickHandler = clickHandler;
@@ -284,75 +284,75 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // each case reads the handler once into a local before the null check
         switch(sourceId) {
-            // Cases 1 to 9 map to the first to ninth item handlers and case 10 to onCardClick.
+            // Cases 1 to 9 map to the nine item handlers and case 10 to onLogoutClick.
             // Unknown ids fall through to default and are ignored.
             case 1: {
                 com.solmeza.wzagriculture.home.ui.SettingActivity.SettingEventHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onFirstItemClick();
+                    clickHandler.onUpdateClick();
                 }
                 break;
             }
             case 2: {
                 com.solmeza.wzagriculture.home.ui.SettingActivity.SettingEventHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onSecondItemClick();
+                    clickHandler.onKeepAudioClick();
                 }
                 break;
             }
             case 3: {
                 com.solmeza.wzagriculture.home.ui.SettingActivity.SettingEventHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onThirdItemClick();
+                    clickHandler.onKeepScreenClick();
                 }
                 break;
             }
             case 4: {
                 com.solmeza.wzagriculture.home.ui.SettingActivity.SettingEventHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onFourthItemClick();
+                    clickHandler.onRecoverTripClick();
                 }
                 break;
             }
             case 5: {
                 com.solmeza.wzagriculture.home.ui.SettingActivity.SettingEventHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onFifthItemClick();
+                    clickHandler.onNetStateClick();
                 }
                 break;
             }
             case 6: {
                 com.solmeza.wzagriculture.home.ui.SettingActivity.SettingEventHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onSixthItemClick();
+                    clickHandler.onPrivacyClick();
                 }
                 break;
             }
             case 7: {
                 com.solmeza.wzagriculture.home.ui.SettingActivity.SettingEventHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onSeventhItemClick();
+                    clickHandler.onAgreementClick();
                 }
                 break;
             }
             case 8: {
                 com.solmeza.wzagriculture.home.ui.SettingActivity.SettingEventHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onEighthItemClick();
+                    clickHandler.onKeepLiveClick();
                 }
                 break;
             }
             case 9: {
                 com.solmeza.wzagriculture.home.ui.SettingActivity.SettingEventHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onNinthItemClick();
+                    clickHandler.onFeedbackClick();
                 }
                 break;
             }
             case 10: {
                 com.solmeza.wzagriculture.home.ui.SettingActivity.SettingEventHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onCardClick();
+                    clickHandler.onLogoutClick();
                 }
                 break;
             }

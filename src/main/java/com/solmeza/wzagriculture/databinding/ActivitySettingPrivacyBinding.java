@@ -66,10 +66,20 @@ public abstract class ActivitySettingPrivacyBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable SettingViewModel viewModel);
 
+  @Nullable
+  public SettingViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * The subclass decides how a handler change is applied to the views.
    */
-  public abstract void setClickHandler(@Nullable PrivacySettingActivity.PrivacyActions clickHandler);
+  public abstract void setHandler(@Nullable PrivacySettingActivity.PrivacyActions handler);
+
+  @Nullable
+  public PrivacySettingActivity.PrivacyActions getHandler() {
+    return mClickHandler;
+  }
 
   @NonNull
   public static ActivitySettingPrivacyBinding inflate(@NonNull LayoutInflater inflater) {

@@ -123,7 +123,7 @@ public class ActivitySettingPrivacyBindingImpl extends ActivitySettingPrivacyBin
         boolean variableSet = true;
             // Only ids 1 and 4 are accepted; any other id returns false.
             if (1 == variableId) {
-                setPresenter((PrivacySettingActivity.PrivacyActions) variable);
+                setHandler((PrivacySettingActivity.PrivacyActions) variable);
         }
         else if (4 == variableId) {
             setViewModel((SettingViewModel) variable);
@@ -135,8 +135,8 @@ public class ActivitySettingPrivacyBindingImpl extends ActivitySettingPrivacyBin
     }
 
     @Override
-    public void setPresenter(@Nullable PrivacySettingActivity.PrivacyActions Presenter) {
-        this.actions = Presenter;
+    public void setHandler(@Nullable PrivacySettingActivity.PrivacyActions Presenter) {
+        this.mClickHandler = Presenter;
         synchronized(this) {
             // Bit 0x2 marks the presenter changed; nothing needs rebinding because clicks fetch
             // the presenter when they fire.
@@ -148,7 +148,7 @@ public class ActivitySettingPrivacyBindingImpl extends ActivitySettingPrivacyBin
     @Override
     public void setViewModel(@Nullable SettingViewModel viewModel) {
         // Only stores the model; no dirty bit is set and no rebind is requested.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override
@@ -197,7 +197,7 @@ public class ActivitySettingPrivacyBindingImpl extends ActivitySettingPrivacyBin
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Read once so one value is both checked and called; with no presenter the click is
         // dropped, as is any id other than 1 or 2.
-        PrivacySettingActivity.PrivacyActions presenter = actions;
+        PrivacySettingActivity.PrivacyActions presenter = mClickHandler;
         boolean presenterJavaLangObjectNull = false;
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {

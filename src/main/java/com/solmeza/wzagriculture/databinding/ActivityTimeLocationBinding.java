@@ -36,7 +36,7 @@ public abstract class ActivityTimeLocationBinding extends ViewDataBinding {
   public final ImageView compassButton;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView groupRecycler;
 
   @NonNull
   public final ImageView locateButton;
@@ -58,14 +58,14 @@ public abstract class ActivityTimeLocationBinding extends ViewDataBinding {
    */
   public ActivityTimeLocationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backButton, MapView mapView, ImageView satelliteButton, ImageView compassButton,
-      RecyclerView recyclerView, ImageView locateButton, RelativeLayout controlLayout,
+      RecyclerView groupRecycler, ImageView locateButton, RelativeLayout controlLayout,
       LinearLayout bottomPanel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.mapView = mapView;
     this.satelliteButton = satelliteButton;
     this.compassButton = compassButton;
-    this.recyclerView = recyclerView;
+    this.groupRecycler = groupRecycler;
     this.locateButton = locateButton;
     this.controlLayout = controlLayout;
     this.bottomPanel = bottomPanel;
@@ -76,7 +76,17 @@ public abstract class ActivityTimeLocationBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable TrackViewModel viewModel);
 
+  @Nullable
+  public TrackViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setPresenter(@Nullable GroupTimeLocationActivity.ActivityClickHandler presenter);
+
+  @Nullable
+  public GroupTimeLocationActivity.ActivityClickHandler getPresenter() {
+    return mPresenter;
+  }
 
   // binding component is passed as a plain Object
   @Deprecated

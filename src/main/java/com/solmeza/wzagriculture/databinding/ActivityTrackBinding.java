@@ -61,10 +61,20 @@ public abstract class ActivityTrackBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable TrackViewModel viewModel);
 
+  @Nullable
+  public TrackViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Implementations decide whether setting this triggers a rebind.
    */
   public abstract void setPresenter(@Nullable LocationTrackActivity.TrackButtonHandler presenter);
+
+  @Nullable
+  public LocationTrackActivity.TrackButtonHandler getPresenter() {
+    return mPresenter;
+  }
 
   // binding component is passed as a plain Object
   @Deprecated

@@ -27,7 +27,7 @@ public abstract class ActivityTripStaticBinding extends ViewDataBinding {
   public final TitleLayoutBinding titleLayout;
 
   @NonNull
-  public final IncludeCarViewpagerBinding includeCarViewpager;
+  public final IncludeCarViewpagerBinding historyLl;
 
   @NonNull
   public final RelativeLayout contentLayout;
@@ -36,7 +36,7 @@ public abstract class ActivityTripStaticBinding extends ViewDataBinding {
   public final LinearLayout infoLayout;
 
   @NonNull
-  public final EditText inputEditText;
+  public final EditText searchEv;
 
   @NonNull
   public final ImageView actionImage;
@@ -60,15 +60,15 @@ public abstract class ActivityTripStaticBinding extends ViewDataBinding {
    * Argument order must match the order the Impl passes its bindings slots.
    */
   public ActivityTripStaticBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleLayoutBinding titleLayout, IncludeCarViewpagerBinding includeCarViewpager,
-      RelativeLayout contentLayout, LinearLayout infoLayout, EditText inputEditText,
+      TitleLayoutBinding titleLayout, IncludeCarViewpagerBinding historyLl,
+      RelativeLayout contentLayout, LinearLayout infoLayout, EditText searchEv,
       ImageView actionImage, TextView titleText, TextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleLayout = titleLayout;
-    this.includeCarViewpager = includeCarViewpager;
+    this.historyLl = historyLl;
     this.contentLayout = contentLayout;
     this.infoLayout = infoLayout;
-    this.inputEditText = inputEditText;
+    this.searchEv = searchEv;
     this.actionImage = actionImage;
     this.titleText = titleText;
     this.valueText = valueText;
@@ -77,9 +77,19 @@ public abstract class ActivityTripStaticBinding extends ViewDataBinding {
   /**
    * Implementations decide whether setting these triggers a rebind.
    */
-  public abstract void setViewModel(@Nullable TripStaticViewModel viewModel);
+  public abstract void setVm(@Nullable TripStaticViewModel viewModel);
 
-  public abstract void setPresenter(@Nullable TripStaticActivity.TripStaticClickHandler presenter);
+  @Nullable
+  public TripStaticViewModel getVm() {
+    return mViewModel;
+  }
+
+  public abstract void setGClickA(@Nullable TripStaticActivity.TripStaticClickHandler presenter);
+
+  @Nullable
+  public TripStaticActivity.TripStaticClickHandler getGClickA() {
+    return mPresenter;
+  }
 
   // binding component is passed as a plain Object
   @Deprecated

@@ -76,7 +76,7 @@ public class ActivityTripStaticBindingImpl extends ActivityTripStaticBinding  im
         this.rootLayout.setTag(null);
         this.headerLayout = (android.widget.RelativeLayout) bindings[3];
         this.headerLayout.setTag(null);
-        this.staticActionIcon.setTag(null);
+        this.actionImage.setTag(null);
         this.titleText.setTag(null);
         this.valueText.setTag(null);
         // Stores this binding on the root view, so a later bind on the same root returns this
@@ -123,10 +123,10 @@ public class ActivityTripStaticBindingImpl extends ActivityTripStaticBinding  im
             setRootView((android.view.View) variable);
         }
         else if (1 == variableId) {
-            setPresenter((com.solmeza.wzagriculture.group.ui.TripStaticActivity.TripStaticClickHandler) variable);
+            setGClickA((com.solmeza.wzagriculture.group.ui.TripStaticActivity.TripStaticClickHandler) variable);
         }
         else if (4 == variableId) {
-            setViewModel((com.solmeza.wzagriculture.group.viewmodel.TripStaticViewModel) variable);
+            setVm((com.solmeza.wzagriculture.group.viewmodel.TripStaticViewModel) variable);
         }
         else {
             variableSet = false;
@@ -138,7 +138,7 @@ public class ActivityTripStaticBindingImpl extends ActivityTripStaticBinding  im
         this.mRootView = rootView;
     }
     @Override
-    public void setPresenter(@Nullable com.solmeza.wzagriculture.group.ui.TripStaticActivity.TripStaticClickHandler presenter) {
+    public void setGClickA(@Nullable com.solmeza.wzagriculture.group.ui.TripStaticActivity.TripStaticClickHandler presenter) {
         this.mPresenter = presenter;
         synchronized(this) {
             // Marks the presenter as changed. The listeners are not re-attached, because they read
@@ -150,7 +150,7 @@ public class ActivityTripStaticBindingImpl extends ActivityTripStaticBinding  im
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.solmeza.wzagriculture.group.viewmodel.TripStaticViewModel viewModel) {
+    public void setVm(@Nullable com.solmeza.wzagriculture.group.viewmodel.TripStaticViewModel viewModel) {
         // Only stores the field; no flag is set and no rebind is requested.
         this.mViewModel = viewModel;
     }
@@ -193,7 +193,7 @@ public class ActivityTripStaticBindingImpl extends ActivityTripStaticBinding  im
 
 
 
-                // mPresenter is read once into a local, so a setPresenter call on another thread
+                // mPresenter is read once into a local, so a setGClickA call on another thread
                 // cannot null it between the check and the call. With no presenter, the click is
                 // dropped.
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -202,7 +202,7 @@ public class ActivityTripStaticBindingImpl extends ActivityTripStaticBinding  im
 
 
 
-                    presenter.onActionClick();
+                    presenter.search();
                 }
                 break;
             }
@@ -220,7 +220,7 @@ public class ActivityTripStaticBindingImpl extends ActivityTripStaticBinding  im
 
 
 
-                    presenter.onValueClick();
+                    presenter.openGroupSelect();
                 }
                 break;
             }
@@ -238,7 +238,7 @@ public class ActivityTripStaticBindingImpl extends ActivityTripStaticBinding  im
 
 
 
-                    presenter.onTitleClick();
+                    presenter.showDateDialog();
                 }
                 break;
             }
@@ -257,7 +257,7 @@ public class ActivityTripStaticBindingImpl extends ActivityTripStaticBinding  im
         // alone.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.staticActionIcon.setOnClickListener(this.actionClickListener);
+            this.actionImage.setOnClickListener(this.actionClickListener);
             this.titleText.setOnClickListener(this.titleClickListener);
             this.valueText.setOnClickListener(this.valueClickListener);
         }

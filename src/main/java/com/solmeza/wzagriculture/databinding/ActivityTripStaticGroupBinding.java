@@ -13,19 +13,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityTripStaticGroupBinding extends ViewDataBinding {
     @NonNull
-    public final com.solmeza.wzagriculture.databinding.TitleLayoutBinding titleLayout;
+    public final com.solmeza.wzagriculture.databinding.TitleLayoutBinding title;
     @NonNull
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
     @NonNull
-    public final android.widget.TextView confirmText;
+    public final android.widget.TextView teamCountText;
     @NonNull
-    public final android.widget.TextView selectAllText;
+    public final android.widget.TextView selectAllButton;
     @NonNull
     public final android.widget.LinearLayout bottomLayout;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView groupRecycler;
+    public final androidx.recyclerview.widget.RecyclerView recyclerview;
     @NonNull
-    public final android.widget.EditText searchInput;
+    public final android.widget.EditText searchGroupEt;
     @Bindable
     public android.view.View mRootView;
     @Bindable
@@ -38,26 +38,36 @@ public abstract class ActivityTripStaticGroupBinding extends ViewDataBinding {
      * _localFieldCount is handed to ViewDataBinding unchanged.
      */
     public ActivityTripStaticGroupBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.solmeza.wzagriculture.databinding.TitleLayoutBinding TitleLayout, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.widget.TextView confirmText, android.widget.TextView selectAllText, android.widget.LinearLayout bottomLayout
-        , androidx.recyclerview.widget.RecyclerView groupRecycler, android.widget.EditText searchInput
+        , com.solmeza.wzagriculture.databinding.TitleLayoutBinding TitleLayout, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.widget.TextView teamCountText, android.widget.TextView selectAllButton, android.widget.LinearLayout bottomLayout
+        , androidx.recyclerview.widget.RecyclerView recyclerview, android.widget.EditText searchGroupEt
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleLayout = TitleLayout;
+        this.title = TitleLayout;
         this.refreshLayout = refreshLayout;
-        this.confirmText = confirmText;
-        this.selectAllText = selectAllText;
+        this.teamCountText = teamCountText;
+        this.selectAllButton = selectAllButton;
         this.bottomLayout = bottomLayout;
-        this.groupRecycler = groupRecycler;
-        this.searchInput = searchInput;
+        this.recyclerview = recyclerview;
+        this.searchGroupEt = searchGroupEt;
     }
 
     /**
      * The Impl reads this handler each time select-all or search is clicked; a null handler makes
      * those clicks do nothing.
      */
-    public abstract void setPresenter(@Nullable com.solmeza.wzagriculture.group.ui.TripStaticGroupActivity.SelectAllHandler presenter);
+    public abstract void setClick(@Nullable com.solmeza.wzagriculture.group.ui.TripStaticGroupActivity.SelectAllHandler presenter);
 
-    public abstract void setViewModel(@Nullable com.solmeza.wzagriculture.group.viewmodel.TripStaticViewModel viewModel);
+    @Nullable
+    public com.solmeza.wzagriculture.group.ui.TripStaticGroupActivity.SelectAllHandler getClick() {
+        return mPresenter;
+    }
+
+    public abstract void setVm(@Nullable com.solmeza.wzagriculture.group.viewmodel.TripStaticViewModel viewModel);
+
+    @Nullable
+    public com.solmeza.wzagriculture.group.viewmodel.TripStaticViewModel getVm() {
+        return mViewModel;
+    }
 
     @NonNull
     public static ActivityTripStaticGroupBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

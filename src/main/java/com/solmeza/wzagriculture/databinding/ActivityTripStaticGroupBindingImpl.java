@@ -59,8 +59,8 @@ public class ActivityTripStaticGroupBindingImpl extends ActivityTripStaticGroupB
             );
         // Links the included title binding so that its changes and rebinds run through this
         // parent.
-        this.setContainedBinding(this.titleLayout);
-        this.selectAllText.setTag(null);
+        this.setContainedBinding(this.title);
+        this.selectAllButton.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // searchIcon is a field of this class only; the base class exposes no field for it.
@@ -79,7 +79,7 @@ public class ActivityTripStaticGroupBindingImpl extends ActivityTripStaticGroupB
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
-        titleLayout.invalidateAll();
+        title.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class ActivityTripStaticGroupBindingImpl extends ActivityTripStaticGroupB
                 return true;
             }
         }
-        if (titleLayout.hasPendingBindings()) {
+        if (title.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,10 +105,10 @@ public class ActivityTripStaticGroupBindingImpl extends ActivityTripStaticGroupB
             setRootView((android.view.View) variable);
         }
         else if (1 == variableId) {
-            setPresenter((com.solmeza.wzagriculture.group.ui.TripStaticGroupActivity.SelectAllHandler) variable);
+            setClick((com.solmeza.wzagriculture.group.ui.TripStaticGroupActivity.SelectAllHandler) variable);
         }
         else if (4 == variableId) {
-            setViewModel((com.solmeza.wzagriculture.group.viewmodel.TripStaticViewModel) variable);
+            setVm((com.solmeza.wzagriculture.group.viewmodel.TripStaticViewModel) variable);
         }
         else {
             variableSet = false;
@@ -120,7 +120,7 @@ public class ActivityTripStaticGroupBindingImpl extends ActivityTripStaticGroupB
         this.mRootView = rootView;
     }
     @Override
-    public void setPresenter(@Nullable com.solmeza.wzagriculture.group.ui.TripStaticGroupActivity.SelectAllHandler presenter) {
+    public void setClick(@Nullable com.solmeza.wzagriculture.group.ui.TripStaticGroupActivity.SelectAllHandler presenter) {
         this.mPresenter = presenter;
         synchronized(this) {
             // Bit 0x4 and property id 1 signal the presenter change. The listeners stay attached
@@ -131,7 +131,7 @@ public class ActivityTripStaticGroupBindingImpl extends ActivityTripStaticGroupB
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.solmeza.wzagriculture.group.viewmodel.TripStaticViewModel viewModel) {
+    public void setVm(@Nullable com.solmeza.wzagriculture.group.viewmodel.TripStaticViewModel viewModel) {
         // The view model is only stored; no flag is set and no rebind is requested.
         this.mViewModel = viewModel;
     }
@@ -140,7 +140,7 @@ public class ActivityTripStaticGroupBindingImpl extends ActivityTripStaticGroupB
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included title layout uses the same owner.
-        this.titleLayout.setLifecycleOwner(lifecycleOwner);
+        this.title.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class ActivityTripStaticGroupBindingImpl extends ActivityTripStaticGroupB
 
 
 
-                    presenter.toggleSelectAll();
+                    presenter.doSelectAll();
                 }
                 break;
             }
@@ -198,7 +198,7 @@ public class ActivityTripStaticGroupBindingImpl extends ActivityTripStaticGroupB
 
 
 
-                    presenter.applySearchInput();
+                    presenter.doSearch();
                 }
                 break;
             }
@@ -216,9 +216,9 @@ public class ActivityTripStaticGroupBindingImpl extends ActivityTripStaticGroupB
         // Listeners are set only on a full invalidate, never on a presenter change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.selectAllText.setOnClickListener(this.selectAllClickListener);
+            this.selectAllButton.setOnClickListener(this.selectAllClickListener);
             this.searchIcon.setOnClickListener(this.searchClickListener);
         }
-        executeBindingsOn(titleLayout);
+        executeBindingsOn(title);
     }
 }

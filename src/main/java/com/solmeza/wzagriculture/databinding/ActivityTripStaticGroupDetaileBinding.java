@@ -13,29 +13,29 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityTripStaticGroupDetaileBinding extends ViewDataBinding {
     @NonNull
-    public final com.github.mikephil.charting.charts.LineChart lineChart;
+    public final com.github.mikephil.charting.charts.LineChart chart1;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerTop;
+    public final androidx.recyclerview.widget.RecyclerView checkinRecycler;
     @NonNull
     public final android.widget.TextView firstActionText;
     @NonNull
-    public final android.widget.TextView textOne;
+    public final android.widget.TextView tripStatus;
     @NonNull
-    public final android.widget.ImageView iconImage;
+    public final android.widget.ImageView groupHeader;
     @NonNull
     public final com.solmeza.wzagriculture.databinding.TitleLayoutBinding titleLayout;
     @NonNull
-    public final android.widget.TextView textTwo;
+    public final android.widget.TextView nickname;
     @NonNull
-    public final android.widget.TextView textThree;
+    public final android.widget.TextView userName;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerMiddle;
+    public final androidx.recyclerview.widget.RecyclerView lineRecyceler;
     @NonNull
-    public final android.widget.TextView textFour;
+    public final android.widget.TextView timeText;
     @NonNull
     public final android.widget.TextView textFive;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerBottom;
+    public final androidx.recyclerview.widget.RecyclerView timeRecycler;
     @NonNull
     public final android.widget.TextView secondActionText;
     @Bindable
@@ -51,23 +51,23 @@ public abstract class ActivityTripStaticGroupDetaileBinding extends ViewDataBind
      * such as the five TextViews.
      */
     public ActivityTripStaticGroupDetaileBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.github.mikephil.charting.charts.LineChart lineChart, androidx.recyclerview.widget.RecyclerView recyclerTop, android.widget.TextView firstActionText, android.widget.TextView textOne, android.widget.ImageView iconImage
-        , com.solmeza.wzagriculture.databinding.TitleLayoutBinding TitleLayout, android.widget.TextView textTwo, android.widget.TextView textThree, androidx.recyclerview.widget.RecyclerView recyclerMiddle
-        , android.widget.TextView textFour, android.widget.TextView textFive, androidx.recyclerview.widget.RecyclerView recyclerBottom, android.widget.TextView secondActionText
+        , com.github.mikephil.charting.charts.LineChart chart1, androidx.recyclerview.widget.RecyclerView checkinRecycler, android.widget.TextView firstActionText, android.widget.TextView tripStatus, android.widget.ImageView groupHeader
+        , com.solmeza.wzagriculture.databinding.TitleLayoutBinding TitleLayout, android.widget.TextView nickname, android.widget.TextView userName, androidx.recyclerview.widget.RecyclerView lineRecyceler
+        , android.widget.TextView timeText, android.widget.TextView textFive, androidx.recyclerview.widget.RecyclerView timeRecycler, android.widget.TextView secondActionText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.lineChart = lineChart;
-        this.recyclerTop = recyclerTop;
+        this.chart1 = chart1;
+        this.checkinRecycler = checkinRecycler;
         this.firstActionText = firstActionText;
-        this.textOne = textOne;
-        this.iconImage = iconImage;
+        this.tripStatus = tripStatus;
+        this.groupHeader = groupHeader;
         this.titleLayout = TitleLayout;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.recyclerMiddle = recyclerMiddle;
-        this.textFour = textFour;
+        this.nickname = nickname;
+        this.userName = userName;
+        this.lineRecyceler = lineRecyceler;
+        this.timeText = timeText;
         this.textFive = textFive;
-        this.recyclerBottom = recyclerBottom;
+        this.timeRecycler = timeRecycler;
         this.secondActionText = secondActionText;
     }
 
@@ -75,7 +75,7 @@ public abstract class ActivityTripStaticGroupDetaileBinding extends ViewDataBind
      * The Impl reads this handler on each click of the first and second action texts; a null
      * handler makes those clicks do nothing.
      */
-    public abstract void setPresenter(@Nullable com.solmeza.wzagriculture.group.ui.TripStaticGroupDetaileActivity.DetaileClickHandler presenter);
+    public abstract void setClick(@Nullable com.solmeza.wzagriculture.group.ui.TripStaticGroupDetaileActivity.DetaileClickHandler presenter);
 
     public abstract void setViewModel(@Nullable com.solmeza.wzagriculture.group.viewmodel.TripStaticViewModel viewModel);
 

@@ -24,8 +24,8 @@ public class ActivityTripStaticGroupDetaileBindingImpl extends ActivityTripStati
             new String[] {"title_layout"},
             new int[] {4},
             new int[] {com.solmeza.wzagriculture.R.layout.title_layout});
-        // Values 5 to 14 are slots cast in the constructor; for example, slot 13 becomes lineChart
-        // and slot 14 becomes recyclerTop.
+        // Values 5 to 14 are slots cast in the constructor; for example, slot 13 becomes chart1
+        // and slot 14 becomes checkinRecycler.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131296682, 5);
         sViewsWithIds.put(2131296709, 6);
@@ -119,7 +119,7 @@ public class ActivityTripStaticGroupDetaileBindingImpl extends ActivityTripStati
             setRootView((android.view.View) variable);
         }
         else if (1 == variableId) {
-            setPresenter((com.solmeza.wzagriculture.group.ui.TripStaticGroupDetaileActivity.DetaileClickHandler) variable);
+            setClick((com.solmeza.wzagriculture.group.ui.TripStaticGroupDetaileActivity.DetaileClickHandler) variable);
         }
         else if (4 == variableId) {
             setViewModel((com.solmeza.wzagriculture.group.viewmodel.TripStaticViewModel) variable);
@@ -134,7 +134,7 @@ public class ActivityTripStaticGroupDetaileBindingImpl extends ActivityTripStati
         this.mRootView = rootView;
     }
     @Override
-    public void setPresenter(@Nullable com.solmeza.wzagriculture.group.ui.TripStaticGroupDetaileActivity.DetaileClickHandler presenter) {
+    public void setClick(@Nullable com.solmeza.wzagriculture.group.ui.TripStaticGroupDetaileActivity.DetaileClickHandler presenter) {
         this.mPresenter = presenter;
         synchronized(this) {
             // Bit 0x4 and property id 1 signal the presenter change. The listeners read mPresenter
@@ -194,7 +194,7 @@ public class ActivityTripStaticGroupDetaileBindingImpl extends ActivityTripStati
 
 
 
-                    presenter.onFirstClick();
+                    presenter.openWaterMarkHistory();
                 }
                 break;
             }
@@ -212,7 +212,7 @@ public class ActivityTripStaticGroupDetaileBindingImpl extends ActivityTripStati
 
 
 
-                    presenter.onSecondClick();
+                    presenter.openTrackHistory();
                 }
                 break;
             }

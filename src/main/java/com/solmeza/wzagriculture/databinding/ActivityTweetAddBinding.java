@@ -51,34 +51,34 @@ public abstract class ActivityTweetAddBinding extends ViewDataBinding {
   public final ImageView videoImage;
 
   @NonNull
-  public final LinearLayout visibilityLayout;
+  public final LinearLayout llManager;
 
   @NonNull
   public final RelativeLayout locationLayout;
 
   @NonNull
-  public final IncludeToolbarSubmitBinding toolbar;
+  public final IncludeToolbarSubmitBinding toolIni;
 
   @NonNull
-  public final TextView userText;
+  public final TextView submitText;
 
   @NonNull
-  public final LinearLayout photoLayout;
+  public final LinearLayout tweetImageAdd;
 
   @NonNull
   public final TextView visibilityText;
 
   @NonNull
-  public final CheckBox anonymousCheckBox;
+  public final CheckBox tweetNotice;
 
   @NonNull
-  public final CheckBox syncCheckBox;
+  public final CheckBox tweetRecommend;
 
   @NonNull
-  public final RecyclerView imageList;
+  public final RecyclerView tweetRecyclerview;
 
   @NonNull
-  public final EditText contentEdit;
+  public final EditText tweetText;
 
   @NonNull
   public final TextView waitVerifyText;
@@ -89,10 +89,10 @@ public abstract class ActivityTweetAddBinding extends ViewDataBinding {
    */
   public ActivityTweetAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView countText, ImageView deleteImage, TextView locationText, ImageView photoImage,
-      ImageView userImage, ImageView videoImage, LinearLayout visibilityLayout,
-      RelativeLayout locationLayout, IncludeToolbarSubmitBinding toolbar, TextView userText,
-      LinearLayout photoLayout, TextView visibilityText, CheckBox anonymousCheckBox,
-      CheckBox syncCheckBox, RecyclerView imageList, EditText contentEdit, TextView waitVerifyText) {
+      ImageView userImage, ImageView videoImage, LinearLayout llManager,
+      RelativeLayout locationLayout, IncludeToolbarSubmitBinding toolIni, TextView submitText,
+      LinearLayout tweetImageAdd, TextView visibilityText, CheckBox tweetNotice,
+      CheckBox tweetRecommend, RecyclerView tweetRecyclerview, EditText tweetText, TextView waitVerifyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.countText = countText;
     this.deleteImage = deleteImage;
@@ -100,16 +100,16 @@ public abstract class ActivityTweetAddBinding extends ViewDataBinding {
     this.photoImage = photoImage;
     this.userImage = userImage;
     this.videoImage = videoImage;
-    this.visibilityLayout = visibilityLayout;
+    this.llManager = llManager;
     this.locationLayout = locationLayout;
-    this.toolbar = toolbar;
-    this.userText = userText;
-    this.photoLayout = photoLayout;
+    this.toolIni = toolIni;
+    this.submitText = submitText;
+    this.tweetImageAdd = tweetImageAdd;
     this.visibilityText = visibilityText;
-    this.anonymousCheckBox = anonymousCheckBox;
-    this.syncCheckBox = syncCheckBox;
-    this.imageList = imageList;
-    this.contentEdit = contentEdit;
+    this.tweetNotice = tweetNotice;
+    this.tweetRecommend = tweetRecommend;
+    this.tweetRecyclerview = tweetRecyclerview;
+    this.tweetText = tweetText;
     this.waitVerifyText = waitVerifyText;
   }
 
@@ -117,6 +117,11 @@ public abstract class ActivityTweetAddBinding extends ViewDataBinding {
    * This can also be set through setVariable with id 1.
    */
   public abstract void setClickHandler(@Nullable TweetAddActivity.ActionHandler clickHandler);
+
+  @Nullable
+  public TweetAddActivity.ActionHandler getClickHandler() {
+    return mClickHandler;
+  }
 
   @NonNull
   public static ActivityTweetAddBinding inflate(@NonNull LayoutInflater inflater,

@@ -73,7 +73,7 @@ public class ActivityTweetAddBindingImpl extends ActivityTweetAddBinding impleme
     }
 
     public ActivityTweetAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // If slot 4 is absent, toolbar is null.
+        // If slot 4 is absent, toolIni is null.
         super(bindingComponent, root, 0, (TextView) bindings[6], (ImageView) bindings[14], (TextView) bindings[15],
                 (ImageView) bindings[17], (ImageView) bindings[12], (ImageView) bindings[9],
                 (LinearLayout) bindings[11], (RelativeLayout) bindings[2],
@@ -88,7 +88,7 @@ public class ActivityTweetAddBindingImpl extends ActivityTweetAddBinding impleme
         this.bindView2 = (RelativeLayout) bindings[3];
         this.bindView2.setTag(null);
         this.locationLayout.setTag(null);
-        this.photoLayout.setTag(null);
+        this.tweetImageAdd.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickDispatcher(this, 3);
@@ -113,7 +113,7 @@ public class ActivityTweetAddBindingImpl extends ActivityTweetAddBinding impleme
 
     @Override
     public final void handleClick(int eventFlag, View view) {
-        // Flag 1 comes from photoLayout, flag 2 from locationLayout and flag 3 from bindView2.
+        // Flag 1 comes from tweetImageAdd, flag 2 from locationLayout and flag 3 from bindView2.
         // Each case copies the handler into a local and skips the call when it is null.
         switch (eventFlag) {
         case 1:
@@ -137,7 +137,7 @@ public class ActivityTweetAddBindingImpl extends ActivityTweetAddBinding impleme
             if (clickHandler1JavaLangObjectNull) {
 
 
-                clickHandler1.dismissPicker();
+                clickHandler1.showPicker();
             }
             return;
         case 2:
@@ -170,7 +170,7 @@ public class ActivityTweetAddBindingImpl extends ActivityTweetAddBinding impleme
 
             this.bindView2.setOnClickListener(mCallback2);
             this.locationLayout.setOnClickListener(mCallback1);
-            this.photoLayout.setOnClickListener(mCallback3);
+            this.tweetImageAdd.setOnClickListener(mCallback3);
         }
     }
 

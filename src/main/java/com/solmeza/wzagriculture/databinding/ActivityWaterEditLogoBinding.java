@@ -82,6 +82,11 @@ public abstract class ActivityWaterEditLogoBinding extends ViewDataBinding {
 
   public abstract void setClickHandler(@Nullable WaterEditLogoActivity.LogoSelectHandler clickHandler);
 
+  @Nullable
+  public WaterEditLogoActivity.LogoSelectHandler getClickHandler() {
+    return mClickHandler;
+  }
+
   @NonNull
   public static ActivityWaterEditLogoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

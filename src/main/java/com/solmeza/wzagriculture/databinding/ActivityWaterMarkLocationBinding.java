@@ -32,10 +32,10 @@ public abstract class ActivityWaterMarkLocationBinding extends ViewDataBinding {
   public final MapView mapView;
 
   @NonNull
-  public final RecyclerView poiList;
+  public final RecyclerView mapRecyclerview;
 
   @NonNull
-  public final IncludeToolbarBinding toolbar;
+  public final IncludeToolbarBinding toolIni;
 
   @NonNull
   public final TextView titleText;
@@ -46,14 +46,14 @@ public abstract class ActivityWaterMarkLocationBinding extends ViewDataBinding {
    */
   public ActivityWaterMarkLocationBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView confirmText, View divider, LinearLayout bottomLayout,
-      MapView mapView, RecyclerView poiList, IncludeToolbarBinding toolbar, TextView titleText) {
+      MapView mapView, RecyclerView mapRecyclerview, IncludeToolbarBinding toolIni, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmText = confirmText;
     this.divider = divider;
     this.bottomLayout = bottomLayout;
     this.mapView = mapView;
-    this.poiList = poiList;
-    this.toolbar = toolbar;
+    this.mapRecyclerview = mapRecyclerview;
+    this.toolIni = toolIni;
     this.titleText = titleText;
   }
 

@@ -49,7 +49,7 @@ public class ActivityWaterMarkLocationBindingImpl extends ActivityWaterMarkLocat
     }
 
     public ActivityWaterMarkLocationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // If slot 1 is absent, toolbar is null.
+        // If slot 1 is absent, toolIni is null.
         super(bindingComponent, root, 0, (TextView) bindings[6], (View) bindings[2], (LinearLayout) bindings[4],
                 (MapView) bindings[3], (RecyclerView) bindings[7],
                 bindings[1] != null ? IncludeToolbarBinding.bind((View) bindings[1]) : null,

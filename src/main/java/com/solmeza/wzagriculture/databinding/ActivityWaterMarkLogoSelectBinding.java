@@ -40,7 +40,7 @@ public abstract class ActivityWaterMarkLogoSelectBinding extends ViewDataBinding
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final IncludeToolbarBinding toolbar;
+  public final IncludeToolbarBinding toolIni;
 
   @Bindable
   public WaterMarkLogoSelectActivity.ClickProxy mHandler;
@@ -52,18 +52,23 @@ public abstract class ActivityWaterMarkLogoSelectBinding extends ViewDataBinding
    */
   public ActivityWaterMarkLogoSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, View dividerView, ConstraintLayout rootLayout, TextView cancelText,
-      LinearLayout contentLayout, IncludeToolbarBinding toolbar, TextView confirmText) {
+      LinearLayout contentLayout, IncludeToolbarBinding toolIni, TextView confirmText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.dividerView = dividerView;
     this.rootLayout = rootLayout;
     this.cancelText = cancelText;
     this.contentLayout = contentLayout;
-    this.toolbar = toolbar;
+    this.toolIni = toolIni;
     this.confirmText = confirmText;
   }
 
   public abstract void setHandler(@Nullable WaterMarkLogoSelectActivity.ClickProxy handler);
+
+  @Nullable
+  public WaterMarkLogoSelectActivity.ClickProxy getHandler() {
+    return mHandler;
+  }
 
   @NonNull
   public static ActivityWaterMarkLogoSelectBinding inflate(@NonNull LayoutInflater inflater,

@@ -51,7 +51,7 @@ public class ActivityWaterMarkLogoSelectBindingImpl extends ActivityWaterMarkLog
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ActivityWaterMarkLogoSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The toolbar binding is built from the view at index 4, and it is null when that view is
+        // The toolIni binding is built from the view at index 4, and it is null when that view is
         // absent.
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[6]

@@ -26,7 +26,7 @@ public abstract class ActivityWaterMarkRemarkSelectBinding extends ViewDataBindi
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final EditText inputEdit;
+  public final EditText editInput;
 
   @NonNull
   public final View dividerView;
@@ -44,32 +44,37 @@ public abstract class ActivityWaterMarkRemarkSelectBinding extends ViewDataBindi
   public final TextView saveText;
 
   @NonNull
-  public final IncludeToolbarBinding toolbar;
+  public final IncludeToolbarBinding toolIni;
 
   @Bindable
   public WaterMarkRemarkActivity.ClickProxy mHandler;
 
   /**
-   * The parameter order differs from the field order, starting with inputEdit. Subclasses must
+   * The parameter order differs from the field order, starting with editInput. Subclasses must
    * pass the views in this order. Two TextViews swapped here would compile and still bind the
    * wrong views.
    */
   public ActivityWaterMarkRemarkSelectBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText inputEdit, View dividerView, TextView titleText,
+      int _localFieldCount, EditText editInput, View dividerView, TextView titleText,
       ConstraintLayout rootLayout, RecyclerView recyclerView, TextView saveText,
-      LinearLayout contentLayout, IncludeToolbarBinding toolbar) {
+      LinearLayout contentLayout, IncludeToolbarBinding toolIni) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.inputEdit = inputEdit;
+    this.editInput = editInput;
     this.dividerView = dividerView;
     this.titleText = titleText;
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
     this.saveText = saveText;
     this.contentLayout = contentLayout;
-    this.toolbar = toolbar;
+    this.toolIni = toolIni;
   }
 
   public abstract void setHandler(@Nullable WaterMarkRemarkActivity.ClickProxy handler);
+
+  @Nullable
+  public WaterMarkRemarkActivity.ClickProxy getHandler() {
+    return mHandler;
+  }
 
   @NonNull
   public static ActivityWaterMarkRemarkSelectBinding inflate(@NonNull LayoutInflater inflater,

@@ -51,7 +51,7 @@ public class ActivityWaterMarkRemarkSelectBindingImpl extends ActivityWaterMarkR
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public ActivityWaterMarkRemarkSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The toolbar binding is built from the view at index 3, and it is null when that view is
+        // The toolIni binding is built from the view at index 3, and it is null when that view is
         // absent.
         super(bindingComponent, root, 0
             , (EditText) bindings[6]

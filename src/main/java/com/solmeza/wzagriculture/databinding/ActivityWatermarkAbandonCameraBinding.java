@@ -62,13 +62,13 @@ public abstract class ActivityWatermarkAbandonCameraBinding extends ViewDataBind
   public final TextView longitudeText;
 
   @NonNull
-  public final EditText noteEdit;
+  public final EditText tvWatermarkRemarkold;
 
   @NonNull
   public final TextView saveText;
 
   @NonNull
-  public final ImageView settingsIcon;
+  public final ImageView topLogoImg;
 
   @NonNull
   public final ImageView switchIcon;
@@ -89,10 +89,10 @@ public abstract class ActivityWatermarkAbandonCameraBinding extends ViewDataBind
   public final TextView titleText;
 
   @Bindable
-  public WaterMarkCameraAbandonViewModel mViewModel;
+  public WaterMarkCameraAbandonViewModel viewModel;
 
   @Bindable
-  public WatermarkCameraAbandonActivity.ClickProxy mHandler;
+  public WatermarkCameraAbandonActivity.ClickHandler handler;
 
   /**
    * The order here differs sharply from the field order: addressText, mapView and topLayout come
@@ -101,11 +101,11 @@ public abstract class ActivityWatermarkAbandonCameraBinding extends ViewDataBind
    */
   public ActivityWatermarkAbandonCameraBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView addressText, MapView mapView, LinearLayout topLayout,
-      FrameLayout mapContainer, ImageView backIcon, ImageView locateIcon, ImageView settingsIcon,
+      FrameLayout mapContainer, ImageView backIcon, ImageView locateIcon, ImageView topLogoImg,
       LinearLayout logoLayout, LinearLayout remarkLayout, TextView titleText,
       RelativeLayout controlLayout, LinearLayout bottomLayout, ImageView flashIcon,
       ImageView switchIcon, ImageView captureIcon, TextView timeText, TextView latitudeText,
-      TextView longitudeText, TextView weatherText, EditText noteEdit, TextView saveText) {
+      TextView longitudeText, TextView weatherText, EditText tvWatermarkRemarkold, TextView saveText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressText = addressText;
     this.backIcon = backIcon;
@@ -119,9 +119,9 @@ public abstract class ActivityWatermarkAbandonCameraBinding extends ViewDataBind
     this.latitudeText = latitudeText;
     this.locateIcon = locateIcon;
     this.longitudeText = longitudeText;
-    this.noteEdit = noteEdit;
+    this.tvWatermarkRemarkold = tvWatermarkRemarkold;
     this.saveText = saveText;
-    this.settingsIcon = settingsIcon;
+    this.topLogoImg = topLogoImg;
     this.switchIcon = switchIcon;
     this.weatherText = weatherText;
     this.topLayout = topLayout;
@@ -135,7 +135,7 @@ public abstract class ActivityWatermarkAbandonCameraBinding extends ViewDataBind
    */
   public abstract void setViewModel(@Nullable WaterMarkCameraAbandonViewModel viewModel);
 
-  public abstract void setHandler(@Nullable WatermarkCameraAbandonActivity.ClickProxy handler);
+  public abstract void setHandler(@Nullable WatermarkCameraAbandonActivity.ClickHandler handler);
 
   @NonNull
   public static ActivityWatermarkAbandonCameraBinding inflate(@NonNull LayoutInflater inflater,

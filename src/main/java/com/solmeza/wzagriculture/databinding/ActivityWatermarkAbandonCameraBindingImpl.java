@@ -144,7 +144,7 @@ public class ActivityWatermarkAbandonCameraBindingImpl extends ActivityWatermark
         timeText.setTag(null);
         latitudeText.setTag(null);
         weatherText.setTag(null);
-        noteEdit.setTag(null);
+        tvWatermarkRemarkold.setTag(null);
         saveText.setTag(null);
         setRootTag(root);
         // The second argument is the source id that onClick switches on, so each listener must
@@ -184,7 +184,7 @@ public class ActivityWatermarkAbandonCameraBindingImpl extends ActivityWatermark
                     flag = true;
                 }
                 if (flag) {
-                    clickHandler.confirm();
+                    clickHandler.showWaterMarkDialog();
                 }
                 return;
             }
@@ -194,7 +194,7 @@ public class ActivityWatermarkAbandonCameraBindingImpl extends ActivityWatermark
                     flag = true;
                 }
                 if (flag) {
-                    clickHandler.preview();
+                    clickHandler.onPlaceholder();
                 }
                 return;
             }
@@ -224,7 +224,7 @@ public class ActivityWatermarkAbandonCameraBindingImpl extends ActivityWatermark
                     flag = true;
                 }
                 if (flag) {
-                    clickHandler.close();
+                    clickHandler.exit();
                 }
                 return;
             }
@@ -234,7 +234,7 @@ public class ActivityWatermarkAbandonCameraBindingImpl extends ActivityWatermark
                     flag = true;
                 }
                 if (flag) {
-                    clickHandler.toggleFlash();
+                    clickHandler.onIdle();
                 }
                 return;
             }
@@ -244,7 +244,7 @@ public class ActivityWatermarkAbandonCameraBindingImpl extends ActivityWatermark
                     flag = true;
                 }
                 if (flag) {
-                    clickHandler.capture();
+                    clickHandler.takePicture();
                 }
                 return;
             }
@@ -311,7 +311,7 @@ public class ActivityWatermarkAbandonCameraBindingImpl extends ActivityWatermark
             TextViewBindingAdapter.setTextWatcher(timeText, null, null, null, addressListener);
             latitudeText.setOnClickListener(retakeListener);
             TextViewBindingAdapter.setTextWatcher(weatherText, null, null, null, noteListener);
-            noteEdit.setOnClickListener(confirmListener);
+            tvWatermarkRemarkold.setOnClickListener(confirmListener);
             saveText.setOnClickListener(captureListener);
         }
         // 0x19 = 0x10|0x8|0x1, so the address text updates on a full rebind, a new view model, or

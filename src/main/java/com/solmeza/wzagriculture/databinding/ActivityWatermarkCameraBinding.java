@@ -90,9 +90,9 @@ public abstract class ActivityWatermarkCameraBinding extends ViewDataBinding {
      * Both variables start null and accept null through their setters.
      */
     @Bindable
-    public WaterMarkCameraActivity.ActionHandler activity;
+    public WaterMarkCameraActivity.ActionHandler mActivity;
     @Bindable
-    public WaterMarkCameraViewModel viewModel;
+    public WaterMarkCameraViewModel mViewModel;
 
     /**
      * Each parameter is assigned to the field of the same name. A subclass must pass views in
@@ -187,5 +187,15 @@ public abstract class ActivityWatermarkCameraBinding extends ViewDataBinding {
 
     public abstract void setActivity(@Nullable WaterMarkCameraActivity.ActionHandler activity);
 
+    @Nullable
+    public WaterMarkCameraActivity.ActionHandler getActivity() {
+        return mActivity;
+    }
+
     public abstract void setViewModel(@Nullable WaterMarkCameraViewModel viewModel);
+
+    @Nullable
+    public WaterMarkCameraViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -94,17 +94,17 @@ public class ActivityWatermarkCameraBindingImpl extends ActivityWatermarkCameraB
         // this binding.
         this.addressText.setTag(null);
         this.dateText.setTag(null);
-        this.settingsButton.setTag(null);
-        this.shutterButton.setTag(null);
+        this.captureIcon.setTag(null);
+        this.cameraFlashButton.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.noteText.setTag(null);
-        this.temperatureText.setTag(null);
+        this.weatherText.setTag(null);
         this.timeText.setTag(null);
         this.titleText.setTag(null);
         this.zoomButton.setTag(null);
-        this.dateTimeText.setTag(null);
-        this.actionText.setTag(null);
+        this.weekText.setTag(null);
+        this.companyText.setTag(null);
         setRootTag(root);
         // listeners
         resetClickListener = new ClickDispatcher(this, 8);
@@ -281,22 +281,22 @@ public class ActivityWatermarkCameraBindingImpl extends ActivityWatermarkCameraB
 
             this.addressText.setOnClickListener(this.startClickListener);
             this.dateText.setOnClickListener(this.pauseClickListener);
-            this.settingsButton.setOnClickListener(this.captureClickListener);
-            this.shutterButton.setOnClickListener(this.stopClickListener);
+            this.captureIcon.setOnClickListener(this.captureClickListener);
+            this.cameraFlashButton.setOnClickListener(this.stopClickListener);
             this.noteText.setOnClickListener(this.resetClickListener);
-            this.temperatureText.setOnClickListener(this.switchClickListener);
+            this.weatherText.setOnClickListener(this.switchClickListener);
             // Edits in timeText flow back into viewModel.dateText through this inverse listener,
             // while the forward path below fills the same view from dateText.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.timeText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, addressTextandroidTextAttrChanged);
             this.titleText.setOnClickListener(this.backClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.zoomButton, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, temperatureTextandroidTextAttrChanged);
-            this.dateTimeText.setOnClickListener(this.albumClickListener);
-            this.actionText.setOnClickListener(this.settingsClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.latitudeText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, temperatureTextandroidTextAttrChanged);
+            this.weekText.setOnClickListener(this.albumClickListener);
+            this.companyText.setOnClickListener(this.settingsClickListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // The text is null when the view model or its timeText field is null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zoomButton, viewModelTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.latitudeText, viewModelTimeText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -333,7 +333,7 @@ public class ActivityWatermarkCameraBindingImpl extends ActivityWatermarkCameraB
                 if (activityNotNull) {
 
 
-                    activity.resetNote();
+                    activity.onCancelClick();
                 }
                 break;
             }
@@ -365,7 +365,7 @@ public class ActivityWatermarkCameraBindingImpl extends ActivityWatermarkCameraB
                 if (activityNotNull) {
 
 
-                    activity.bindZoomClick();
+                    activity.onSaveClick();
                 }
                 break;
             }
@@ -381,7 +381,7 @@ public class ActivityWatermarkCameraBindingImpl extends ActivityWatermarkCameraB
                 if (activityNotNull) {
 
 
-                    activity.bindSwitchClick();
+                    activity.closePage();
                 }
                 break;
             }
@@ -507,7 +507,7 @@ public class ActivityWatermarkCameraBindingImpl extends ActivityWatermarkCameraB
         }
     };
     /**
-     * Same two-way rule for zoomButton and viewModel.timeText; nothing is stored while either is
+     * Same two-way rule for latitudeText and viewModel.timeText; nothing is stored while either is
      * null.
      */
     public androidx.databinding.InverseBindingListener temperatureTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
@@ -515,7 +515,7 @@ public class ActivityWatermarkCameraBindingImpl extends ActivityWatermarkCameraB
         public void onChange() {
             // Inverse of viewModel.timeText.get()
             //         is viewModel.timeText.set(newText)
-            java.lang.String newText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(zoomButton);
+            java.lang.String newText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(latitudeText);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelNotNull = false;

@@ -38,7 +38,7 @@ public abstract class ActivityWatermarkHistoryBinding extends ViewDataBinding {
     public final SwipeRecyclerView recyclerView;
 
     @NonNull
-    public final IncludeToolbarBinding toolbarInclude;
+    public final IncludeToolbarBinding toolIni;
 
     @Bindable
     public WaterMarkHistoryActivity.ClickHandler mListener;
@@ -47,18 +47,18 @@ public abstract class ActivityWatermarkHistoryBinding extends ViewDataBinding {
     public WaterMarkCameraViewModel mViewModel;
 
     /**
-     * _localFieldCount is how many observable slots the subclass watches. toolbarInclude is the
+     * _localFieldCount is how many observable slots the subclass watches. toolIni is the
      * included layout's own binding and may be null if the include is absent.
      */
     public ActivityWatermarkHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View contentView, SwipeRecyclerView recyclerView, TextView emptyText, TextView clearText
-        , IncludeToolbarBinding toolbarInclude, SwipeRefreshLayout refreshLayout) {
+        , IncludeToolbarBinding toolIni, SwipeRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentView = contentView;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
         this.clearText = clearText;
-        this.toolbarInclude = toolbarInclude;
+        this.toolIni = toolIni;
         this.refreshLayout = refreshLayout;
     }
 
@@ -111,5 +111,15 @@ public abstract class ActivityWatermarkHistoryBinding extends ViewDataBinding {
      */
     public abstract void setListener(@Nullable WaterMarkHistoryActivity.ClickHandler listener);
 
+    @Nullable
+    public WaterMarkHistoryActivity.ClickHandler getListener() {
+        return mListener;
+    }
+
     public abstract void setViewModel(@Nullable WaterMarkCameraViewModel viewModel);
+
+    @Nullable
+    public WaterMarkCameraViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -107,10 +107,10 @@ public abstract class ActivityWatermarkNewBinding extends ViewDataBinding {
     public final ImageView switchImage;
 
     @Bindable
-    public WaterMarkCameraNewActivity.ClickHandler mListener;
+    public WaterMarkCameraNewActivity.ClickHandler listener;
 
     @Bindable
-    public WaterMarkCameraViewModel mViewModel;
+    public WaterMarkCameraViewModel viewModel;
 
     /**
      * Parameter order differs from field order. An Impl must pass views in this parameter order;

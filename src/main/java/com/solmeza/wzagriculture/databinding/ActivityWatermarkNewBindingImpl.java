@@ -119,8 +119,8 @@ public class ActivityWatermarkNewBindingImpl extends ActivityWatermarkNewBinding
         this.secondImage = (android.widget.ImageView) bindings[2];
         this.secondImage.setTag(null);
         this.modeText.setTag(null);
-        this.mr_photoBtn.setTag(null);
-        this.videoText.setTag(null);
+        this.captureImage.setTag(null);
+        this.counterText.setTag(null);
         setRootTag(root);
         // Each dispatcher id must match a case in onClick. Ids 1 to 7 are used.
         mCallback6 = new ClickDispatcher(this, 6);
@@ -188,8 +188,8 @@ public class ActivityWatermarkNewBindingImpl extends ActivityWatermarkNewBinding
             this.firstImage.setOnClickListener(mCallback1);
             this.secondImage.setOnClickListener(mCallback2);
             this.modeText.setOnClickListener(mCallback6);
-            this.mr_photoBtn.setOnClickListener(mCallback4);
-            this.videoText.setOnClickListener(mCallback7);
+            this.captureImage.setOnClickListener(mCallback4);
+            this.counterText.setOnClickListener(mCallback7);
         }
     }
 
@@ -225,7 +225,7 @@ public class ActivityWatermarkNewBindingImpl extends ActivityWatermarkNewBinding
                 listener = this.listener;
                 boolean listenerNotNull = (listener != null);
                 if (listenerNotNull) {
-                    listener.onSelectVideo();
+                    listener.onCameraStartClick();
                 }
                 break;
             }
@@ -233,7 +233,7 @@ public class ActivityWatermarkNewBindingImpl extends ActivityWatermarkNewBinding
                 listener = this.listener;
                 boolean listenerNotNull = (listener != null);
                 if (listenerNotNull) {
-                    listener.onSelectVideo();
+                    listener.onCameraStartClick();
                 }
                 break;
             }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CardWeatherBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView weatherIcon;
+    public final android.widget.ImageView gpsSignal;
     @NonNull
     public final android.widget.RelativeLayout weatherContainer;
     @NonNull
@@ -26,25 +26,25 @@ public abstract class CardWeatherBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout footerLayout;
     @NonNull
-    public final android.widget.TextView descriptionText;
+    public final android.widget.TextView weatherText;
 
     public CardWeatherBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , android.widget.ImageView weatherIcon
+        , android.widget.ImageView gpsSignal
         , android.widget.RelativeLayout weatherContainer
         , android.widget.TextView temperatureText
         , android.widget.LinearLayout detailsLayout
         , androidx.cardview.widget.CardView weatherCard
         , android.widget.LinearLayout footerLayout
-        , android.widget.TextView descriptionText
+        , android.widget.TextView weatherText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-                this.weatherIcon = weatherIcon;
+                this.gpsSignal = gpsSignal;
                 this.weatherContainer = weatherContainer;
                 this.temperatureText = temperatureText;
                 this.detailsLayout = detailsLayout;
                 this.weatherCard = weatherCard;
                 this.footerLayout = footerLayout;
-                this.descriptionText = descriptionText;
+                this.weatherText = weatherText;
     }
 
     @Deprecated

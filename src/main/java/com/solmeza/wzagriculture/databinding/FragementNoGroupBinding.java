@@ -24,16 +24,16 @@ import com.solmeza.wzagriculture.util.DrawableCenterTextView;
  */
 public abstract class FragementNoGroupBinding extends ViewDataBinding {
   @NonNull
-  public final DrawableCenterTextView drawableText;
+  public final DrawableCenterTextView createTeamButton;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout emptyView;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView addGroupButton;
 
   @NonNull
   public final ImageView iconImage;
@@ -49,16 +49,16 @@ public abstract class FragementNoGroupBinding extends ViewDataBinding {
   public TrackViewModel mTrackViewModel;
 
   /**
-   * All five views are required. rootLayout is the root view of this layout.
+   * All five views are required. emptyView is the root view of this layout.
    */
   public FragementNoGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DrawableCenterTextView drawableText, TextView titleText, RelativeLayout rootLayout,
-      TextView subtitleText, ImageView iconImage) {
+      DrawableCenterTextView createTeamButton, TextView titleText, RelativeLayout emptyView,
+      TextView addGroupButton, ImageView iconImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.drawableText = drawableText;
+    this.createTeamButton = createTeamButton;
     this.titleText = titleText;
-    this.rootLayout = rootLayout;
-    this.subtitleText = subtitleText;
+    this.emptyView = emptyView;
+    this.addGroupButton = addGroupButton;
     this.iconImage = iconImage;
   }
 

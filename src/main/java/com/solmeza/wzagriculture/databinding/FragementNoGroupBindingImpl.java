@@ -40,7 +40,7 @@ public class FragementNoGroupBindingImpl extends FragementNoGroupBinding  {
             , (android.widget.ImageView) bindings[1]
             );
         // Only the root's mapping tag is cleared, which leaves its setTag free for other use.
-        this.rootLayout.setTag(null);
+        this.emptyView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -36,7 +36,7 @@ public abstract class FragementTimeLocationBinding extends ViewDataBinding {
   public final ImageView searchButton;
 
   @NonNull
-  public final RecyclerView timeList;
+  public final RecyclerView groupRecycler;
 
   @NonNull
   public final ImageView moreButton;
@@ -62,7 +62,7 @@ public abstract class FragementTimeLocationBinding extends ViewDataBinding {
 
   public FragementTimeLocationBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MapView mapView, ImageView backButton, ImageView locateButton,
-      ImageView searchButton, RecyclerView timeList, ImageView moreButton,
+      ImageView searchButton, RecyclerView groupRecycler, ImageView moreButton,
       TitleLayoutBinding titleLayout, RelativeLayout contentLayout,
       FragementNoGroupBinding noGroupBinding) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -70,7 +70,7 @@ public abstract class FragementTimeLocationBinding extends ViewDataBinding {
     this.backButton = backButton;
     this.locateButton = locateButton;
     this.searchButton = searchButton;
-    this.timeList = timeList;
+    this.groupRecycler = groupRecycler;
     this.moreButton = moreButton;
     this.titleLayout = titleLayout;
     this.contentLayout = contentLayout;
@@ -80,7 +80,12 @@ public abstract class FragementTimeLocationBinding extends ViewDataBinding {
   /**
    * The subclass setter marks the handler dirty, notifies observers and requests a rebind.
    */
-  public abstract void setHandler(@Nullable GroupFragment.GroupActions handler);
+  public abstract void setActions(@Nullable GroupFragment.GroupActions handler);
+
+  @Nullable
+  public GroupFragment.GroupActions getActions() {
+    return mHandler;
+  }
 
   @Nullable
   public GroupFragment.GroupActions getHandler() {
@@ -92,6 +97,11 @@ public abstract class FragementTimeLocationBinding extends ViewDataBinding {
    * The subclass setter only stores the value. It sets no dirty bit and requests no rebind.
    */
   public abstract void setTrackViewModel(@Nullable TrackViewModel trackViewModel);
+
+  @Nullable
+  public TrackViewModel getTrackViewModel() {
+    return mTrackViewModel;
+  }
 
   @NonNull
   public static FragementTimeLocationBinding inflate(@NonNull LayoutInflater inflater,

@@ -32,7 +32,7 @@ public class FragementTimeLocationBindingImpl extends FragementTimeLocationBindi
             new int[] {5, 6},
             new int[] {R.layout.fragement_no_group, R.layout.title_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        // Only mapView (slot 7) and timeList (slot 8) are found by id. The buttons in slots 1 to 4
+        // Only mapView (slot 7) and groupRecycler (slot 8) are found by id. The buttons in slots 1 to 4
         // have no id entry.
         sViewsWithIds.put(R.id.mapView, 7);
         sViewsWithIds.put(R.id.timeList, 8);
@@ -94,22 +94,22 @@ public class FragementTimeLocationBindingImpl extends FragementTimeLocationBindi
         switch (sourceId) {
             case 1:
                 if (handler != null) {
-                    handler.onSearchClick();
+                    handler.openMessage();
                 }
                 break;
             case 2:
                 if (handler != null) {
-                    handler.onMoreClick();
+                    handler.openGroupSetting();
                 }
                 break;
             case 3:
                 if (handler != null) {
-                    handler.onBackClick();
+                    handler.openGroupMember();
                 }
                 break;
             case 4:
                 if (handler != null) {
-                    handler.onLocateClick();
+                    handler.fitBounds();
                 }
                 break;
         }
@@ -150,7 +150,7 @@ public class FragementTimeLocationBindingImpl extends FragementTimeLocationBindi
         boolean variableSet = true;
         // 1 is the handler variable id, 4 the view model variable id
         if (1 == variableId) {
-            setHandler((com.solmeza.wzagriculture.group.GroupFragment.GroupActions) variable);
+            setActions((com.solmeza.wzagriculture.group.GroupFragment.GroupActions) variable);
         }
         else if (4 == variableId) {
             setTrackViewModel((com.solmeza.wzagriculture.track.viewmodel.TrackViewModel) variable);
@@ -164,7 +164,7 @@ public class FragementTimeLocationBindingImpl extends FragementTimeLocationBindi
     }
 
     @Override
-    public void setHandler(@Nullable com.solmeza.wzagriculture.group.GroupFragment.GroupActions Handler) {
+    public void setActions(@Nullable com.solmeza.wzagriculture.group.GroupFragment.GroupActions Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             // Bit 0x4 records the handler change. executeBindings does not test it, because the

@@ -23,7 +23,7 @@ public abstract class FragmentCarcirlceBinding extends ViewDataBinding {
   public final View headerView;
 
   @NonNull
-  public final View footerView;
+  public final View ivNotice;
 
   @NonNull
   public final IncludeViewpagerBinding includeViewpager;
@@ -39,16 +39,26 @@ public abstract class FragmentCarcirlceBinding extends ViewDataBinding {
   public CarCirlceFragment.CarCircleClickHandler mHandler;
 
   public FragmentCarcirlceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View headerView, View footerView, IncludeViewpagerBinding includeViewpager) {
+      View headerView, View ivNotice, IncludeViewpagerBinding includeViewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerView = headerView;
-    this.footerView = footerView;
+    this.ivNotice = ivNotice;
     this.includeViewpager = includeViewpager;
   }
 
   public abstract void setViewModel(@Nullable CarCircleViewModel viewModel);
 
+  @Nullable
+  public CarCircleViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setHandler(@Nullable CarCirlceFragment.CarCircleClickHandler handler);
+
+  @Nullable
+  public CarCirlceFragment.CarCircleClickHandler getHandler() {
+    return mHandler;
+  }
 
   @NonNull
   public static FragmentCarcirlceBinding inflate(@NonNull LayoutInflater inflater,

@@ -30,35 +30,45 @@ public abstract class FragmentCarcirlceInnerBinding extends ViewDataBinding {
   public CircleInnerViewModel mViewModel;
 
   @NonNull
-  public final RelativeLayout root;
+  public final RelativeLayout circleAdvert;
 
   @NonNull
   public final Banner banner;
 
   @NonNull
-  public final SwipeRecyclerView recyclerView;
+  public final SwipeRecyclerView circleRecycler;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout circleRefresh;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView nestedScrollView;
 
   public FragmentCarcirlceInnerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout root, Banner banner, SwipeRecyclerView recyclerView,
-      SwipeRefreshLayout refreshLayout, NestedScrollView scrollView) {
+      RelativeLayout circleAdvert, Banner banner, SwipeRecyclerView circleRecycler,
+      SwipeRefreshLayout circleRefresh, NestedScrollView nestedScrollView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.circleAdvert = circleAdvert;
     this.banner = banner;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
-    this.scrollView = scrollView;
+    this.circleRecycler = circleRecycler;
+    this.circleRefresh = circleRefresh;
+    this.nestedScrollView = nestedScrollView;
   }
 
-  public abstract void setHandler(
+  public abstract void setClick(
       @Nullable CircleInnerFragment.CircleInnerClickHandler handler);
 
-  public abstract void setViewModel(@Nullable CircleInnerViewModel viewModel);
+  @Nullable
+  public CircleInnerFragment.CircleInnerClickHandler getClick() {
+    return mHandler;
+  }
+
+  public abstract void setVm(@Nullable CircleInnerViewModel viewModel);
+
+  @Nullable
+  public CircleInnerViewModel getVm() {
+    return mViewModel;
+  }
 
   /**
    * The layout id here must match the one in both inflate paths. Otherwise bind is asked to treat

@@ -42,8 +42,8 @@ public class FragmentCarcirlceInnerBindingImpl extends FragmentCarcirlceInnerBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public FragmentCarcirlceInnerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order follows the superclass parameters, not slot numbers. root is slot 2 and
-        // refreshLayout is slot 0, and a mismatch fails the casts.
+        // Argument order follows the superclass parameters, not slot numbers. circleAdvert is slot 2 and
+        // circleRefresh is slot 0, and a mismatch fails the casts.
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[2]
             , (Banner) bindings[3]
@@ -52,7 +52,7 @@ public class FragmentCarcirlceInnerBindingImpl extends FragmentCarcirlceInnerBin
             , (NestedScrollView) bindings[1]
             );
         // Only the root view carried a tag from mapping, so it is the only one cleared.
-        this.refreshLayout.setTag(null);
+        this.circleRefresh.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,10 +80,10 @@ public class FragmentCarcirlceInnerBindingImpl extends FragmentCarcirlceInnerBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setHandler((CircleInnerFragment.CircleInnerClickHandler) variable);
+            setClick((CircleInnerFragment.CircleInnerClickHandler) variable);
         }
         else if (4 == variableId) {
-            setViewModel((CircleInnerViewModel) variable);
+            setVm((CircleInnerViewModel) variable);
         }
         else {
             variableSet = false;
@@ -92,12 +92,12 @@ public class FragmentCarcirlceInnerBindingImpl extends FragmentCarcirlceInnerBin
     }
 
     @Override
-    public void setHandler(@Nullable CircleInnerFragment.CircleInnerClickHandler Handler) {
+    public void setClick(@Nullable CircleInnerFragment.CircleInnerClickHandler Handler) {
         // Only stores the handler. Nothing rebinds, since no view uses it.
         this.mHandler = Handler;
     }
     @Override
-    public void setViewModel(@Nullable CircleInnerViewModel viewModel) {
+    public void setVm(@Nullable CircleInnerViewModel viewModel) {
         this.mViewModel = viewModel;
     }
 

@@ -31,22 +31,32 @@ public abstract class FragmentCheckinStaticBinding extends ViewDataBinding {
    * Binding of the included grid layout, built by the subclass from slot 1.
    */
   @NonNull
-  public final TransferGridBinding transferGrid;
+  public final TransferGridBinding tripLl;
 
   public FragmentCheckinStaticBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TransferGridBinding transferGrid) {
+      int _localFieldCount, TransferGridBinding tripLl) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.transferGrid = transferGrid;
+    this.tripLl = tripLl;
   }
 
   /**
    * Only handler and view model setters are declared here. The content view can be set through
    * setVariable with id 2 or on the subclass type.
    */
-  public abstract void setHandler(
+  public abstract void setClick(
       @Nullable CheckinStaticFragment.CheckinClickHandler handler);
 
+  @Nullable
+  public CheckinStaticFragment.CheckinClickHandler getClick() {
+    return mHandler;
+  }
+
   public abstract void setViewModel(@Nullable TripStaticViewModel viewModel);
+
+  @Nullable
+  public TripStaticViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @Deprecated
   public static FragmentCheckinStaticBinding bindWith(@NonNull View view,

@@ -75,7 +75,7 @@ public class FragmentCheckinStaticBindingImpl extends FragmentCheckinStaticBindi
             setContentView((View) variable);
         }
         else if (1 == variableId) {
-            setHandler((CheckinStaticFragment.CheckinClickHandler) variable);
+            setClick((CheckinStaticFragment.CheckinClickHandler) variable);
         }
         else if (4 == variableId) {
             setViewModel((TripStaticViewModel) variable);
@@ -91,7 +91,7 @@ public class FragmentCheckinStaticBindingImpl extends FragmentCheckinStaticBindi
         this.mContentView = ContentView;
     }
     @Override
-    public void setHandler(@Nullable CheckinStaticFragment.CheckinClickHandler Handler) {
+    public void setClick(@Nullable CheckinStaticFragment.CheckinClickHandler Handler) {
         this.mHandler = Handler;
     }
     @Override

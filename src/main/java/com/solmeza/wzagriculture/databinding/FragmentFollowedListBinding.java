@@ -22,13 +22,13 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
  */
 public abstract class FragmentFollowedListBinding extends ViewDataBinding {
   @NonNull
-  public final SwipeRecyclerView recyclerView;
+  public final SwipeRecyclerView followList;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout searchRefresh;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText searchText;
 
   /**
    * Bindable variable set through setItem or setVariable; it may be null.
@@ -41,14 +41,19 @@ public abstract class FragmentFollowedListBinding extends ViewDataBinding {
    * so no observable field is tracked.
    */
   public FragmentFollowedListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SwipeRecyclerView recyclerView, SwipeRefreshLayout refreshLayout, EditText searchInput) {
+      SwipeRecyclerView followList, SwipeRefreshLayout searchRefresh, EditText searchText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
-    this.searchInput = searchInput;
+    this.followList = followList;
+    this.searchRefresh = searchRefresh;
+    this.searchText = searchText;
   }
 
   public abstract void setItem(@Nullable FollowedListFragment.ListItemDecoration item);
+
+  @Nullable
+  public FollowedListFragment.ListItemDecoration getItem() {
+    return mItem;
+  }
 
   @NonNull
   public static FragmentFollowedListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -23,22 +23,22 @@ public abstract class FragmentHistoryTrackLlBinding extends ViewDataBinding {
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView historyRecycler;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   /**
    * The recycler view comes before the linear layout in this parameter list, unlike the field
    * order, so callers must pass the views in exactly this order.
    */
   public FragmentHistoryTrackLlBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView recyclerView, LinearLayout linearLayout,
-      SwipeRefreshLayout refreshLayout) {
+      int _localFieldCount, RecyclerView historyRecycler, LinearLayout linearLayout,
+      SwipeRefreshLayout swipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.linearLayout = linearLayout;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.historyRecycler = historyRecycler;
+    this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
   @NonNull

@@ -29,7 +29,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public HomeFragment.ProxyClick click;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView titleView;
 
   @NonNull
   public final LinearLayout bottomLayout;
@@ -50,10 +50,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final HomeStateBinding homeState;
+  public final HomeStateBinding homeStateBinding;
 
   @NonNull
-  public final ImageView avatarView;
+  public final ImageView personalImg;
 
   @NonNull
   public final TextView userText;
@@ -74,35 +74,35 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final ConstraintLayout topLayout;
 
   @NonNull
-  public final CardWeatherBinding cardWeather;
+  public final CardWeatherBinding cardWeatherBinding;
 
   /**
    * Argument order must match the bindings array casts in FragmentHomeBindingImpl.
    * _localFieldCount is the number of observed fields, which is 3 there for the included bindings.
    */
   public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, LinearLayout bottomLayout, TextView subtitleText,
+      TextView titleView, LinearLayout bottomLayout, TextView subtitleText,
       LinearLayout labelLayout, ConstraintLayout headerLayout, TextView temperatureView,
-      ConstraintLayout contentLayout, HomeStateBinding homeState, ImageView avatarView,
+      ConstraintLayout contentLayout, HomeStateBinding homeStateBinding, ImageView personalImg,
       TextView userText, TextView nameView, TextView messageView, LinearLayout cardLayout,
-      HomeToolbarBinding homeToolbar, ConstraintLayout topLayout, CardWeatherBinding cardWeather) {
+      HomeToolbarBinding homeToolbar, ConstraintLayout topLayout, CardWeatherBinding cardWeatherBinding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.titleView = titleView;
     this.bottomLayout = bottomLayout;
     this.subtitleText = subtitleText;
     this.labelLayout = labelLayout;
     this.headerLayout = headerLayout;
     this.temperatureView = temperatureView;
     this.contentLayout = contentLayout;
-    this.homeState = homeState;
-    this.avatarView = avatarView;
+    this.homeStateBinding = homeStateBinding;
+    this.personalImg = personalImg;
     this.userText = userText;
     this.nameView = nameView;
     this.messageView = messageView;
     this.cardLayout = cardLayout;
     this.homeToolbar = homeToolbar;
     this.topLayout = topLayout;
-    this.cardWeather = cardWeather;
+    this.cardWeatherBinding = cardWeatherBinding;
   }
 
   public abstract void setClick(@Nullable HomeFragment.ProxyClick click);

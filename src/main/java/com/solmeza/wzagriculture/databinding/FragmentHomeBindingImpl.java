@@ -47,7 +47,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         sViewsWithIds.put(2131296349, 19);
         sViewsWithIds.put(2131297263, 20);
     }
-    // dirty bits: 1 homeState, 2 homeToolbar, 4 cardWeather, 8 click, 32 everything
+    // dirty bits: 1 homeStateBinding, 2 homeToolbar, 4 cardWeatherBinding, 8 click, 32 everything
     public long mDirtyFlags = -1L;
     // views
     @NonNull
@@ -82,7 +82,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 is the count of locally observed fields: homeState, homeToolbar and cardWeather. These
+        // 3 is the count of locally observed fields: homeStateBinding, homeToolbar and cardWeatherBinding. These
         // match local ids 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3
             , (TextView) bindings[19]
@@ -107,7 +107,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         this.labelLayout.setTag(null);
         this.temperatureView.setTag(null);
         // Registers the included binding so its changes report back to this parent.
-        setContainedBinding(this.homeState);
+        setContainedBinding(this.homeStateBinding);
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
@@ -118,10 +118,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         this.mboundView4.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.avatarView.setTag(null);
+        this.personalImg.setTag(null);
         this.cardLayout.setTag(null);
         setContainedBinding(this.homeToolbar);
-        setContainedBinding(this.cardWeather);
+        setContainedBinding(this.cardWeatherBinding);
         setRootTag(root);
         // listeners
         mCallback7 = new ClickDispatcher(this, 7);
@@ -145,17 +145,17 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         switch (sourceId) {
             case 1:
                 if (click != null) {
-                    click.onCardClick();
+                    click.onCheckIn();
                 }
                 return;
             case 2:
                 if (click != null) {
-                    click.onAvatarClick();
+                    click.openPersonalInfo();
                 }
                 return;
             case 3:
                 if (click != null) {
-                    click.onIconClick();
+                    click.openHistory();
                 }
                 return;
             // Ids 4 to 8 all go to onItemClick. Ids outside 1 to 8 are ignored.
@@ -165,7 +165,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
             case 7:
             case 8:
                 if (click != null) {
-                    click.onItemClick();
+                    click.openHistory();
                 }
                 return;
             default:
@@ -207,17 +207,17 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
             this.mboundView2.setOnClickListener(mCallback1);
             this.mboundView4.setOnClickListener(mCallback3);
             this.mboundView6.setOnClickListener(mCallback5);
-            this.avatarView.setOnClickListener(mCallback2);
+            this.personalImg.setOnClickListener(mCallback2);
             this.cardLayout.setOnClickListener(mCallback8);
         }
         if (clickChanged != 0L) {
-            this.homeState.setClick(click);
-            this.homeToolbar.setClick(click);
+            this.homeStateBinding.setProxyClick(click);
+            this.homeToolbar.setProxyClick(click);
         }
         // Included bindings are driven from here on every pass.
         ViewDataBinding.executeBindingsOn(homeToolbar);
-        ViewDataBinding.executeBindingsOn(cardWeather);
-        ViewDataBinding.executeBindingsOn(homeState);
+        ViewDataBinding.executeBindingsOn(cardWeatherBinding);
+        ViewDataBinding.executeBindingsOn(homeStateBinding);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
     /**
      * fieldId 0 stands for any change on the included binding. Returning true asks for a rebind.
      */
-    public final boolean onChangeHomeState(HomeStateBinding homeState, int fieldId) {
+    public final boolean onChangeHomeState(HomeStateBinding homeStateBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 1L;
@@ -259,16 +259,16 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         if (homeToolbar.hasPendingBindings()) {
             return true;
         }
-        if (cardWeather.hasPendingBindings()) {
+        if (cardWeatherBinding.hasPendingBindings()) {
             return true;
         }
-        if (homeState.hasPendingBindings()) {
+        if (homeStateBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public final boolean onChangeCardWeather(CardWeatherBinding cardWeather, int fieldId) {
+    public final boolean onChangeCardWeather(CardWeatherBinding cardWeatherBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 4L;
@@ -286,13 +286,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         }
         // Included bindings are invalidated too, because the parent drives their executeBindings.
         homeToolbar.invalidateAll();
-        cardWeather.invalidateAll();
-        homeState.invalidateAll();
+        cardWeatherBinding.invalidateAll();
+        homeStateBinding.invalidateAll();
         requestRebind();
     }
 
     /**
-     * localFieldId 0, 1 and 2 are homeState, homeToolbar and cardWeather. Any other id is ignored.
+     * localFieldId 0, 1 and 2 are homeStateBinding, homeToolbar and cardWeatherBinding. Any other id is ignored.
      */
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -311,8 +311,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
     public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         homeToolbar.setLifecycleOwner(owner);
-        cardWeather.setLifecycleOwner(owner);
-        homeState.setLifecycleOwner(owner);
+        cardWeatherBinding.setLifecycleOwner(owner);
+        homeStateBinding.setLifecycleOwner(owner);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.solmeza.wzagriculture.carCircle.viewmodel.CircleInnerViewModel;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
- * Base binding for the hot list fragment. recyclerView and refreshLayout are fixed at
+ * Base binding for the hot list fragment. circleSearchRecycler and refreshLayout are fixed at
  * construction, while viewModel and click stay null until set.
  */
 public abstract class FragmentHotListBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class FragmentHotListBinding extends ViewDataBinding {
   public CarHotListFragment.ProxyClick click;
 
   @NonNull
-  public final SwipeRecyclerView recyclerView;
+  public final SwipeRecyclerView circleSearchRecycler;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
@@ -36,15 +36,25 @@ public abstract class FragmentHotListBinding extends ViewDataBinding {
    * Argument order must match the bindings array casts in FragmentHotListBindingImpl.
    */
   public FragmentHotListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SwipeRecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+      SwipeRecyclerView circleSearchRecycler, SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.circleSearchRecycler = circleSearchRecycler;
     this.refreshLayout = refreshLayout;
   }
 
-  public abstract void setClick(@Nullable CarHotListFragment.ProxyClick click);
+  public abstract void setHotListProxyClick(@Nullable CarHotListFragment.ProxyClick click);
 
-  public abstract void setViewModel(@Nullable CircleInnerViewModel viewModel);
+  @Nullable
+  public CarHotListFragment.ProxyClick getHotListProxyClick() {
+    return click;
+  }
+
+  public abstract void setCircleInnerViewModel(@Nullable CircleInnerViewModel viewModel);
+
+  @Nullable
+  public CircleInnerViewModel getCircleInnerViewModel() {
+    return viewModel;
+  }
 
   @NonNull
   public static FragmentHotListBinding inflate(@NonNull LayoutInflater inflater,

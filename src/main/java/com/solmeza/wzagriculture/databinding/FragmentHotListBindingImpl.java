@@ -54,7 +54,7 @@ public class FragmentHotListBindingImpl extends FragmentHotListBinding  {
     }
 
     @Override
-    public void setClick(@Nullable CarHotListFragment.ProxyClick click) {
+    public void setHotListProxyClick(@Nullable CarHotListFragment.ProxyClick click) {
         // Stores only; no dirty bit or rebind follows.
         this.click = click;
     }
@@ -69,7 +69,7 @@ public class FragmentHotListBindingImpl extends FragmentHotListBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable CircleInnerViewModel viewModel) {
+    public void setCircleInnerViewModel(@Nullable CircleInnerViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -102,10 +102,10 @@ public class FragmentHotListBindingImpl extends FragmentHotListBinding  {
         // 1 is click and 4 is the view model. Other ids return false.
         boolean variableSet = true;
         if (1 == variableId) {
-            setClick((CarHotListFragment.ProxyClick) variable);
+            setHotListProxyClick((CarHotListFragment.ProxyClick) variable);
         }
         else if (4 == variableId) {
-            setViewModel((CircleInnerViewModel) variable);
+            setCircleInnerViewModel((CircleInnerViewModel) variable);
         }
         else {
             variableSet = false;

@@ -27,7 +27,7 @@ public abstract class FragmentMemberLlBinding extends ViewDataBinding {
   public final EditText searchEditText;
 
   @NonNull
-  public final RecyclerView sortListView;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final SideBarLayout sideBarLayout;
@@ -37,14 +37,19 @@ public abstract class FragmentMemberLlBinding extends ViewDataBinding {
    * FragmentMemberLlBindingImpl.
    */
   public FragmentMemberLlBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText searchEditText, RecyclerView sortListView, SideBarLayout sideBarLayout) {
+      EditText searchEditText, RecyclerView recyclerView, SideBarLayout sideBarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchEditText = searchEditText;
-    this.sortListView = sortListView;
+    this.recyclerView = recyclerView;
     this.sideBarLayout = sideBarLayout;
   }
 
   public abstract void setGroupSettingViewModel(@Nullable GroupSettingViewModel groupSettingViewModel);
+
+  @Nullable
+  public GroupSettingViewModel getGroupSettingViewModel() {
+    return mGroupSettingViewModel;
+  }
 
   @NonNull
   public static FragmentMemberLlBinding inflate(@NonNull LayoutInflater inflater,

@@ -20,10 +20,10 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
  */
 public abstract class FragmentMessageFollowBinding extends ViewDataBinding {
   @NonNull
-  public final SwipeRecyclerView recyclerView;
+  public final SwipeRecyclerView followedList;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout searchRefresh;
 
   /**
    * This type declares no setHandler. Code holding only this type sets the handler through
@@ -33,10 +33,10 @@ public abstract class FragmentMessageFollowBinding extends ViewDataBinding {
   public MessageFollowFragment.FollowClickHandler handler;
 
   public FragmentMessageFollowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SwipeRecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+      SwipeRecyclerView followedList, SwipeRefreshLayout searchRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.followedList = followedList;
+    this.searchRefresh = searchRefresh;
   }
 
   @NonNull

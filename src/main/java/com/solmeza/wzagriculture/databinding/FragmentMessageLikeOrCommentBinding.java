@@ -20,19 +20,19 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
  */
 public abstract class FragmentMessageLikeOrCommentBinding extends ViewDataBinding {
   @NonNull
-  public final SwipeRecyclerView recyclerView;
+  public final SwipeRecyclerView commentList;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout llRefresh;
 
   @Bindable
   public MessageLikeOrCommentFragment.LikeCommentClickHandler handler;
 
   public FragmentMessageLikeOrCommentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, SwipeRecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+      int _localFieldCount, SwipeRecyclerView commentList, SwipeRefreshLayout llRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.commentList = commentList;
+    this.llRefresh = llRefresh;
   }
 
   /**

@@ -70,7 +70,7 @@ public abstract class FragmentPersonalBinding extends ViewDataBinding {
   public final ImageView favoriteIcon;
 
   @NonNull
-  public final ImageView messageIcon;
+  public final ImageView personalImg;
 
   @NonNull
   public final TextView messageText;
@@ -111,7 +111,7 @@ public abstract class FragmentPersonalBinding extends ViewDataBinding {
       LinearLayout nicknameLayout, ConstraintLayout headerLayout, LinearLayout settingsLayout,
       ImageView avatarImage, ImageView badgeImage, TextView levelText, RelativeLayout orderLayout,
       LinearLayout walletLayout, ImageView walletIcon, ImageView orderIcon, ImageView couponIcon,
-      ImageView favoriteIcon, ImageView messageIcon, TextView messageText, ImageView settingsIcon,
+      ImageView favoriteIcon, ImageView personalImg, TextView messageText, ImageView settingsIcon,
       ImageView logoutIcon, TextView versionText, TextView cacheText, LinearLayout footerLayout,
       ConstraintLayout profileLayout) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -130,7 +130,7 @@ public abstract class FragmentPersonalBinding extends ViewDataBinding {
     this.orderIcon = orderIcon;
     this.couponIcon = couponIcon;
     this.favoriteIcon = favoriteIcon;
-    this.messageIcon = messageIcon;
+    this.personalImg = personalImg;
     this.messageText = messageText;
     this.settingsIcon = settingsIcon;
     this.logoutIcon = logoutIcon;

@@ -244,7 +244,7 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding impleme
 
 
 
-                    proxyClick.onProfileClick();
+                    proxyClick.openPersonalInfo();
                 }
                 break;
             }
@@ -261,7 +261,7 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding impleme
 
 
 
-                    proxyClick.onFirstRowClick();
+                    proxyClick.openWeChatService();
                 }
                 break;
             }
@@ -278,7 +278,7 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding impleme
 
 
 
-                    proxyClick.onSecondRowClick();
+                    proxyClick.openSettings();
                 }
                 break;
             }
@@ -295,7 +295,7 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding impleme
 
 
 
-                    proxyClick.onThirdRowClick();
+                    proxyClick.openTripStatic();
                 }
                 break;
             }
@@ -312,7 +312,7 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding impleme
 
 
 
-                    proxyClick.onFourthRowClick();
+                    proxyClick.openHistoryTrack();
                 }
                 break;
             }
@@ -329,7 +329,7 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding impleme
 
 
 
-                    proxyClick.onFifthRowClick();
+                    proxyClick.openFeedback();
                 }
                 break;
             }
@@ -346,7 +346,7 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding impleme
 
 
 
-                    proxyClick.onSixthRowClick();
+                    proxyClick.startWaterMark();
                 }
                 break;
             }

@@ -19,32 +19,42 @@ import com.solmeza.wzagriculture.group.viewmodel.TripStaticViewModel;
  */
 public abstract class FragmentTripStaticBinding extends ViewDataBinding {
   @NonNull
-  public final TransferGridBinding gridBinding;
+  public final TransferGridBinding tripLl;
 
   @Bindable
-  public TripStaticFragment.TripClickHandler handler;
+  public TripStaticFragment.TripClickHandler mHandler;
 
   @Bindable
-  public TripStaticViewModel viewModel;
+  public TripStaticViewModel mViewModel;
 
   /**
    * Bindable field with no abstract setter; this type exposes no setter for it.
    */
   @Bindable
-  public View contentView;
+  public View mTransferGridView;
 
   public FragmentTripStaticBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TransferGridBinding gridBinding) {
+      TransferGridBinding tripLl) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.gridBinding = gridBinding;
+    this.tripLl = tripLl;
   }
 
   /**
-   * Declared here and implemented in a generated subclass, like setViewModel below.
+   * Declared here and implemented in a generated subclass, like setVm below.
    */
-  public abstract void setHandler(@Nullable TripStaticFragment.TripClickHandler handler);
+  public abstract void setClick(@Nullable TripStaticFragment.TripClickHandler handler);
 
-  public abstract void setViewModel(@Nullable TripStaticViewModel viewModel);
+  @Nullable
+  public TripStaticFragment.TripClickHandler getClick() {
+    return mHandler;
+  }
+
+  public abstract void setVm(@Nullable TripStaticViewModel viewModel);
+
+  @Nullable
+  public TripStaticViewModel getVm() {
+    return mViewModel;
+  }
 
   @NonNull
   public static FragmentTripStaticBinding inflate(@NonNull LayoutInflater inflater) {

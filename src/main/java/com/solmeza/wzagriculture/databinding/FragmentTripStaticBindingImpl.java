@@ -76,10 +76,10 @@ public class FragmentTripStaticBindingImpl extends FragmentTripStaticBinding {
                 setTransferGridView((android.view.View) variable);
             }
             else if (1 == variableId) {
-                setHandler((com.solmeza.wzagriculture.group.ui.TripStaticFragment.TripClickHandler) variable);
+                setClick((com.solmeza.wzagriculture.group.ui.TripStaticFragment.TripClickHandler) variable);
             }
             else if (4 == variableId) {
-                setViewModel((com.solmeza.wzagriculture.group.viewmodel.TripStaticViewModel) variable);
+                setVm((com.solmeza.wzagriculture.group.viewmodel.TripStaticViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -91,11 +91,11 @@ public class FragmentTripStaticBindingImpl extends FragmentTripStaticBinding {
         this.mTransferGridView = TransferGridView;
     }
     @Override
-    public void setHandler(@Nullable com.solmeza.wzagriculture.group.ui.TripStaticFragment.TripClickHandler Handler) {
+    public void setClick(@Nullable com.solmeza.wzagriculture.group.ui.TripStaticFragment.TripClickHandler Handler) {
         this.mHandler = Handler;
     }
     @Override
-    public void setViewModel(@Nullable com.solmeza.wzagriculture.group.viewmodel.TripStaticViewModel ViewModel) {
+    public void setVm(@Nullable com.solmeza.wzagriculture.group.viewmodel.TripStaticViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 

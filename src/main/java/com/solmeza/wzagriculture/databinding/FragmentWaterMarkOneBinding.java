@@ -24,40 +24,40 @@ import com.solmeza.wzagriculture.watercamera.viewmodel.WaterMarkCameraViewModel;
  */
 public abstract class FragmentWaterMarkOneBinding extends ViewDataBinding {
   @NonNull
-  public final DragView dragViewFirst;
+  public final DragView dragImage;
 
   @NonNull
-  public final DragView dragViewSecond;
+  public final DragView dragLl;
 
   @NonNull
-  public final LinearLayout containerFirst;
+  public final LinearLayout llContent;
 
   @NonNull
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final LinearLayout containerSecond;
+  public final LinearLayout llTime;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView waterOneDate;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView waterOneLocation;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView waterOneLocationData;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView waterOnePlate;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView waterOneRemark;
 
   @NonNull
-  public final TextView sixthText;
+  public final TextView waterOneTime;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView watermarkLogo;
 
   /**
    * Written by the subclass setViewModel. It is read by the binding pass and by the two-way text
@@ -71,26 +71,31 @@ public abstract class FragmentWaterMarkOneBinding extends ViewDataBinding {
    * in this parameter order, not in bindings-array slot order.
    */
   public FragmentWaterMarkOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DragView dragViewFirst, DragView dragViewSecond, LinearLayout containerFirst,
-      RelativeLayout rootLayout, LinearLayout containerSecond, TextView firstText,
-      TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText,
-      TextView sixthText, ImageView logoImage) {
+      DragView dragImage, DragView dragLl, LinearLayout llContent,
+      RelativeLayout rootLayout, LinearLayout llTime, TextView waterOneDate,
+      TextView waterOneLocation, TextView waterOneLocationData, TextView waterOnePlate, TextView waterOneRemark,
+      TextView waterOneTime, ImageView watermarkLogo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dragViewFirst = dragViewFirst;
-    this.dragViewSecond = dragViewSecond;
-    this.containerFirst = containerFirst;
+    this.dragImage = dragImage;
+    this.dragLl = dragLl;
+    this.llContent = llContent;
     this.rootLayout = rootLayout;
-    this.containerSecond = containerSecond;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
-    this.sixthText = sixthText;
-    this.logoImage = logoImage;
+    this.llTime = llTime;
+    this.waterOneDate = waterOneDate;
+    this.waterOneLocation = waterOneLocation;
+    this.waterOneLocationData = waterOneLocationData;
+    this.waterOnePlate = waterOnePlate;
+    this.waterOneRemark = waterOneRemark;
+    this.waterOneTime = waterOneTime;
+    this.watermarkLogo = watermarkLogo;
   }
 
   public abstract void setViewModel(@Nullable WaterMarkCameraViewModel viewModel);
+
+  @Nullable
+  public WaterMarkCameraViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static FragmentWaterMarkOneBinding inflate(@NonNull LayoutInflater inflater,

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solmeza.wzagriculture.BR;
 
 /**
- * Two-way binds firstText to viewModel.dateText and sixthText to viewModel.timeText. The dirty bit
+ * Two-way binds waterOneDate to viewModel.dateText and waterOneTime to viewModel.timeText. The dirty bit
  * meanings are listed at the end of the class.
  */
 public class FragmentWaterMarkOneBindingImpl extends FragmentWaterMarkOneBinding  {
@@ -26,7 +26,7 @@ public class FragmentWaterMarkOneBindingImpl extends FragmentWaterMarkOneBinding
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Each entry maps a view id to its slot in the bindings array. Slots 0 to 2 are the tagged
-    // root, firstText and sixthText; slots 3 to 11 are views reached by id only.
+    // root, waterOneDate and waterOneTime; slots 3 to 11 are views reached by id only.
     sViewsWithIds.put(2131296582, 3);
     sViewsWithIds.put(2131296855, 4);
     sViewsWithIds.put(2131297528, 5);
@@ -40,13 +40,13 @@ public class FragmentWaterMarkOneBindingImpl extends FragmentWaterMarkOneBinding
 
   // Inverse Binding Event Handlers
   public InverseBindingListener firstTextandroidTextAttrChanged = new InverseBindingListener() {
-      // Copies the text from firstText back into viewModel.dateText. It does nothing when
+      // Copies the text from waterOneDate back into viewModel.dateText. It does nothing when
       // viewModel or dateText is null.
       @Override
       public void onChange() {
           // Inverse of viewModel.dateText.get()
           //         is viewModel.dateText.set((java.lang.String) callbackArg_0)
-          java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstText);
+          java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(waterOneDate);
           // localize variables for thread safety
           // viewModel
           com.solmeza.wzagriculture.watercamera.viewmodel.WaterMarkCameraViewModel viewModel = mViewModel;
@@ -75,13 +75,13 @@ public class FragmentWaterMarkOneBindingImpl extends FragmentWaterMarkOneBinding
       }
   };
   public InverseBindingListener secondTextandroidTextAttrChanged = new InverseBindingListener() {
-      // This listener reads sixthText, which is the view it is attached to in executeBindings, and
+      // This listener reads waterOneTime, which is the view it is attached to in executeBindings, and
       // writes viewModel.timeText.
       @Override
       public void onChange() {
           // Inverse of viewModel.timeText.get()
           //         is viewModel.timeText.set((java.lang.String) callbackArg_0)
-          java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(sixthText);
+          java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(waterOneTime);
           // localize variables for thread safety
           // viewModel.timeText
           com.solmeza.jetpackmvvm.callback.databind.StringObservableField viewModelTimeText = null;
@@ -114,7 +114,7 @@ public class FragmentWaterMarkOneBindingImpl extends FragmentWaterMarkOneBinding
 
   public FragmentWaterMarkOneBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 12 slots: 0 is rootLayout, 1 is firstText, 2 is sixthText, and 3 to 11 come from
+    // 12 slots: 0 is rootLayout, 1 is waterOneDate, 2 is waterOneTime, and 3 to 11 come from
     // sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
@@ -139,8 +139,8 @@ public class FragmentWaterMarkOneBindingImpl extends FragmentWaterMarkOneBinding
         );
     // Clears the tags the layout used to mark these views for binding.
     this.rootLayout.setTag(null);
-    this.firstText.setTag(null);
-    this.sixthText.setTag(null);
+    this.waterOneDate.setTag(null);
+    this.waterOneTime.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -284,17 +284,17 @@ public class FragmentWaterMarkOneBindingImpl extends FragmentWaterMarkOneBinding
     if ((dirtyFlags & 0xdL) != 0) {
 
         // A null view model or field gives null text.
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, viewModelDateTextJavaLangObjectNul);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.waterOneDate, viewModelDateTextJavaLangObjectNul);
     }
     // The watchers are attached only on a full refresh (0x8), not on each field change.
     if ((dirtyFlags & 0x8L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstTextandroidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.sixthText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondTextandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.waterOneDate, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstTextandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.waterOneTime, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondTextandroidTextAttrChanged);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthText, viewModelTimeTextGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.waterOneTime, viewModelTimeTextGet);
     }
   }
   // dirty flag

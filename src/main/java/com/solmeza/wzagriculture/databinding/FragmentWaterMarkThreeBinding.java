@@ -22,34 +22,34 @@ import com.solmeza.wzagriculture.watercamera.viewmodel.WaterMarkCameraViewModel;
  */
 public abstract class FragmentWaterMarkThreeBinding extends ViewDataBinding {
   @NonNull
-  public final DragView dragViewFirst;
+  public final DragView dragImage;
 
   @NonNull
   public final ImageView logoImageFirst;
 
   @NonNull
-  public final DragView dragViewSecond;
+  public final DragView llDraw;
 
   @NonNull
   public final TextView firstText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView waterLocation;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView waterLocationData;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView waterPlate;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView waterRemark;
 
   @NonNull
   public final TextView sixthText;
 
   @NonNull
-  public final ImageView logoImageSecond;
+  public final ImageView watermarkLogo;
 
   /**
    * Written by the subclass setViewModel. It is read by the binding pass and by the text
@@ -63,23 +63,28 @@ public abstract class FragmentWaterMarkThreeBinding extends ViewDataBinding {
    * parameter order, not the slot order of the bindings array.
    */
   public FragmentWaterMarkThreeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, DragView dragViewFirst, ImageView logoImageFirst,
-      DragView dragViewSecond, TextView firstText, TextView secondText, TextView thirdText,
-      TextView fourthText, TextView fifthText, TextView sixthText, ImageView logoImageSecond) {
+      int _localFieldCount, DragView dragImage, ImageView logoImageFirst,
+      DragView llDraw, TextView firstText, TextView waterLocation, TextView waterLocationData,
+      TextView waterPlate, TextView waterRemark, TextView sixthText, ImageView watermarkLogo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dragViewFirst = dragViewFirst;
+    this.dragImage = dragImage;
     this.logoImageFirst = logoImageFirst;
-    this.dragViewSecond = dragViewSecond;
+    this.llDraw = llDraw;
     this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
+    this.waterLocation = waterLocation;
+    this.waterLocationData = waterLocationData;
+    this.waterPlate = waterPlate;
+    this.waterRemark = waterRemark;
     this.sixthText = sixthText;
-    this.logoImageSecond = logoImageSecond;
+    this.watermarkLogo = watermarkLogo;
   }
 
   public abstract void setViewModel(@Nullable WaterMarkCameraViewModel viewModel);
+
+  @Nullable
+  public WaterMarkCameraViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static FragmentWaterMarkThreeBinding inflate(@NonNull LayoutInflater inflater,

@@ -23,37 +23,37 @@ import com.solmeza.wzagriculture.watercamera.viewmodel.WaterMarkCameraViewModel;
  */
 public abstract class FragmentWaterMarkTwoBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout containerFirst;
+  public final LinearLayout llContent;
 
   @NonNull
-  public final DragView dragViewFirst;
+  public final DragView dragImage;
 
   @NonNull
-  public final DragView dragViewSecond;
+  public final DragView dragLl;
 
   @NonNull
-  public final LinearLayout containerSecond;
+  public final LinearLayout bottomLl;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView waterDate;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView waterLocation;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView waterLocationData;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView waterPlate;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView waterRemark;
 
   @NonNull
-  public final TextView sixthText;
+  public final TextView waterTime;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView watermarkLogo;
 
   /**
    * Written by the subclass setViewModel and read during its binding pass.
@@ -66,24 +66,29 @@ public abstract class FragmentWaterMarkTwoBinding extends ViewDataBinding {
    * parameter order, not the bindings-array slot order.
    */
   public FragmentWaterMarkTwoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout containerFirst, DragView dragViewFirst, DragView dragViewSecond,
-      LinearLayout containerSecond, TextView firstText, TextView secondText, TextView thirdText,
-      TextView fourthText, TextView fifthText, TextView sixthText, ImageView logoImage) {
+      LinearLayout llContent, DragView dragImage, DragView dragLl,
+      LinearLayout bottomLl, TextView waterDate, TextView waterLocation, TextView waterLocationData,
+      TextView waterPlate, TextView waterRemark, TextView waterTime, ImageView watermarkLogo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.containerFirst = containerFirst;
-    this.dragViewFirst = dragViewFirst;
-    this.dragViewSecond = dragViewSecond;
-    this.containerSecond = containerSecond;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
-    this.sixthText = sixthText;
-    this.logoImage = logoImage;
+    this.llContent = llContent;
+    this.dragImage = dragImage;
+    this.dragLl = dragLl;
+    this.bottomLl = bottomLl;
+    this.waterDate = waterDate;
+    this.waterLocation = waterLocation;
+    this.waterLocationData = waterLocationData;
+    this.waterPlate = waterPlate;
+    this.waterRemark = waterRemark;
+    this.waterTime = waterTime;
+    this.watermarkLogo = watermarkLogo;
   }
 
   public abstract void setViewModel(@Nullable WaterMarkCameraViewModel viewModel);
+
+  @Nullable
+  public WaterMarkCameraViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static FragmentWaterMarkTwoBinding inflate(@NonNull LayoutInflater inflater,

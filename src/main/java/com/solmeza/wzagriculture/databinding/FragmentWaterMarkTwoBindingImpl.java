@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
 /**
- * Two-way binding of viewModel.h() to firstText and viewModel.i() to sixthText. Dirty bits: 0x1
- * means h() changed, 0x2 means i() changed, 0x4 means the view model was replaced, 0x8 means a
+ * Two-way binding of viewModel.getDateText() to waterDate and viewModel.getTimeText() to waterTime. Dirty bits: 0x1
+ * means getDateText() changed, 0x2 means getTimeText() changed, 0x4 means the view model was replaced, 0x8 means a
  * full rebind.
  */
 public class FragmentWaterMarkTwoBindingImpl extends FragmentWaterMarkTwoBinding  {
@@ -35,32 +35,32 @@ public class FragmentWaterMarkTwoBindingImpl extends FragmentWaterMarkTwoBinding
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
     /**
-     * Copies edits in firstText back into viewModel.h(). It reads mViewModel when the edit
+     * Copies edits in waterDate back into viewModel.getDateText(). It reads mViewModel when the edit
      * happens, so it follows a replaced view model without being reinstalled.
      */
     public InverseBindingListener topTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.h().get()
-            //         is viewModel.h().set((String) callbackArg_0)
-            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstText);
-            // viewModel.h()
+            // Inverse of viewModel.getDateText().get()
+            //         is viewModel.getDateText().set((String) callbackArg_0)
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(waterDate);
+            // viewModel.getDateText()
             com.solmeza.jetpackmvvm.callback.databind.StringObservableField viewModelH = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.h() != null
+            // viewModel.getDateText() != null
             boolean viewModelHJavaLangObjectNull = false;
             // viewModel
             com.solmeza.wzagriculture.watercamera.viewmodel.WaterMarkCameraViewModel viewModel = mViewModel;
 
 
-            // If the view model or h() is null, the edit is dropped and nothing is written.
+            // If the view model or getDateText() is null, the edit is dropped and nothing is written.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
 
 
-                viewModelH = viewModel.h();
+                viewModelH = viewModel.getDateText();
 
                 viewModelHJavaLangObjectNull = (viewModelH) != (null);
                 if (viewModelHJavaLangObjectNull) {
@@ -74,20 +74,20 @@ public class FragmentWaterMarkTwoBindingImpl extends FragmentWaterMarkTwoBinding
         }
     };
     /**
-     * Copies edits in sixthText back into viewModel.i(). It has the same null handling as
+     * Copies edits in waterTime back into viewModel.getTimeText(). It has the same null handling as
      * topTextListener.
      */
     public InverseBindingListener bottomTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.i().get()
-            //         is viewModel.i().set((String) callbackArg_0)
-            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(sixthText);
-            // viewModel.i()
+            // Inverse of viewModel.getTimeText().get()
+            //         is viewModel.getTimeText().set((String) callbackArg_0)
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(waterTime);
+            // viewModel.getTimeText()
             com.solmeza.jetpackmvvm.callback.databind.StringObservableField viewModelI = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.i() != null
+            // viewModel.getTimeText() != null
             boolean viewModelIJavaLangObjectNull = false;
             // viewModel
             com.solmeza.wzagriculture.watercamera.viewmodel.WaterMarkCameraViewModel viewModel = mViewModel;
@@ -98,7 +98,7 @@ public class FragmentWaterMarkTwoBindingImpl extends FragmentWaterMarkTwoBinding
 
 
 
-                viewModelI = viewModel.i();
+                viewModelI = viewModel.getTimeText();
 
                 viewModelIJavaLangObjectNull = (viewModelI) != (null);
                 if (viewModelIJavaLangObjectNull) {
@@ -115,7 +115,7 @@ public class FragmentWaterMarkTwoBindingImpl extends FragmentWaterMarkTwoBinding
     // Field ID's
     private static final int BR_firstText = 0;
     /**
-     * Local ids 0 and 1 must match the updateRegistration slots used for h() and i() in
+     * Local ids 0 and 1 must match the updateRegistration slots used for getDateText() and getTimeText() in
      * executeBindings.
      */
     private static final int BR_sixthText = 1;
@@ -147,8 +147,8 @@ public class FragmentWaterMarkTwoBindingImpl extends FragmentWaterMarkTwoBinding
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Clears the tags used to find these views once they are mapped.
         this.rootLayout.setTag(null);
-        this.firstText.setTag(null);
-        this.sixthText.setTag(null);
+        this.waterDate.setTag(null);
+        this.waterTime.setTag(null);
         setRootTag(root);
         // Sets 0x8 so the first pass installs both text watchers and loads both texts.
         invalidateAll();
@@ -246,9 +246,9 @@ public class FragmentWaterMarkTwoBindingImpl extends FragmentWaterMarkTwoBinding
         }
         // field currentfirstText
         com.solmeza.jetpackmvvm.callback.databind.StringObservableField currentfirstText = null;
-        // viewModel.h()
+        // viewModel.getDateText()
         com.solmeza.jetpackmvvm.callback.databind.StringObservableField viewModelFirstText = null;
-        // viewModel.i()
+        // viewModel.getTimeText()
         com.solmeza.jetpackmvvm.callback.databind.StringObservableField viewModelSixthText = null;
         // currentfirstText.get()
         java.lang.String currentfirstTextGet = null;
@@ -266,44 +266,44 @@ public class FragmentWaterMarkTwoBindingImpl extends FragmentWaterMarkTwoBinding
 
 
 
-                // read viewModel.h()
+                // read viewModel.getDateText()
                 viewModelFirstText = null;
-                // read viewModel.i()
+                // read viewModel.getTimeText()
                 viewModelSixthText = null;
                 // read viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
-            // 0xd = 0x1 | 0x4 | 0x8. It fires when h() changed, the view model was swapped, or a
+            // 0xd = 0x1 | 0x4 | 0x8. It fires when getDateText() changed, the view model was swapped, or a
             // full rebind is pending.
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModelJavaLangObjectNull) {
-                        // read viewModel.h()
-                        viewModelFirstText = viewModel.h();
+                        // read viewModel.getDateText()
+                        viewModelFirstText = viewModel.getDateText();
                     }
 
                     // Registering null drops observation of the previous field. A null view model
-                    // therefore stops updates from the old h().
+                    // therefore stops updates from the old getDateText().
                     updateRegistration(0, viewModelFirstText);
 
 
                     // read currentfirstText.get()
                     currentfirstText = viewModelFirstText;
-                // With no field, the text stays null and firstText is set to null.
+                // With no field, the text stays null and waterDate is set to null.
                 if (viewModelFirstText != null) {
                     // read currentfirstText.get()
                     currentfirstTextGet = currentfirstText.get();
                 }
             }
-            // 0xe = 0x2 | 0x4 | 0x8. It fires when i() changed, the view model was swapped, or a
+            // 0xe = 0x2 | 0x4 | 0x8. It fires when getTimeText() changed, the view model was swapped, or a
             // full rebind is pending.
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModelJavaLangObjectNull) {
-                        // read viewModel.i()
-                        viewModelSixthText = viewModel.i();
+                        // read viewModel.getTimeText()
+                        viewModelSixthText = viewModel.getTimeText();
                     }
 
-                    // A null here likewise stops observation of the previous i().
+                    // A null here likewise stops observation of the previous getTimeText().
                     updateRegistration(1, viewModelSixthText);
 
 
@@ -319,18 +319,18 @@ public class FragmentWaterMarkTwoBindingImpl extends FragmentWaterMarkTwoBinding
 
             // The adapter skips text equal to the current content, so the write-back from
             // topTextListener does not loop.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, currentfirstTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.waterDate, currentfirstTextGet);
         }
         // Watchers are installed only on a full rebind. Setting a new view model alone does not
         // reinstall them.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, topTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.sixthText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, bottomTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.waterDate, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, topTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.waterTime, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, bottomTextListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthText, currentsixthTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.waterTime, currentsixthTextGet);
         }
     }
 }

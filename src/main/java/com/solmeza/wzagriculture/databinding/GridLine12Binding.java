@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.solmeza.wzagriculture.R;
 
 /**
- * Binding for grid_line_12. It holds only the root, and no child views are looked up.
+ * Binding for grid_line12. It holds only the root, and no child views are looked up.
  */
 public final class GridLine12Binding implements ViewBinding {
   @NonNull
@@ -38,7 +38,7 @@ public final class GridLine12Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the view afterwards. This way bind always receives the
     // inflated root itself.
-    View root = inflater.inflate(R.layout.grid_line_12, parent, false);
+    View root = inflater.inflate(R.layout.grid_line12, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);

@@ -182,7 +182,7 @@ public class HomeStateBindingImpl extends HomeStateBinding implements callback.C
                 if (proxyClickJavaLangObjectNull) {
 
 
-                    proxyClick.j();
+                    proxyClick.startClick();
                 }
                 break;
             }
@@ -197,7 +197,7 @@ public class HomeStateBindingImpl extends HomeStateBinding implements callback.C
                 if (proxyClickJavaLangObjectNull) {
 
 
-                    proxyClick.h();
+                    proxyClick.pauseClick();
                 }
                 break;
             }
@@ -212,7 +212,7 @@ public class HomeStateBindingImpl extends HomeStateBinding implements callback.C
                 if (proxyClickJavaLangObjectNull) {
 
 
-                    proxyClick.d();
+                    proxyClick.openLocationTrack();
                 }
                 break;
             }
@@ -227,11 +227,11 @@ public class HomeStateBindingImpl extends HomeStateBinding implements callback.C
                 if (proxyClickJavaLangObjectNull) {
 
 
-                    proxyClick.i();
+                    proxyClick.resumeClick();
                 }
                 break;
             }
-            // Calls d() as case 3 does, so contentLayout and iconView lead to the same method.
+            // Calls openLocationTrack() as case 3 does, so contentLayout and iconView lead to the same method.
             case 5: {
                 com.solmeza.wzagriculture.home.HomeFragment.ProxyClick proxyClick = this.proxyClick;
                 // proxyClick != null
@@ -243,7 +243,7 @@ public class HomeStateBindingImpl extends HomeStateBinding implements callback.C
                 if (proxyClickJavaLangObjectNull) {
 
 
-                    proxyClick.d();
+                    proxyClick.openLocationTrack();
                 }
                 break;
             }

@@ -145,7 +145,7 @@ public class HomeToolbarBindingImpl extends HomeToolbarBinding implements callba
                 if (proxyClickJavaLangObjectNull) {
 
 
-                    proxyClick.b();
+                    proxyClick.startLocation();
                 }
                 break;
             }
@@ -160,7 +160,7 @@ public class HomeToolbarBindingImpl extends HomeToolbarBinding implements callba
                 if (proxyClickJavaLangObjectNull) {
 
 
-                    proxyClick.g();
+                    proxyClick.openSetting();
                 }
                 break;
             }
@@ -175,7 +175,7 @@ public class HomeToolbarBindingImpl extends HomeToolbarBinding implements callba
                 if (proxyClickJavaLangObjectNull) {
 
 
-                    proxyClick.e();
+                    proxyClick.openMessage2();
                 }
                 break;
             }

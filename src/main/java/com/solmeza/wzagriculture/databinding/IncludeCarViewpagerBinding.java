@@ -29,7 +29,7 @@ public final class IncludeCarViewpagerBinding implements ViewBinding {
   public final MagicIndicator indicator;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 carViewPager;
 
   @NonNull
   public final Toolbar toolbar;
@@ -38,11 +38,11 @@ public final class IncludeCarViewpagerBinding implements ViewBinding {
   public final FrameLayout container;
 
   public IncludeCarViewpagerBinding(@NonNull LinearLayout rootView,
-      @NonNull MagicIndicator indicator, @NonNull ViewPager2 viewPager, @NonNull Toolbar toolbar,
+      @NonNull MagicIndicator indicator, @NonNull ViewPager2 carViewPager, @NonNull Toolbar toolbar,
       @NonNull FrameLayout container) {
     this.rootView = rootView;
     this.indicator = indicator;
-    this.viewPager = viewPager;
+    this.carViewPager = carViewPager;
     this.toolbar = toolbar;
     this.container = container;
   }
@@ -84,8 +84,8 @@ public final class IncludeCarViewpagerBinding implements ViewBinding {
       }
 
       id = 2131296444;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      ViewPager2 carViewPager = ViewBindings.findChildViewById(rootView, id);
+      if (carViewPager == null) {
         break missingId;
       }
 
@@ -102,7 +102,7 @@ public final class IncludeCarViewpagerBinding implements ViewBinding {
       }
 
       // The cast throws if the root is not a LinearLayout.
-      return new IncludeCarViewpagerBinding((LinearLayout) rootView, indicator, viewPager, toolbar,
+      return new IncludeCarViewpagerBinding((LinearLayout) rootView, indicator, carViewPager, toolbar,
           container);
     }
     String missingId = rootView.getResources().getResourceName(id);

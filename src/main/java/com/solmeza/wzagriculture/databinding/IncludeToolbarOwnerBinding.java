@@ -17,41 +17,41 @@ import com.solmeza.wzagriculture.R;
 
 /**
  * View binding for include_toolbar_owner. The root is a Toolbar and is exposed both as rootView
- * and as innerToolbar.
+ * and as toolbar.
  */
 public final class IncludeToolbarOwnerBinding implements ViewBinding {
   @NonNull
   public final Toolbar rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView middleTitle;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView rightImg;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout rightMiageRl;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView rightTitle;
 
   @NonNull
-  public final ImageView actionIcon;
+  public final ImageView titleMessageTip;
 
   @NonNull
-  public final Toolbar innerToolbar;
+  public final Toolbar toolbar;
 
-  public IncludeToolbarOwnerBinding(@NonNull Toolbar rootView, @NonNull TextView titleText,
-      @NonNull ImageView backIcon, @NonNull RelativeLayout container,
-      @NonNull TextView subtitleText, @NonNull ImageView actionIcon,
-      @NonNull Toolbar innerToolbar) {
+  public IncludeToolbarOwnerBinding(@NonNull Toolbar rootView, @NonNull TextView middleTitle,
+      @NonNull ImageView rightImg, @NonNull RelativeLayout rightMiageRl,
+      @NonNull TextView rightTitle, @NonNull ImageView titleMessageTip,
+      @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.backIcon = backIcon;
-    this.container = container;
-    this.subtitleText = subtitleText;
-    this.actionIcon = actionIcon;
-    this.innerToolbar = innerToolbar;
+    this.middleTitle = middleTitle;
+    this.rightImg = rightImg;
+    this.rightMiageRl = rightMiageRl;
+    this.rightTitle = rightTitle;
+    this.titleMessageTip = titleMessageTip;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -85,41 +85,41 @@ public final class IncludeToolbarOwnerBinding implements ViewBinding {
     // layout must define those views too. The first one missing ends the block.
     missingId: {
       id = 2131296924;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView middleTitle = ViewBindings.findChildViewById(rootView, id);
+      if (middleTitle == null) {
         break missingId;
       }
 
       id = 2131297129;
-      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
-      if (backIcon == null) {
+      ImageView rightImg = ViewBindings.findChildViewById(rootView, id);
+      if (rightImg == null) {
         break missingId;
       }
 
       id = 2131297132;
-      RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      RelativeLayout rightMiageRl = ViewBindings.findChildViewById(rootView, id);
+      if (rightMiageRl == null) {
         break missingId;
       }
 
       id = 2131297136;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView rightTitle = ViewBindings.findChildViewById(rootView, id);
+      if (rightTitle == null) {
         break missingId;
       }
 
       id = 2131297357;
-      ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
-      if (actionIcon == null) {
+      ImageView titleMessageTip = ViewBindings.findChildViewById(rootView, id);
+      if (titleMessageTip == null) {
         break missingId;
       }
 
       // Taken from the root, not looked up, so it cannot be missing. The cast throws if the root
       // is not a Toolbar.
-      Toolbar innerToolbar = (Toolbar) rootView;
+      Toolbar toolbar = (Toolbar) rootView;
 
-      return new IncludeToolbarOwnerBinding((Toolbar) rootView, titleText, backIcon, container,
-          subtitleText, actionIcon, innerToolbar);
+      return new IncludeToolbarOwnerBinding((Toolbar) rootView, middleTitle, rightImg, rightMiageRl,
+          rightTitle, titleMessageTip, toolbar);
     }
     // The id here is always the one whose lookup just returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,19 +19,19 @@ public final class IncludeToolbarSubmitBinding implements ViewBinding {
   public final Toolbar rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView middleTextTitle;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView rightTextButton;
 
   @NonNull
   public final Toolbar toolbar;
 
-  public IncludeToolbarSubmitBinding(@NonNull Toolbar rootView, @NonNull TextView firstText,
-      @NonNull TextView secondText, @NonNull Toolbar toolbar) {
+  public IncludeToolbarSubmitBinding(@NonNull Toolbar rootView, @NonNull TextView middleTextTitle,
+      @NonNull TextView rightTextButton, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.middleTextTitle = middleTextTitle;
+    this.rightTextButton = rightTextButton;
     this.toolbar = toolbar;
   }
 
@@ -63,14 +63,14 @@ public final class IncludeToolbarSubmitBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296923;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView middleTextTitle = ViewBindings.findChildViewById(rootView, id);
+      if (middleTextTitle == null) {
         break missingId;
       }
 
       id = 2131297135;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextView rightTextButton = ViewBindings.findChildViewById(rootView, id);
+      if (rightTextButton == null) {
         break missingId;
       }
 
@@ -78,7 +78,7 @@ public final class IncludeToolbarSubmitBinding implements ViewBinding {
       // Toolbar throws ClassCastException, not the missing-view error.
       Toolbar toolbar = (Toolbar) rootView;
 
-      return new IncludeToolbarSubmitBinding((Toolbar) rootView, firstText, secondText, toolbar);
+      return new IncludeToolbarSubmitBinding((Toolbar) rootView, middleTextTitle, rightTextButton, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

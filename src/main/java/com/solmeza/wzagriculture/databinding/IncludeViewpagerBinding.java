@@ -23,7 +23,7 @@ public final class IncludeViewpagerBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final MagicIndicator indicator;
+  public final MagicIndicator magicIndicator;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -32,11 +32,11 @@ public final class IncludeViewpagerBinding implements ViewBinding {
   public final FrameLayout contentLayout;
 
   public IncludeViewpagerBinding(@NonNull View rootView, @NonNull Toolbar toolbar,
-      @NonNull MagicIndicator indicator, @NonNull ViewPager2 viewPager,
+      @NonNull MagicIndicator magicIndicator, @NonNull ViewPager2 viewPager,
       @NonNull FrameLayout contentLayout) {
     this.rootView = rootView;
     this.toolbar = toolbar;
-    this.indicator = indicator;
+    this.magicIndicator = magicIndicator;
     this.viewPager = viewPager;
     this.contentLayout = contentLayout;
   }
@@ -60,8 +60,8 @@ public final class IncludeViewpagerBinding implements ViewBinding {
       }
 
       id = 2131296888;
-      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
-      if (indicator == null) {
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (magicIndicator == null) {
         break missingId;
       }
 
@@ -77,7 +77,7 @@ public final class IncludeViewpagerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeViewpagerBinding(rootView, toolbar, indicator, viewPager, contentLayout);
+      return new IncludeViewpagerBinding(rootView, toolbar, magicIndicator, viewPager, contentLayout);
     }
     // Reached only through break. getResourceName turns the stored id into a name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -36,10 +36,10 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
   public LoginViewModel mViewModel;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView tvRegister;
 
   @NonNull
-  public final CheckBox checkBox;
+  public final CheckBox cbAgreement;
 
   @NonNull
   public final ImageView imageView;
@@ -63,7 +63,7 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView checkBoxText;
+  public final TextView tvLabelPassword;
 
   @NonNull
   public final EditText password;
@@ -75,10 +75,10 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView buttonLookTv;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final ScrollView svContent;
 
   @NonNull
   public final LinearLayout checkBoxLayout;
@@ -90,32 +90,32 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
   public final LinearLayout bottomLayout;
 
   @NonNull
-  public final RelativeLayout webLayout;
+  public final RelativeLayout rlRoot;
 
   @NonNull
-  public final IncludeToolbarBinding include;
+  public final IncludeToolbarBinding toolBar;
 
   @NonNull
-  public final TextView bottomText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final WebView webView;
+  public final WebView webview;
 
   /**
    * Each view argument is stored as given, so callers must pass views already cast to the declared
    * types. _localFieldCount is the number of observable slots the subclass registers.
    */
   public LoginActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView footerText, CheckBox checkBox, ImageView imageView, TextView logoutBtn,
+      TextView tvRegister, CheckBox cbAgreement, ImageView imageView, TextView logoutBtn,
       TextView loginBtn, View separator, TextView verifyCodeBtn, TextView titleText,
-      TextView subtitleText, TextView checkBoxText, EditText password, EditText username,
-      LinearLayout contentLayout, TextView contentText, ScrollView scrollView,
+      TextView subtitleText, TextView tvLabelPassword, EditText password, EditText username,
+      LinearLayout contentLayout, TextView buttonLookTv, ScrollView svContent,
       LinearLayout checkBoxLayout, LinearLayout layoutPassword, LinearLayout bottomLayout,
-      RelativeLayout webLayout, IncludeToolbarBinding include, TextView bottomText,
-      WebView webView) {
+      RelativeLayout rlRoot, IncludeToolbarBinding toolBar, TextView tvTitle,
+      WebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.footerText = footerText;
-    this.checkBox = checkBox;
+    this.tvRegister = tvRegister;
+    this.cbAgreement = cbAgreement;
     this.imageView = imageView;
     this.logoutBtn = logoutBtn;
     this.loginBtn = loginBtn;
@@ -123,19 +123,19 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
     this.verifyCodeBtn = verifyCodeBtn;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.checkBoxText = checkBoxText;
+    this.tvLabelPassword = tvLabelPassword;
     this.password = password;
     this.username = username;
     this.contentLayout = contentLayout;
-    this.contentText = contentText;
-    this.scrollView = scrollView;
+    this.buttonLookTv = buttonLookTv;
+    this.svContent = svContent;
     this.checkBoxLayout = checkBoxLayout;
     this.layoutPassword = layoutPassword;
     this.bottomLayout = bottomLayout;
-    this.webLayout = webLayout;
-    this.include = include;
-    this.bottomText = bottomText;
-    this.webView = webView;
+    this.rlRoot = rlRoot;
+    this.toolBar = toolBar;
+    this.tvTitle = tvTitle;
+    this.webview = webview;
   }
 
   /**
@@ -144,7 +144,17 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
    */
   public abstract void setListener(@Nullable LoginActivity.ClickHandler listener);
 
+  @Nullable
+  public LoginActivity.ClickHandler getListener() {
+    return mListener;
+  }
+
   public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+
+  @Nullable
+  public LoginViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static LoginActivityBinding inflate(@NonNull LayoutInflater inflater,

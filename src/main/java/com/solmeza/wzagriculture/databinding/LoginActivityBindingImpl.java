@@ -311,7 +311,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Cl
         StringObservableField verifyCodeField;
         StringObservableField passwordField;
         if (viewModel != null) {
-          verifyCodeField = viewModel.getVerifyCode();
+          verifyCodeField = viewModel.getCode();
           passwordField = viewModel.getPassword();
         } else {
           passwordField = null;

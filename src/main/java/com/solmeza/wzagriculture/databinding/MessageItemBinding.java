@@ -14,29 +14,29 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds a message list item. rootView and layout refer to the same ConstraintLayout.
+ * Binds a message list item. rootView and container refer to the same ConstraintLayout.
  */
 public final class MessageItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout layout;
+  public final ConstraintLayout container;
 
   @NonNull
-  public final ImageView reportIcon;
+  public final ImageView forentImg;
 
   @NonNull
-  public final RelativeLayout reportLayout;
+  public final RelativeLayout rlStatus;
 
   @NonNull
   public final ImageView reportMess;
 
   @NonNull
-  public final TextView reportText;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView reportTime;
+  public final TextView tvTime;
 
   @NonNull
   public final TextView tvContent;
@@ -45,17 +45,17 @@ public final class MessageItemBinding implements ViewBinding {
   public final TextView tvDetail;
 
   public MessageItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout layout, @NonNull ImageView reportIcon,
-      @NonNull RelativeLayout reportLayout, @NonNull ImageView reportMess,
-      @NonNull TextView reportText, @NonNull TextView reportTime, @NonNull TextView tvContent,
+      @NonNull ConstraintLayout container, @NonNull ImageView forentImg,
+      @NonNull RelativeLayout rlStatus, @NonNull ImageView reportMess,
+      @NonNull TextView tvName, @NonNull TextView tvTime, @NonNull TextView tvContent,
       @NonNull TextView tvDetail) {
     this.rootView = rootView;
-    this.layout = layout;
-    this.reportIcon = reportIcon;
-    this.reportLayout = reportLayout;
+    this.container = container;
+    this.forentImg = forentImg;
+    this.rlStatus = rlStatus;
     this.reportMess = reportMess;
-    this.reportText = reportText;
-    this.reportTime = reportTime;
+    this.tvName = tvName;
+    this.tvTime = tvTime;
     this.tvContent = tvContent;
     this.tvDetail = tvDetail;
   }
@@ -89,19 +89,19 @@ public final class MessageItemBinding implements ViewBinding {
     // Lookups stop at the first missing view, and id then holds that view's id for the exception
     // message.
     missingId: {
-      // The root itself serves as layout, so the root view must be a ConstraintLayout or the cast
+      // The root itself serves as container, so the root view must be a ConstraintLayout or the cast
       // throws.
-      ConstraintLayout layout = (ConstraintLayout) rootView;
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = 2131296653;
-      ImageView reportIcon = ViewBindings.findChildViewById(rootView, id);
-      if (reportIcon == null) {
+      ImageView forentImg = ViewBindings.findChildViewById(rootView, id);
+      if (forentImg == null) {
         break missingId;
       }
 
       id = 2131296721;
-      RelativeLayout reportLayout = ViewBindings.findChildViewById(rootView, id);
-      if (reportLayout == null) {
+      RelativeLayout rlStatus = ViewBindings.findChildViewById(rootView, id);
+      if (rlStatus == null) {
         break missingId;
       }
 
@@ -112,14 +112,14 @@ public final class MessageItemBinding implements ViewBinding {
       }
 
       id = 2131296916;
-      TextView reportText = ViewBindings.findChildViewById(rootView, id);
-      if (reportText == null) {
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
         break missingId;
       }
 
       id = 2131296919;
-      TextView reportTime = ViewBindings.findChildViewById(rootView, id);
-      if (reportTime == null) {
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
         break missingId;
       }
 
@@ -135,9 +135,9 @@ public final class MessageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // layout is passed twice, filling both rootView and layout.
-      return new MessageItemBinding(layout, layout, reportIcon, reportLayout,
-          reportMess, reportText, reportTime, tvContent, tvDetail);
+      // container is passed twice, filling both rootView and container.
+      return new MessageItemBinding(container, container, forentImg, rlStatus,
+          reportMess, tvName, tvTime, tvContent, tvDetail);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

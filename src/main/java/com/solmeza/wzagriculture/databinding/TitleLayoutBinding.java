@@ -22,7 +22,7 @@ import com.solmeza.wzagriculture.R;
  */
 public abstract class TitleLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final TextView bottomText;
+  public final TextView titleText;
 
   @NonNull
   public final View divider;
@@ -31,45 +31,45 @@ public abstract class TitleLayoutBinding extends ViewDataBinding {
   public final RelativeLayout headerLayout;
 
   @NonNull
-  public final ImageView leftImage;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView rightActionImage;
+  public final ImageView closeButton;
 
   @NonNull
   public final TextView rightText;
 
   @NonNull
-  public final ImageView rightUrgeImage;
+  public final ImageView shareButton;
 
   @NonNull
-  public final ImageView rightVisitImage;
+  public final ImageView menuButton;
 
   @NonNull
-  public final TextView topText;
+  public final TextView subtitleText;
 
   @NonNull
-  public final ConstraintLayout wrapLayout;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final LinearLayout wrapLinearLayout;
 
   public TitleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView bottomText, View divider, RelativeLayout headerLayout, ImageView leftImage,
-      ImageView rightActionImage, TextView rightText, ImageView rightUrgeImage,
-      ImageView rightVisitImage, TextView topText, ConstraintLayout wrapLayout,
+      TextView titleText, View divider, RelativeLayout headerLayout, ImageView backButton,
+      ImageView closeButton, TextView rightText, ImageView shareButton,
+      ImageView menuButton, TextView subtitleText, ConstraintLayout contentLayout,
       LinearLayout wrapLinearLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomText = bottomText;
+    this.titleText = titleText;
     this.divider = divider;
     this.headerLayout = headerLayout;
-    this.leftImage = leftImage;
-    this.rightActionImage = rightActionImage;
+    this.backButton = backButton;
+    this.closeButton = closeButton;
     this.rightText = rightText;
-    this.rightUrgeImage = rightUrgeImage;
-    this.rightVisitImage = rightVisitImage;
-    this.topText = topText;
-    this.wrapLayout = wrapLayout;
+    this.shareButton = shareButton;
+    this.menuButton = menuButton;
+    this.subtitleText = subtitleText;
+    this.contentLayout = contentLayout;
     this.wrapLinearLayout = wrapLinearLayout;
   }
 

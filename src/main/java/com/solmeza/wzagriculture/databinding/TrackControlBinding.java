@@ -48,7 +48,7 @@ public abstract class TrackControlBinding extends ViewDataBinding {
   public final TextView speedText;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView titleText;
 
   @NonNull
   public final TextView toolbarText;
@@ -71,13 +71,13 @@ public abstract class TrackControlBinding extends ViewDataBinding {
    * wrong view.
    */
   public TrackControlBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView statusText, ConstraintLayout controlLayout, TextView speedText, TextView distanceText,
+      TextView titleText, ConstraintLayout controlLayout, TextView speedText, TextView distanceText,
       ConstraintLayout locateLayout, ConstraintLayout infoLayout, TextView toolbarText,
       ConstraintLayout panelLayout, ImageView titleIcon, ImageView mapIcon,
       ImageView zoomOutIcon, TrackStateBinding trackStateBinding, ConstraintLayout zoomInLayout,
       ImageView menuIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.statusText = statusText;
+    this.titleText = titleText;
     this.controlLayout = controlLayout;
     this.speedText = speedText;
     this.distanceText = distanceText;

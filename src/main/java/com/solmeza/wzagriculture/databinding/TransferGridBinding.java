@@ -37,10 +37,10 @@ public final class TransferGridBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swRefresh;
 
   @NonNull
-  public final SwipeRecyclerView swipeList;
+  public final SwipeRecyclerView recyclerContent;
 
   /**
    * The parameter order differs from the field order, and callers pass views by position, so keep
@@ -48,14 +48,14 @@ public final class TransferGridBinding implements ViewBinding {
    */
   public TransferGridBinding(@NonNull LinearLayout rootView,
       @NonNull CustomHorizontalScrollView horizontalScroll, @NonNull LinearLayout contentLayout,
-      @NonNull SwipeRecyclerView swipeList, @NonNull RecyclerView recyclerView,
-      @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView emptyText) {
+      @NonNull SwipeRecyclerView recyclerContent, @NonNull RecyclerView recyclerView,
+      @NonNull SwipeRefreshLayout swRefresh, @NonNull TextView emptyText) {
     this.rootView = rootView;
     this.horizontalScroll = horizontalScroll;
     this.contentLayout = contentLayout;
-    this.swipeList = swipeList;
+    this.recyclerContent = recyclerContent;
     this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.swRefresh = swRefresh;
     this.emptyText = emptyText;
   }
 
@@ -103,8 +103,8 @@ public final class TransferGridBinding implements ViewBinding {
       }
 
       id = 2131297111;
-      SwipeRecyclerView swipeList = ViewBindings.findChildViewById(rootView, id);
-      if (swipeList == null) {
+      SwipeRecyclerView recyclerContent = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerContent == null) {
         break missingId;
       }
 
@@ -115,8 +115,8 @@ public final class TransferGridBinding implements ViewBinding {
       }
 
       id = 2131297280;
-      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      SwipeRefreshLayout swRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swRefresh == null) {
         break missingId;
       }
 
@@ -128,7 +128,7 @@ public final class TransferGridBinding implements ViewBinding {
 
       // The root must itself be a LinearLayout, or this cast throws.
       return new TransferGridBinding((LinearLayout) rootView, horizontalScroll, contentLayout,
-          swipeList, recyclerView, refreshLayout, emptyText);
+          recyclerContent, recyclerView, swRefresh, emptyText);
     }
     // If the id has no resource name, getResourceName throws Resources.NotFoundException instead
     // of the exception below.

@@ -36,7 +36,7 @@ class OnkeyFeedbackActivity :
     SwipeRefreshLayout.OnRefreshListener {
     override fun layoutId(): Int = R.layout.activity_feedback
 
-    inner class Placeholder {
+    inner class ClickProxy {
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -92,8 +92,8 @@ class OnkeyFeedbackActivity :
             )
         }
 
-        // Placeholder has no members; it only fills the binding's listener variable.
-        mDatabind.listener = Placeholder()
+        // ClickProxy has no members; it only fills the binding's listener variable.
+        mDatabind.listener = ClickProxy()
         initRecyclerView()
         observeAddSuccess()
     }
@@ -139,26 +139,26 @@ class OnkeyFeedbackActivity :
         rightOnClickListener: () -> String = { "" },
         onBack: Toolbar.() -> Unit
     ): Toolbar {
-        mDatabind.topLl.toolbarTitle.text = titleStr.toHtml()
-        mDatabind.topLl.toolbarRightText.text = righttext
+        mDatabind.topLl.middleTitle.text = titleStr.toHtml()
+        mDatabind.topLl.rightTitle.text = righttext
         // Passing 0 keeps whatever navigation icon the toolbar already has.
         if (navIcon != 0) setNavigationIcon(navIcon)
         setNavigationOnClickListener {
             onBack()
         }
-        mDatabind.topLl.toolbarRightText.setOnClickListener {
+        mDatabind.topLl.rightTitle.setOnClickListener {
             // The label is replaced by the callback's return value; this screen returns the same
             // action_agree text.
-            mDatabind.topLl.toolbarRightText.text = rightOnClickListener()
+            mDatabind.topLl.rightTitle.text = rightOnClickListener()
         }
 
-        with(mDatabind.topLl.toolbarRightView){
+        with(mDatabind.topLl.rightMiageRl){
             visibility=rightVisibility
             // Same callback, but its returned string is ignored; this view is hidden by default.
             setOnClickListener { rightOnClickListener() }
         }
-        mDatabind.topLl.toolbarContainer.setBackgroundResource(backgroundRes)
-        mDatabind.topLl.toolbarIcon.visibility=iconVisibility
+        mDatabind.topLl.toolbar.setBackgroundResource(backgroundRes)
+        mDatabind.topLl.titleMessageTip.visibility=iconVisibility
 
         return this
     }

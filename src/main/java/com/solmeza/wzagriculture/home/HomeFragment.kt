@@ -615,7 +615,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), View.On
                     // "25°C ".
                     weather = (it.temperature ?: "") + "°C " + (it.weather ?: "")
                     MmkvUtils.put("current_weather_state", weather)
-                    mDatabind.cardWeatherBinding.descriptionText.text = weather
+                    mDatabind.cardWeatherBinding.weatherText.text = weather
                 } else {
                     needCityUpdate = true
                 }

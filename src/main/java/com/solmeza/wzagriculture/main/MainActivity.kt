@@ -101,7 +101,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.click = ClickProxy()
+        mDatabind.click = TabClickHandler()
         home_bottom_bar_home_item = findViewById(R.id.home_bottom_bar_home_item)
         home_bottom_bar_two_item = findViewById(R.id.home_bottom_bar_two_item)
         home_bottom_bar_three_item = findViewById(R.id.home_bottom_bar_three_item)
@@ -122,7 +122,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
     }
 
-    inner class ClickProxy(){
+    inner class TabClickHandler(){
         fun tabPersonalClick(){
             // Every tab except home requires canGuestNavigate to pass.
             if(ActivityNavigator.canGuestNavigate(this@MainActivity)){

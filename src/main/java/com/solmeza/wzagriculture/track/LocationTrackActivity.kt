@@ -388,7 +388,7 @@ class LocationTrackActivity : BaseActivity<TrackViewModel, ActivityTrackBinding>
             3 -> R.drawable.icon_run
             else -> R.drawable.icon_no_move
         }
-        mDatabind.cardWeatherBinding.stepStateView.setBackgroundResource(drawableRes)
+        mDatabind.cardWeatherBinding.gpsSignal.setBackgroundResource(drawableRes)
     }
 
     fun setAutoCenter(status: Boolean) {

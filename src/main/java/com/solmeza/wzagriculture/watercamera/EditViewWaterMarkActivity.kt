@@ -76,21 +76,21 @@ class EditViewWaterMarkActivity : BaseActivity<EditViewWaterMarkViewModel, Activ
         rightOnClickListener: () -> Unit = {},
         onBack: (Toolbar) -> Unit
     ): Toolbar {
-        mDatabind.includeToolbar.toolbarTitle.text = titleStr.toHtml()
-        mDatabind.includeToolbar.toolbarTitle.setTextColor(Color.parseColor("#ffffff"))
+        mDatabind.includeToolbar.middleTitle.text = titleStr.toHtml()
+        mDatabind.includeToolbar.middleTitle.setTextColor(Color.parseColor("#ffffff"))
         // This replaces the white set on the line above, so the title ends up in titleColor.
-        mDatabind.includeToolbar.toolbarTitle.setTextColor(resources.getColor(titleColor))
+        mDatabind.includeToolbar.middleTitle.setTextColor(resources.getColor(titleColor))
         val includeToolbar = mDatabind.includeToolbar
         if (useRightText) {
-            includeToolbar.toolbarRightText.setOnClickListener { rightTextOnClickListener.invoke() }
+            includeToolbar.rightTitle.setOnClickListener { rightTextOnClickListener.invoke() }
         } else {
-            includeToolbar.toolbarRight.setOnClickListener { rightOnClickListener.invoke() }
+            includeToolbar.rightMiageRl.setOnClickListener { rightOnClickListener.invoke() }
         }
-        mDatabind.includeToolbar.toolbarRight.visibility = rightVisibility
+        mDatabind.includeToolbar.rightMiageRl.visibility = rightVisibility
         setBackgroundColor(resources.getColor(backgroundColor))
         // The right text gets the title color and the given label. Its click listener is attached
         // above only when useRightText is true.
-        mDatabind.includeToolbar.toolbarRightText?.let {
+        mDatabind.includeToolbar.rightTitle?.let {
             it.setTextColor(it.resources.getColor(titleColor))
             it.text = righttext
         }

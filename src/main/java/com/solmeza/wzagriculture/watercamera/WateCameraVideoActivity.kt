@@ -162,11 +162,11 @@ class WateCameraVideoActivity : BaseActivity<WaterEditLogoViewModel, ActivityWat
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        mDatabind.setHandler(EmptyListener())
+        mDatabind.setHandler(ClickProxy())
         // The logo size is 170 dp converted to pixels for this device.
         logoSize = DensityUtils.dp2px(this, 170f)
         screenWidth = windowManager.defaultDisplay.width
-        mDatabind.toolbar.innerToolbar.initToolBarWithColor(titleStr = "调整品牌图片",
+        mDatabind.toolbar.toolbar.initToolBarWithColor(titleStr = "调整品牌图片",
             righttext = "保存",
             textColor = R.color.white, backgroundColor = R.color.black,
             navigationIcon = R.drawable.ic_new_water_quxiao, isRightText = true, rightTextOnClickListener = {
@@ -245,29 +245,29 @@ class WateCameraVideoActivity : BaseActivity<WaterEditLogoViewModel, ActivityWat
                                      rightTextOnClickListener: () -> Unit = {},
                                      rightOnClickListener: () -> Unit = {},
                                      onBack: (Toolbar) -> Unit): Toolbar {
-        mDatabind.toolbar.titleText.text = titleStr.toHtml()
-        mDatabind.toolbar.titleText.setTextColor(Color.parseColor("#ffffff"))
+        mDatabind.toolbar.middleTitle.text = titleStr.toHtml()
+        mDatabind.toolbar.middleTitle.setTextColor(Color.parseColor("#ffffff"))
 
         // This overrides the white set on the line above, so textColor decides the title colour.
-        mDatabind.toolbar.titleText.setTextColor(this.resources.getColor(textColor))
+        mDatabind.toolbar.middleTitle.setTextColor(this.resources.getColor(textColor))
         mDatabind.toolbar.let {
-            // Only one right-side listener is attached: on subtitleText when isRightText is true,
-            // otherwise on container.
+            // Only one right-side listener is attached: on rightTitle when isRightText is true,
+            // otherwise on rightMiageRl.
             if (isRightText) {
-                it.subtitleText.setOnClickListener {
+                it.rightTitle.setOnClickListener {
                     rightTextOnClickListener.invoke()
                 }
             }else
-            it.container.setOnClickListener {
+            it.rightMiageRl.setOnClickListener {
                 rightOnClickListener.invoke()
             }
         }
 
         // The container is hidden by default (View.GONE) unless a caller passes another
         // visibility.
-        mDatabind.toolbar.container.visibility = rightVisibility
+        mDatabind.toolbar.rightMiageRl.visibility = rightVisibility
         this.setBackgroundColor(this.resources.getColor(backgroundColor))
-        mDatabind.toolbar.subtitleText?.let {
+        mDatabind.toolbar.rightTitle?.let {
             it.setTextColor(it.resources.getColor(textColor))
             it.text = righttext
         }
@@ -278,5 +278,5 @@ class WateCameraVideoActivity : BaseActivity<WaterEditLogoViewModel, ActivityWat
         return this
     }
 
-    inner class EmptyListener
+    inner class ClickProxy
 }

@@ -87,7 +87,7 @@ class WaterEditLogoActivity :
 
         // With showRight true the save lambda is bound as rightTextOnClickListener on the subtitle
         // text, and the trailing finish() lambda binds to onBack, the last parameter.
-        mDatabind.toolbar.innerToolbar.initToolBarWithColor(
+        mDatabind.toolbar.toolbar.initToolBarWithColor(
             "调整品牌图片", "保存", R.color.color_ffffff, R.color.color_333333,
             R.drawable.back_icon, View.GONE, true, {
                 // Only alpha and width are written here, under the key of slot 1, 2 or 3. Any
@@ -326,19 +326,19 @@ class WaterEditLogoActivity :
         rightOnClickListener: () -> Unit = {},
         onBack: (Toolbar) -> Unit
     ): Toolbar {
-        mDatabind.toolbar.titleText.text = titleStr.toHtml()
-        mDatabind.toolbar.titleText.setTextColor(Color.parseColor("#ffffff"))
-        mDatabind.toolbar.titleText.setTextColor(resources.getColor(titleTextColor))
+        mDatabind.toolbar.middleTitle.text = titleStr.toHtml()
+        mDatabind.toolbar.middleTitle.setTextColor(Color.parseColor("#ffffff"))
+        mDatabind.toolbar.middleTitle.setTextColor(resources.getColor(titleTextColor))
         // The click goes either to the subtitle text or to the container, never to both. The
         // choice depends on showRight.
-        if (showRight) mDatabind.toolbar.subtitleText.setOnClickListener { rightTextOnClickListener() } else mDatabind.toolbar.container.setOnClickListener {
+        if (showRight) mDatabind.toolbar.rightTitle.setOnClickListener { rightTextOnClickListener() } else mDatabind.toolbar.rightMiageRl.setOnClickListener {
             rightOnClickListener()
         }
-        mDatabind.toolbar.container.visibility = showLeft
+        mDatabind.toolbar.rightMiageRl.visibility = showLeft
 
         setBackgroundColor(resources.getColor(bgColor))
 
-        mDatabind.toolbar.subtitleText?.let {
+        mDatabind.toolbar.rightTitle?.let {
             it.setTextColor(it.resources.getColor(titleTextColor))
             it.text = righttext
         }

@@ -395,7 +395,7 @@ class WaterMarkCameraNewActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
-        mDatabind.listener = ClickProxy()
+        mDatabind.listener = ClickHandler()
 
         viewPager = findViewById(R.id.view_pager)
         magicIndicator = findViewById(R.id.watermark_indicator)
@@ -729,7 +729,7 @@ class WaterMarkCameraNewActivity :
         saveJob?.cancel()
     }
 
-    inner class ClickProxy {
+    inner class ClickHandler {
         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
         fun onSelectFromAlbum() {
             // isSaving blocks a second save until the running one resets it on the main thread.

@@ -49,7 +49,7 @@ class WaterMarkLogoSelectActivity : BaseActivity<WaterMarkLogoSelectViewModel, A
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.handler = LogoSaveHandler()
+        mDatabind.handler = ClickProxy()
         val toolbar = mDatabind.toolIni.toolbar
         toolbar.initToolBar(
             titleStr = CommonUtil.getString(2131755064),
@@ -128,7 +128,7 @@ class WaterMarkLogoSelectActivity : BaseActivity<WaterMarkLogoSelectViewModel, A
         }
     }
 
-    inner class LogoSaveHandler {
+    inner class ClickProxy {
         fun requestPermissions() {
             requestMediaPermissions()
         }

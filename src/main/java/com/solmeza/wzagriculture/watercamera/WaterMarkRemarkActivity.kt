@@ -64,7 +64,7 @@ class WaterMarkRemarkActivity : BaseActivity<WaterMarkRemarkViewModel, ActivityW
     override fun initView(savedInstanceState: Bundle?) {
 
         // Assigned as the binding's handler so the layout can reach save().
-        mDatabind.handler =  RemarkSaver()
+        mDatabind.handler =  ClickProxy()
 
         mDatabind.toolIni.toolbar.initToolBar(CommonUtil.getString2(R.string.mark_remark), "",  R.color.black, R.color.user_theme_bule,onBack={finish()})
 
@@ -255,7 +255,7 @@ class WaterMarkRemarkActivity : BaseActivity<WaterMarkRemarkViewModel, ActivityW
 
     lateinit var waterMarkDataBean: WaterMrakDataBean
 
-    inner class RemarkSaver{
+    inner class ClickProxy{
 
 
         fun save() {

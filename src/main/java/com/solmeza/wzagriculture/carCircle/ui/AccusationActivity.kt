@@ -74,7 +74,7 @@ class AccusationActivity : BaseActivity<AccusationViewModel, ActivityAccusationB
             finish()
         })
 
-        mDatabind.handler = ClickActions()
+        mDatabind.handler = AccusationClickActions()
         initRecycler()
     }
 
@@ -186,7 +186,7 @@ class AccusationActivity : BaseActivity<AccusationViewModel, ActivityAccusationB
         return toolbar
     }
 
-    inner class ClickActions {
+    inner class AccusationClickActions {
         fun open_accusation_notice() {
             val activity = this@AccusationActivity
             ActivityNavigator.startActivity(activity, AccusationNoticeActivity()::class.java)

@@ -115,7 +115,7 @@ class CircleInnerFragment : BaseFragment<CircleInnerViewModel, FragmentCarcirlce
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.vm = mViewModel
-        mDatabind.click = ClickProxy()
+        mDatabind.click = CircleInnerClickHandler()
 
 
         categoryId = arguments?.getString("categoryId") ?: "1"
@@ -595,7 +595,7 @@ class CircleInnerFragment : BaseFragment<CircleInnerViewModel, FragmentCarcirlce
         mViewModel.reportAdPosition("2", "4")
     }
 
-    inner class ClickProxy {
+    inner class CircleInnerClickHandler {
 
     }
 

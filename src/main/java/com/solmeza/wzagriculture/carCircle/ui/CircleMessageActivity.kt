@@ -69,7 +69,7 @@ class CircleMessageActivity : BaseActivity<CircleMessageViewModel, ActivityCircl
         // The image area runs the same callback but ignores its return value.
         rightMiageRl.setOnClickListener { rightOnClickListener() }
         rightImg.setBackgroundResource(rightImgRes)
-        mDatabind.toolIni.bottomLine.visibility = bottomLineVisibility
+        mDatabind.toolIni.titleMessageTip.visibility = bottomLineVisibility
         return this
     }
 
@@ -105,7 +105,7 @@ class CircleMessageActivity : BaseActivity<CircleMessageViewModel, ActivityCircl
 
     }
 
-    inner class ProxyClick {
+    inner class BindingHandler {
 
     }
 

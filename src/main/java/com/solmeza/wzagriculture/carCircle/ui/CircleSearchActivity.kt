@@ -75,7 +75,7 @@ class CircleSearchActivity : BaseActivity<CircleInnerViewModel, ActivityCarcirle
     ): Toolbar {
         val rightTitle = mDatabind.toolIni.rightTitle
         val rightImg = mDatabind.toolIni.rightImg
-        mDatabind.toolIni.title.text = titleStr.toHtml()
+        mDatabind.toolIni.middleTitle.text = titleStr.toHtml()
         rightTitle.text = righttext
         // 0 means keep the toolbar's current navigation icon.
         if (navigationIcon != 0) {
@@ -84,13 +84,13 @@ class CircleSearchActivity : BaseActivity<CircleInnerViewModel, ActivityCarcirle
         setNavigationOnClickListener { onBack.invoke(this) }
         //点击右侧标题时用回调结果更新标题
         rightTitle.setOnClickListener { rightTitle.text = rightOnClickListener.invoke() }
-        mDatabind.toolIni.rightLayout.apply {
+        mDatabind.toolIni.rightMiageRl.apply {
             visibility = rightLayoutVisibility
             // Here the callback result is ignored; only its side effects count.
             setOnClickListener { rightOnClickListener.invoke() }
         }
         rightImg.setBackgroundResource(rightImgRes)
-        mDatabind.toolIni.toolbarLine.visibility = toolbarLineVisibility
+        mDatabind.toolIni.titleMessageTip.visibility = toolbarLineVisibility
         return this
     }
 

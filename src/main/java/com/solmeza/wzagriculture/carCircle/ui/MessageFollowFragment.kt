@@ -34,7 +34,7 @@ class MessageFollowFragment : BaseFragment<MessageFollowViewModel, FragmentMessa
 
     private val cancelDialog by lazy { FollowCancleDialog(mActivity) } //取消关注弹窗
 
-    inner class ListItemDecoration
+    inner class FollowClickHandler
 
     private fun refreshList() {
         // false requests the next page for load-more; refresh and the first load pass true.

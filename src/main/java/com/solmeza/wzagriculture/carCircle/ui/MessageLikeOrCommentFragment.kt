@@ -31,7 +31,7 @@ import com.solmeza.jetpackmvvm.util.StatusBarUtil
 class MessageLikeOrCommentFragment :
     BaseFragment<MessageLikeOrCommentViewModel, FragmentMessageLikeOrCommentBinding>() {
 
-    inner class ClickProxy {
+    inner class LikeCommentClickHandler {
 
     }
 
@@ -121,7 +121,7 @@ class MessageLikeOrCommentFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.handler = ClickProxy()
+        mDatabind.handler = LikeCommentClickHandler()
         categoryType = arguments?.getString("type") ?: "0"
         initRefresh()
         initRecyclerView()

@@ -82,7 +82,7 @@ class PersonalFollowActivity :
         val rightTitle = mDatabind.toolIni.rightTitle
         val rightImg = mDatabind.toolIni.rightImg
         // The title is rendered as HTML, so markup in the nickname is interpreted.
-        mDatabind.toolIni.titleView.text = titleStr.toHtml()
+        mDatabind.toolIni.middleTitle.text = titleStr.toHtml()
         rightTitle.text = righttext
         // A navIconRes of 0 keeps the current navigation icon.
         if (navIconRes != 0)
@@ -93,13 +93,13 @@ class PersonalFollowActivity :
             // on rightView discard that value.
             rightTitle.text = rightOnClickListener()
         }
-        val rightView = mDatabind.toolIni.rightView
+        val rightView = mDatabind.toolIni.rightMiageRl
         rightView.visibility = rightViewVisibility
         rightView.setOnClickListener {
             rightOnClickListener()
         }
         rightImg.setBackgroundResource(righimgBackground)
-        val extraView = mDatabind.toolIni.extraView
+        val extraView = mDatabind.toolIni.titleMessageTip
         extraView.visibility = extraVisibility
         return this
     }

@@ -629,15 +629,15 @@ class TweetAddActivity : BaseActivity<TweetAddViewModel, ActivityTweetAddBinding
         rightOnClickListener: () -> Unit = {}, onBack: (toolbar: Toolbar) -> Unit,
     ): Toolbar {
         toolbar.apply {
-            mDatabind.toolIni.toolbarTitle.setText(titleStr.toHtml())
+            mDatabind.toolIni.middleTextTitle.setText(titleStr.toHtml())
             setBackgroundColor(resources.getColor(colorResId))
-            mDatabind.toolIni.toolbarRight.setText(righttext)
+            mDatabind.toolIni.rightTextButton.setText(righttext)
 
             // A menuResId of 0 leaves the toolbar's navigation icon unchanged.
             if (menuResId != 0) setNavigationIcon(menuResId)
             setNavigationOnClickListener { onBack(toolbar) }
 
-            mDatabind.toolIni.toolbarRight.setOnClickListener{rightOnClickListener()}
+            mDatabind.toolIni.rightTextButton.setOnClickListener{rightOnClickListener()}
         }
         return toolbar
     }

@@ -64,7 +64,7 @@ class FeedBackAddActivity : BaseActivity<FeedbackViewModel, ActivityAddFeedbackB
             titleStr = CommonUtil.getString2(R.string.business_feedback),
             onBack = { finish() }
         )
-        mDatabind.click = ClickProxy()
+        mDatabind.click = FeedbackSubmitter()
         initRecycler()
 
     }
@@ -113,24 +113,24 @@ class FeedBackAddActivity : BaseActivity<FeedbackViewModel, ActivityAddFeedbackB
         rightOnClickListener: () -> String = { "" },
         onBack: (toolbar: Toolbar) -> Unit
     ): Toolbar {
-        mDatabind.topLl.toolbarTitle.text = titleStr.toHtml()
-        mDatabind.topLl.rightText.text = righttext
+        mDatabind.topLl.middleTitle.text = titleStr.toHtml()
+        mDatabind.topLl.rightTitle.text = righttext
         // A 0 icon leaves the toolbar's current navigation icon in place.
         if (navigationIcon != 0) {
             setNavigationIcon(navigationIcon)
         }
         setNavigationOnClickListener { onBack.invoke(this) }
-        mDatabind.topLl.rightText.setOnClickListener {
+        mDatabind.topLl.rightTitle.setOnClickListener {
             // A tap on the right text replaces it with the callback's return value. A tap on the
             // icon discards that value.
-            mDatabind.topLl.rightText.text = rightOnClickListener.invoke()
+            mDatabind.topLl.rightTitle.text = rightOnClickListener.invoke()
         }
-        mDatabind.topLl.rightIcon.run {
+        mDatabind.topLl.rightMiageRl.run {
             visibility = rightIconVisibility
             setOnClickListener { rightOnClickListener.invoke() }
         }
-        mDatabind.topLl.toolbarLayout.setBackgroundResource(backgroundRes)
-        mDatabind.topLl.bottomLine.visibility = bottomLineVisibility
+        mDatabind.topLl.toolbar.setBackgroundResource(backgroundRes)
+        mDatabind.topLl.titleMessageTip.visibility = bottomLineVisibility
         return this
     }
 
@@ -233,7 +233,7 @@ class FeedBackAddActivity : BaseActivity<FeedbackViewModel, ActivityAddFeedbackB
         mDatabind.editTitle.filters = arrayOf<InputFilter>(LengthInputFilter(200))
     }
 
-    inner class ClickProxy {
+    inner class FeedbackSubmitter {
         fun queryDetail() {
             var vo = BusinessFeedbackVO()
             vo.clientId = AppData.instance.userId

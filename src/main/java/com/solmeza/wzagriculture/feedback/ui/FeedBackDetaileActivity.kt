@@ -128,20 +128,20 @@ class FeedBackDetaileActivity : BaseActivity<FeedbackViewModel, ActivityDetaileF
         rightBackground: Int = 2131558535,
         rightOnClickListener: () -> String = { "" }, onBack: (v: Toolbar) -> Unit
     ): Toolbar {
-        mDatabind.topLl.toolbarTitle.text = titleStr.toHtml()
-        mDatabind.topLl.rightText.text = righttext
+        mDatabind.topLl.middleTitle.text = titleStr.toHtml()
+        mDatabind.topLl.rightTitle.text = righttext
         // A zero icon keeps the toolbar's current navigation icon.
         if (naviIcon != 0) setNavigationIcon(naviIcon)
         setNavigationOnClickListener { onBack(this) }
         // The text is replaced by the listener's result, so the default listener clears it; the
         // icon click ignores the result.
-        mDatabind.topLl.rightText.setOnClickListener { mDatabind.topLl.rightText.text = rightOnClickListener() }
-        mDatabind.topLl.rightIcon.apply {
+        mDatabind.topLl.rightTitle.setOnClickListener { mDatabind.topLl.rightTitle.text = rightOnClickListener() }
+        mDatabind.topLl.rightMiageRl.apply {
             visibility = rightVisibility
             setOnClickListener { rightOnClickListener() }
         }
-        mDatabind.topLl.rightLayout.setBackgroundResource(rightBackground)
-        mDatabind.topLl.divider.visibility = dividerVisibility
+        mDatabind.topLl.rightImg.setBackgroundResource(rightBackground)
+        mDatabind.topLl.titleMessageTip.visibility = dividerVisibility
         return this
     }
 

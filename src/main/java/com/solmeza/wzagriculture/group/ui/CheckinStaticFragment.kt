@@ -111,7 +111,7 @@ class CheckinStaticFragment : BaseFragment<TripStaticViewModel, FragmentCheckinS
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.click = ClickProxy()
+        mDatabind.click = CheckinClickHandler()
         mDatabind.viewModel = mViewModel
         mDatabind.tripLl.swRefresh.setOnRefreshListener {
             // A pull-to-refresh keeps the same sort key, so this flag is what makes the response
@@ -270,7 +270,7 @@ class CheckinStaticFragment : BaseFragment<TripStaticViewModel, FragmentCheckinS
     }
 
 
-    inner class ClickProxy {
+    inner class CheckinClickHandler {
 
 
     }

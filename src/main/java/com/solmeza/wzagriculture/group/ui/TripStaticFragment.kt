@@ -72,7 +72,7 @@ class TripStaticFragment : BaseFragment<TripStaticViewModel, FragmentTripStaticB
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.click = ClickProxy()
+        mDatabind.click = TripClickHandler()
         mDatabind.vm = mViewModel
         mDatabind.tripLl.swRefresh.setOnRefreshListener {
             onRefreshRequested()
@@ -180,7 +180,7 @@ class TripStaticFragment : BaseFragment<TripStaticViewModel, FragmentTripStaticB
 
     override fun layoutId() = R.layout.fragment_trip_static
 
-    inner class ClickProxy {
+    inner class TripClickHandler {
     }
 
     private var selectedPos = 0

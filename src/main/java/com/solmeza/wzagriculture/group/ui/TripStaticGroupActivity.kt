@@ -51,7 +51,7 @@ class TripStaticGroupActivity : BaseActivity<TripStaticViewModel, ActivityTripSt
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.click = ProxyClick()
+        mDatabind.click = SelectAllHandler()
         mDatabind.vm = mViewModel
         mDatabind.title.headerLayout.setOnClickListener { v: View? -> finish() }
 
@@ -116,7 +116,7 @@ class TripStaticGroupActivity : BaseActivity<TripStaticViewModel, ActivityTripSt
         })
     }
 
-    inner class ProxyClick {
+    inner class SelectAllHandler {
 
         private var tag: Boolean = true
         private val uncheckImage: Drawable = resources.getDrawable(R.mipmap.group_unselect_img)

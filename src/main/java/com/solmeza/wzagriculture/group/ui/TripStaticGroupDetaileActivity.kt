@@ -370,7 +370,7 @@ class TripStaticGroupDetaileActivity : BaseActivity<TripStaticViewModel, Activit
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.setClick(ClickProxy())
+        mDatabind.setClick(DetaileClickHandler())
         mDatabind.setViewModel(mViewModel)
         val toolbar = mDatabind.titleLayout
         toolbar.headerLayout.setOnClickListener {
@@ -412,7 +412,7 @@ class TripStaticGroupDetaileActivity : BaseActivity<TripStaticViewModel, Activit
         }
     }
 
-    inner class ClickProxy {
+    inner class DetaileClickHandler {
         fun openWaterMarkHistory() {
             val bundle = Bundle()
             bundle.putString("select_user_id", selectUserId)

@@ -112,7 +112,7 @@ class GroupSetManageActivity : BaseActivity<GroupSettingViewModel, ActivityGroup
         groupName = intent.getStringExtra("select_group_name") ?: ""
 
         mDatabind.groupSetManageTit.run {
-            tvTitle.text = "设置管理员"
+            titleText.text = "设置管理员"
             headerLayout.setOnClickListener {
                 finish()
             }

@@ -827,7 +827,7 @@ class HistoryTrackActivity : BaseActivity<TrackViewModel, ActivityHistoryTrackBi
 
     private var cityResolved = true
     fun setGpsStatusIcon(status: Int) {
-        val gpsIcon = mDatabind.weatherCard.weatherIcon
+        val gpsIcon = mDatabind.weatherCard.gpsSignal
         when (status) {
             1 -> gpsIcon.setBackgroundResource(R.mipmap.icon_gps_3)
             2 -> gpsIcon.setBackgroundResource(R.mipmap.icon_gps_2)
