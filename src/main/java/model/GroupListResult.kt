@@ -19,4 +19,8 @@ class GroupListResult<T>(
 
     val list: ArrayList<T> get() = listData
 
+    val dataList: ArrayList<T> get() = listData
+
+    /** The page starts the list anew (a refresh), so the screen drops its selection first. */
+    val isLoading: Boolean get() = isRefresh
 }

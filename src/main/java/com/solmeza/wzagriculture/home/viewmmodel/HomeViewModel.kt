@@ -66,7 +66,7 @@ class HomeViewModel : BaseViewModel() {
                 Toast.makeText(WzApplication.context, it.errorMsg.toString(), Toast.LENGTH_SHORT).show()
                 // A failure still posts an empty result with isSuccess = true, so observers see an
                 // empty list rather than an error state. isFirstEmpty follows isRefresh alone.
-                val result = GroupListResult(
+                val result = GroupListResult<GroupDataBean>(
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = true,

@@ -129,7 +129,7 @@ class TrackViewModel :BaseViewModel() {
                             isFirstEmpty = isRefresh && members.isEmpty(),
                             listData = members
                         )
-                    LogUtils.debugInfo("getTeamUser:;"+l!!.listData.size)
+                    LogUtils.debugInfo("getTeamUser:;"+l!!.list.size)
                     teamMembers.postValue(l!!)
                     // The total member count, not the size of this page.
                     memberCount.postValue(it.totalCount.toString())
