@@ -129,7 +129,7 @@ class ElapsedTimeManager {
         }
     }
 
-    interface ElapsedTimeListener {
+    fun interface ElapsedTimeListener {
         fun onTimeChanged(time: Long)
     }
 

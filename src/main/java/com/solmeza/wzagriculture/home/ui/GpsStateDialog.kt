@@ -30,8 +30,8 @@ class GpsStateDialog(activity: Activity) : BaseDialog(activity) {
     override fun getLayoutId() = R.layout.dialog_gpsstate
 
     override fun initViews() {
-        findViewById<TextView>(R.id.btnCancel).setOnClickListener { onCancelClick(it) }
-        findViewById<TextView>(R.id.btnConfirm).setOnClickListener { onConfirmClick(it)  }
+        findViewById<TextView>(R.id.btnCancel)!!.setOnClickListener { onCancelClick(it) }
+        findViewById<TextView>(R.id.btnConfirm)!!.setOnClickListener { onConfirmClick(it)  }
     }
 
     fun setRequestStateListener(requestStates: (state: Int) -> Unit) {

@@ -42,7 +42,7 @@ class GroupDialog(activity: Activity) : BaseDialog(activity) {
         refreshLayout = findViewById(R.id.dialogSwipeRefresh)
         recyclerView = findViewById(R.id.dialogRecyclerView)
 
-        findViewById<RelativeLayout>(R.id.dialog_create).setOnClickListener { onCreateClick(it) }
+        findViewById<RelativeLayout>(R.id.dialog_create)!!.setOnClickListener { onCreateClick(it) }
         actionView?.setOnClickListener { onJoinClick(it) }
 
         refreshLayout?.setOnRefreshListener { onRefresh() }

@@ -8,7 +8,7 @@ import com.solmeza.wzagriculture.base.BaseDialog
 class MessageStateDialog(activity: Activity) : BaseDialog(activity) {
 
     /**
-     * Defaults to a no-op so confirm works before setRequestState is called.
+     * Defaults to a no-op so confirm works before setRequestStateCallback is called.
      */
     private var requestStateCallback: ((btn: Int) -> Unit)? = { }
     override fun getLayoutId(): Int {
@@ -17,17 +17,17 @@ class MessageStateDialog(activity: Activity) : BaseDialog(activity) {
 
     override fun initViews() {
         // Cancel only closes the dialog; the callback is never told.
-        findViewById<TextView>(R.id.cancel_view).setOnClickListener {
+        findViewById<TextView>(R.id.cancel_view)!!.setOnClickListener {
             dismiss()
         }
-        findViewById<TextView>(R.id.confirm_view).setOnClickListener {
+        findViewById<TextView>(R.id.confirm_view)!!.setOnClickListener {
             requestStateCallback?.invoke(1)
             dismiss()
         }
     }
 
     override fun getDialogType(): Int =-1
-    fun setRequestState(requestStates: (btn: Int) -> Unit) {
+    fun setRequestStateCallback(requestStates: (btn: Int) -> Unit) {
         this.requestStateCallback = requestStates
     }
 

@@ -11,7 +11,7 @@ class RecoverLastTripDialog(activity: Activity) : BaseDialog(activity) {
     private var confirmView: TextView?=null
 
     /**
-     * A no-op default keeps button taps working before setRequestState is called.
+     * A no-op default keeps button taps working before setRequestStateCallback is called.
      */
     private var requestStateCallback: ((btn: Int) -> Unit)? = { }
     override fun getLayoutId(): Int {
@@ -36,7 +36,7 @@ class RecoverLastTripDialog(activity: Activity) : BaseDialog(activity) {
     }
 
     override fun getDialogType(): Int =-1
-    fun setRequestState(requestStates: (btn: Int) -> Unit) {
+    fun setRequestStateCallback(requestStates: (btn: Int) -> Unit) {
         this.requestStateCallback = requestStates
     }
     /**

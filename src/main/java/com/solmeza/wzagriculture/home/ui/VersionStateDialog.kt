@@ -28,10 +28,10 @@ class VersionStateDialog(
      * 初始化页面
      */
     override fun initViews() {
-        findViewById<TextView>(R.id.version_second).setOnClickListener {
+        findViewById<TextView>(R.id.version_second)!!.setOnClickListener {
             onSecondOptionClick(it)
         }
-        findViewById<TextView>(R.id.version_first).setOnClickListener {
+        findViewById<TextView>(R.id.version_first)!!.setOnClickListener {
             onFirstOptionClick(it)
         }
     }

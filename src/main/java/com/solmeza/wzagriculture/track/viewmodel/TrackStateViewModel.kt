@@ -2,13 +2,13 @@ package com.solmeza.wzagriculture.track.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.solmeza.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.solmeza.jetpackmvvm.util.LogUtils
 import com.solmeza.wzagriculture.home.bean.TripQueryBean
 import com.solmeza.wzagriculture.track.bean.TripBean
 import com.solmeza.wzagriculture.track.bean.UpdateTimeBean
-import com.solmeza.wzagriculture.util.DateUtils
+import com.solmeza.wzagriculture.util.TimeUtil
 import com.solmeza.wzagriculture.util.ElapsedTimeManager
 
 class TrackStateViewModel : BaseViewModel() {
@@ -18,10 +18,10 @@ class TrackStateViewModel : BaseViewModel() {
      * The mapping only logs and yields Unit. It runs only while elapsedTimeString has an active
      * observer.
      */
-    var elapsedTimeString : LiveData<Unit> = Transformations.map(elapsedTime) {
+    var elapsedTimeString : LiveData<Unit> = elapsedTime.map {
         LogUtils.debugInfo(
             tag,
-            "onTimeChanged elapsedTimeLong:" + it.toString() + ",,," + DateUtils.getTimeString(it)
+            "onTimeChanged elapsedTimeLong:" + it.toString() + ",,," + TimeUtil.getTimeString(it)
         )
     }
 
