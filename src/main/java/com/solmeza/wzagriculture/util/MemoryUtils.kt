@@ -171,7 +171,7 @@ object MemoryUtils {
 
         var systemDataBean = SystemDataBean(memoryDataBean,batteryDataBean,phoneDataBean)
         // The returned string is the JSON form of SystemDataBean.
-        var jsonString = GsonUtils.toString(systemDataBean)
+        var jsonString = GsonUtils.toJson(systemDataBean)
         return jsonString
     }
 
