@@ -269,7 +269,7 @@ interface ApiService {
     suspend fun getCategories(): ApiResponse<List<CircleTitleBean>>
 
     @GET("/vehicle/business/kyq_portal_article/pagelist")
-    suspend fun getArticlePage(@Query("pageNo") pageNo: Int, @Query("pageSize") pageSize: Int, @Query("clientId") clientId: String, @Query("categoryId") categoryId: String, @Query("localTime") localTime: String, @Query("articleIsNotice") articleIsNotice: String): ApiResponse<List<CircleListBean>>
+    suspend fun getArticlePage(@Query("pageNo") pageNo: Int, @Query("pageSize") pageSize: Int, @Query("clientId") clientId: String, @Query("categoryId") categoryId: String, @Query("localTime") localTime: String, @Query("articleIsNotice") articleIsNotice: String?): ApiResponse<List<CircleListBean>>
 
     @GET("/vehicle/business/kyq_portal_article/personal_article_list")
     suspend fun getPersonalArticles(@Query("pageNo") pageNo: Int, @Query("pageSize") pageSize: Int, @Query("clientId") clientId: String, @Query("localTime") localTime: String): ApiResponse<List<CircleListBean>>

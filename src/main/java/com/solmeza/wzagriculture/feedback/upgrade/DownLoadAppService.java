@@ -54,7 +54,7 @@ public class DownLoadAppService extends IntentService {
                 if (apiService == null) {
                     apiService = new Retrofit.Builder()
                             .baseUrl(serverUrl)
-                            .b(RetrofitDefaults.factory())
+                            .addConverterFactory(RetrofitDefaults.factory())
                             .build()
                             .create(ApiService.class);
                 }
