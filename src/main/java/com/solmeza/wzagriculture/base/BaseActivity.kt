@@ -47,7 +47,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                     // When the stored trip state is not START, the bound service is set to STOP
                     // before storage is cleared, because clear() erases that state.
                     if (current != TrackEnum.START.type) {
-                        PortServiceConnection.getInstance()?.binder?.serviceState = TrackEnum.STOP.type
+                        PortServiceConnection.getInstance()?.binder?.setServiceState(TrackEnum.STOP.type)
                     }
                     LogUtils.debugInfo("getNewToken", "ppp start_login 0 00000")
                     // clear() wipes every key, so "login" and the trip state must be written after

@@ -51,7 +51,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Cl
       String callbackArg = TextViewBindingAdapter.getTextString(password);
       LoginViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        ObservableField field = viewModel.getPassword();
+        ObservableField field = viewModel.getPhone();
         if (field != null) {
           field.set(callbackArg);
         }
@@ -66,9 +66,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Cl
       String callbackArg = TextViewBindingAdapter.getTextString(username);
       LoginViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        // The username view writes to the phone field, which is the same field executeBindings
-        // reads back into username.
-        ObservableField field = viewModel.getPhone();
+        ObservableField field = viewModel.getUsername();
         if (field != null) {
           field.set(callbackArg);
         }
@@ -255,7 +253,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Cl
       if ((dirtyFlags & 0x181L) != 0L) {
         StringObservableField phoneField;
         if (viewModel != null) {
-          phoneField = viewModel.getPhone();
+          phoneField = viewModel.getUsername();
         } else {
           phoneField = null;
         }
@@ -311,7 +309,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Cl
         StringObservableField verifyCodeField;
         StringObservableField passwordField;
         if (viewModel != null) {
-          verifyCodeField = viewModel.getCode();
+          verifyCodeField = viewModel.getPhone();
           passwordField = viewModel.getPassword();
         } else {
           passwordField = null;
@@ -331,12 +329,10 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Cl
         } else {
           viewModelPassword = null;
         }
-        // A null value counts as zero characters. For example, password "abcd" plus code "12"
-        // gives 6 and picks the first drawable, while "abc" plus "12" gives 5 and picks the
-        // second.
+        // A null value counts as zero characters. The code (the view model's phone field, as the
+        // screen reads it) picks the first drawable once it has more than five characters.
         int verifyCodeLength = viewModelVerifyCode != null ? viewModelVerifyCode.length() : 0;
-        // the login button background depends on whether both inputs together exceed five characters
-        boolean inputLongEnough = (viewModelPassword != null ? viewModelPassword.length() : 0) + verifyCodeLength > 5;
+        boolean inputLongEnough = verifyCodeLength > 5;
         if (inputDirty != 0L) {
           dirtyFlags |= inputLongEnough ? 16384L : 8192L;
         }
@@ -389,9 +385,9 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Cl
       layoutPassword.setVisibility(layoutPasswordVisibility);
     }
     if ((0x188L & dirtyFlags) != 0L) {
-      // Text typed into these views is written to the same fields and returns here as a field
-      // change.
-      TextViewBindingAdapter.setText(password, viewModelPassword);
+      // The view model's password field holds the send button's label (the countdown); an empty
+      // one leaves the layout's label.
+      if (viewModelPassword != null && viewModelPassword.length() > 0) TextViewBindingAdapter.setText(verifyCodeBtn, viewModelPassword);
     }
     if ((0x181L & dirtyFlags) != 0L) {
       TextViewBindingAdapter.setText(username, viewModelPhone);

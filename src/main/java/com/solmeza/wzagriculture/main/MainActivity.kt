@@ -102,11 +102,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.click = TabClickHandler()
-        home_bottom_bar_home_item = findViewById(R.id.home_bottom_bar_home_item)
-        home_bottom_bar_two_item = findViewById(R.id.home_bottom_bar_two_item)
-        home_bottom_bar_three_item = findViewById(R.id.home_bottom_bar_three_item)
-        home_bottom_bar_four_item = findViewById(R.id.home_bottom_bar_four_item)
-        home_bottom_bar_five_item = findViewById(R.id.home_bottom_bar_five_item)
+        home_bottom_bar_home_item = findViewById(R.id.home_bottom_bar_home_item)!!
+        home_bottom_bar_two_item = findViewById(R.id.home_bottom_bar_two_item)!!
+        home_bottom_bar_three_item = findViewById(R.id.home_bottom_bar_three_item)!!
+        home_bottom_bar_four_item = findViewById(R.id.home_bottom_bar_four_item)!!
+        home_bottom_bar_five_item = findViewById(R.id.home_bottom_bar_five_item)!!
 
         // After recreation the fragment manager restores the tagged fragments itself, so only the
         // icons and index are set here. currentIndex is still -1, so the saved tab is highlighted
@@ -322,9 +322,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     var startLoginState :String="-1"
 
     override fun onBackPressed() {
-        val service = PortServiceConnection.getInstance().binder
+        val service = PortServiceConnection.getInstance()?.binder
         // While the port service reports it is posting, back shows the dialog instead of leaving.
-        if (service != null && service.isPostingState) {
+        if (service != null && service.isPostingState()) {
             mCanBackDialog?.show()
         }else {
             super.onBackPressed()

@@ -23,7 +23,7 @@ class LoginViewModelTest {
         // LoginActivity encrypts both fields this way before handing them to the view model.
         val key = "YOUR_AES_KEY_16B"
         val vm = LoginViewModel()
-        vm.getCode(AesUtils.encrypt(phone, key))
+        vm.sendVerifyCode(AesUtils.encrypt(phone, key))
         waitUntil(what = "the SMS code") { TestServer.state().getAsJsonObject("sms").has(phone) }
 
         vm.checkCode(AesUtils.encrypt(phone, key), AesUtils.encrypt(TestServer.smsCode(phone), key))

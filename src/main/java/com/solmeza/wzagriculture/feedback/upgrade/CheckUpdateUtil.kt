@@ -222,22 +222,22 @@ object CheckUpdateUtil {
      */
     fun showNoticeDialog(activity: Activity, versionMessage: String, apkUrl: String, apkName: String, appVersion: Int) {
         if (null != noticeDialog) {
-            noticeDialog?.onDestroy()
+            noticeDialog?.dismissAndReset()
             noticeDialog = null
         }
 
         noticeDialog = UpdateDialog(activity)
         noticeDialog?.show()
-        noticeDialog?.setInfo(versionMessage, versionSting)
+        noticeDialog?.setVersionInfo(versionMessage, versionSting)
         noticeDialog?.setCanceledOnTouchOutside(false)
 
 
         //自定义点击事件
-        noticeDialog?.setClickCallback(object : UpdateDialog.ClickCallback {
-            override fun onOk() {
-                noticeDialog?.showProgress()
+        noticeDialog?.setCallback(object : UpdateDialog.UpdateCallback {
+            override fun onConfirm() {
+                noticeDialog?.showDownloading()
                 LogUtils.debugInfo("" + apkName + ",,apkUrl:" + apkUrl)
-                DownLoadAppService.startDownLoadAppService(activity, apkName, apkUrl)
+                DownLoadAppService.startDownload(activity, apkName, apkUrl)
             }
 
             override fun onCancel() {
@@ -249,7 +249,7 @@ object CheckUpdateUtil {
 
         //强制升级
         if (updateType == UPDATE_TYPE_MUST) {
-            noticeDialog?.showForce()
+            noticeDialog?.showUpdatePrompt()
         }
 
     }
@@ -262,7 +262,7 @@ object CheckUpdateUtil {
     fun showUpdateAny(activity: Activity) {
         if (isApiOk) {
             if (isNeedUpdate) {
-                if (!DownLoadAppService.downloadGoing(activity)) {
+                if (!DownLoadAppService.isServiceRunning(activity)) {
                     showNoticeDialog(activity, appIntro, downloadUrl, apkCacheName, version)
                 } else {
                     noticeDialog?.show()
@@ -279,7 +279,7 @@ object CheckUpdateUtil {
         noticeDialog?.context
         noticeDialog?.setProgress(progress)
         if (progress >= 100) {
-            noticeDialog?.onDestroy()
+            noticeDialog?.dismissAndReset()
             noticeDialog = null
         }
     }

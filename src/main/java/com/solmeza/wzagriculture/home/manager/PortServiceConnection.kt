@@ -22,7 +22,7 @@ class PortServiceConnection : ServiceConnection {
             return getInstance()!!
         }
 
-        private fun getInstance(): PortServiceConnection? {
+        fun getInstance(): PortServiceConnection? {
             return instance
         }
 
@@ -34,11 +34,7 @@ class PortServiceConnection : ServiceConnection {
 
     var tag = "PortServiceConnection"
 
-    private var binder: PortServices.LocalBinder? = null
-
-    fun getBinder() : PortServices.LocalBinder? {
-        return this.binder
-    }
+    var binder: PortServices.LocalBinder? = null
 
     override fun onServiceConnected(name: ComponentName, binder: IBinder?) {
         LogUtils.debugInfo(tag, "onServiceConnected:$name")
@@ -51,7 +47,7 @@ class PortServiceConnection : ServiceConnection {
 
     override fun onServiceDisconnected(name: ComponentName) {
         LogUtils.debugInfo(tag, "onServiceDisconnected:$name")
-        // The binder is cleared so that getBinder returns null until the service connects again.
+        // The binder is cleared so that binder reads null until the service connects again.
         this.binder = null
     }
 }

@@ -32,8 +32,8 @@ class CanBackDialog(activity: Activity) : BaseDialog(activity) {
 
     override fun initViews() {
         titleView = findViewById(R.id.dialog_title)
-        findViewById<TextView>(R.id.btnCancel).setOnClickListener { onCancelClick(it) }
-        findViewById<TextView>(R.id.btnConfirm).setOnClickListener { onConfirmClick(it)  }
+        findViewById<TextView>(R.id.btnCancel)!!.setOnClickListener { onCancelClick(it) }
+        findViewById<TextView>(R.id.btnConfirm)!!.setOnClickListener { onConfirmClick(it)  }
     }
 
     fun setRequestStateListener(requestStates: (state: Int) -> Unit) {

@@ -44,7 +44,7 @@ class AuthorizeVerifyDialog(activity: android.app.Activity) : BaseDialog(activit
             setOnClickListener { onPositiveClick(it) }
             setBackgroundDrawable(buttonDrawable)
         }
-        findViewById<TextView>(R.id.btn_cancel).setOnClickListener {
+        findViewById<TextView>(R.id.btn_cancel)!!.setOnClickListener {
             onNegativeClick(it)
         }
 

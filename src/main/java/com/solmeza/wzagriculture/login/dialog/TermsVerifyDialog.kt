@@ -50,16 +50,16 @@ class TermsVerifyDialog(activity: android.app.Activity) : BaseDialog(activity) {
             setOnClickListener { onPositiveClick(it) }
             setBackgroundDrawable(buttonDrawable)
         }
-        findViewById<TextView>(R.id.btn_cancel).setOnClickListener {
+        findViewById<TextView>(R.id.btn_cancel)!!.setOnClickListener {
             onNegativeClick(it)
         }
-        (findViewById<TextView>(R.id.title)).setText(activity.getString(R.string.login_terms_title))
-        (findViewById<TextView>(R.id.content)).setText(activity.getString(R.string.login_terms_desc))
+        (findViewById<TextView>(R.id.title))!!.setText(activity.getString(R.string.login_terms_title))
+        (findViewById<TextView>(R.id.content))!!.setText(activity.getString(R.string.login_terms_desc))
         // Without a link movement method, taps on the ClickableSpans in this text would never
         // reach onClick.
-        findViewById<TextView>(R.id.terms_link)
+        findViewById<TextView>(R.id.terms_link)!!
             .setMovementMethod(android.text.method.LinkMovementMethod.getInstance())
-        findViewById<TextView>(R.id.terms_link).setText(buildAgreementText(activity))
+        findViewById<TextView>(R.id.terms_link)!!.setText(buildAgreementText(activity))
 
     }
 

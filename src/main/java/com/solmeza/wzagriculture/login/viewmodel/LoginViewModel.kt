@@ -29,6 +29,11 @@ class LoginViewModel : BaseViewModel() {
 
     var password = StringObservableField()
 
+    // Read by the login layout's binding: the password row instead of the code button, and a tip.
+    var passwordMode = BooleanObservableField()
+
+    var tipText = StringObservableField()
+
     var connectList = MutableLiveData<List<ConnectBean>>()
 
     var connectSizeList = MutableLiveData<List<ConnectSize>>()
@@ -87,7 +92,7 @@ class LoginViewModel : BaseViewModel() {
     /**
      * 发送验证码
      */
-    fun getCode(tel: String) {
+    fun sendVerifyCode(tel: String) {
         val json = JsonObject().apply {
             addProperty("phone", tel)
         }

@@ -41,7 +41,7 @@ class MainViewModel : BaseViewModel() {
         )
         jsonObject.addProperty("clientId", AppData.lazyInstance.userId)
         jsonObject.addProperty("targetPlatform", "ANDROID")
-        jsonObject.addProperty("deviceUdid", TripIdUtils.deviceUuid)
+        jsonObject.addProperty("deviceUdid", TripIdUtils.getDeviceUuid())
         // The token and IDs are sent as one JSON string body typed application/json, not as form
         // fields.
         val requestFile = RequestBody.create(

@@ -25,7 +25,7 @@ class BottomBarItemCustomView @JvmOverloads constructor(context: Context, attrs:
         initView(context, attrs)
     }
 
-    fun getImageView(): ImageView { return iconIv }
+    val imageView: ImageView get() = iconIv
 
     private fun initView(context: Context, attrs: AttributeSet) {
         // The inflate attaches to this view, so it must come before the findViewById calls.

@@ -79,7 +79,7 @@ class UpdateDialog(activity: Activity) : BaseDialog(activity) {
      */
     fun setProgress(progress: Int) {
         LogUtils.debugInfo("setProgress:$progress")
-        getActivity()?.runOnUiThread {
+        activity.runOnUiThread {
             progressView?.setProgress(progress)
         }
     }
