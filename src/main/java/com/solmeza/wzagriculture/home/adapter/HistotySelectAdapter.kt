@@ -12,7 +12,7 @@ import com.solmeza.wzagriculture.track.bean.TripBean
 import com.solmeza.wzagriculture.util.StringUtils
 
 //历史轨迹底部抽屉，默认选中创建
-class HistotySelectAdapter(data: MutableList<TripBean>) :
+class HistotySelectAdapter(data: MutableList<TripBean> = arrayListOf()) :
     BaseQuickAdapter<TripBean, BaseViewHolder>(R.layout.item_ts_successfully, data),
     LoadMoreModule {
     // 定义一个变量来保存当前被选中项目的位置

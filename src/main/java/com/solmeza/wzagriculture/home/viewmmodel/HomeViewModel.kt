@@ -32,7 +32,7 @@ class HomeViewModel : BaseViewModel() {
     val tripLiveData = MutableLiveData<TripBean>()
     val tripQueryLiveData = MutableLiveData<List<TripQueryBean>>()
 
-    fun getMyTeam(isRefresh: Boolean, defaultPage: Int = 1) {
+    fun loadMyTeam(isRefresh: Boolean, defaultPage: Int = 1) {
         // The page number moves before the request is sent and is not restored on failure. Refresh
         // with the default sets it to 1; each later load-more asks for 2, 3 and so on.
         pageNum = if (!isRefresh) {
@@ -127,7 +127,7 @@ class HomeViewModel : BaseViewModel() {
     /**
      * Failure is only logged, so msgNoReadLiveData keeps its previous count.
      */
-    fun msgNoReadTotal(msgType: String = "2") {
+    fun loadMessageState(msgType: String = "2") {
         request(
             { HttpRequestManger.instance.getUnreadCount(msgType) },
             {
@@ -174,7 +174,7 @@ class HomeViewModel : BaseViewModel() {
         )
     }
 
-    fun saveLog(time: String, data: String) {
+    fun reportMemoryInfo(time: String, data: String) {
         var json = JsonObject()
         json.addProperty("operation", "wz-assistant")
         json.addProperty("time", time)

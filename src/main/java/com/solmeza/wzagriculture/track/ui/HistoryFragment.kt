@@ -126,8 +126,8 @@ companion object{
                 bean.dataTime,
                 bean.dataTime,
                 bean.tripId,
-                speedSum=0.0,
-                totalMilesSum = 0.0,
+                lat=0.0,
+                lng = 0.0,
                 bean.miles.toDouble(),
                 bean.dataTime,
                 bean.totalMiles.toDouble(),
@@ -137,7 +137,7 @@ companion object{
                 bean.tripId,
                 bean.tripStatus,
                 bean.userId,
-                dataSource = "1",
+                effectiveFlag = "1",
                 steps = bean.steps
             )
 

@@ -1173,7 +1173,7 @@ class HistoryTrackActivity : BaseActivity<TrackViewModel, ActivityHistoryTrackBi
         }
     }
 
-    fun updateTripData(currentTripIdss: String, mode: Int) {
+    fun onTripSelected(currentTripIdss: String, mode: Int) {
         selectMode = mode
         resetMap()
 
@@ -1209,21 +1209,21 @@ class HistoryTrackActivity : BaseActivity<TrackViewModel, ActivityHistoryTrackBi
             currentCashTripData.forEach {
                 dataTrip += TripBean(
                     avgSpeed = it.avgSpeed.toDouble(),
-                    totalMoving = it.dataTime,
-                    beFoLocTime = it.dataTime,
-                    effectiveFlag = it.dataTime,
+                    dataTime = it.dataTime,
+                    startTime = it.dataTime,
+                    endTime = it.dataTime,
                     id = it.tripId,
                     lat = it.lat,
                     lng = it.lng,
                     miles = it.miles.toDouble(),
-                    modifyTime = it.dataTime,
-                    sumMiles = it.totalMiles.toDouble(),
-                    sumTime = 0.toDouble(),
+                    postTime = it.dataTime,
+                    totalMiles = it.totalMiles.toDouble(),
+                    totalTimes = 0.toDouble(),
                     totalTimesFormat = it.totalTimesFormat,
                     tripId = it.tripId,
                     tripStatus = it.tripStatus,
                     userId = it.userId,
-                    weeks = "1",
+                    effectiveFlag = "1",
                     steps = it.steps
                 )
             }

@@ -25,7 +25,7 @@ class TrackFragmentViewModel : BaseViewModel() {
         startPage: Int = 1,
         startTimeBegin: String = "",
         startTimeEnd: String = "",
-        iserId: String = AppData.lazyInstance.userId
+        selectIds: String = AppData.lazyInstance.userId
     ) {
         // A refresh restarts at startPage. Otherwise page is advanced before the request, so page
         // is one higher even when that request fails.
@@ -35,7 +35,7 @@ class TrackFragmentViewModel : BaseViewModel() {
             page + 1
         }
         request(
-            { HttpRequestManger.getApiService().getTripStatisticsListNew(iserId, type, page, pageSize, startTimeBegin,startTimeEnd) },
+            { HttpRequestManger.getApiService().getTripStatisticsListNew(selectIds, type, page, pageSize, startTimeBegin,startTimeEnd) },
             {
                 LogUtils.debugInfo("getTripStatisticsList")
                 // postValue hands the result to the main thread whichever thread this callback
