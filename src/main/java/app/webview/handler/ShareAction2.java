@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.config.ApiConfig;
 import app.event.VersionInfo;
 
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.solmeza.jetpackmvvm.callback.livedata.event.LiveDataBus;
 import com.solmeza.jetpackmvvm.util.LogUtils;
 import com.solmeza.wzagriculture.carCircle.bean.ShareBean;
@@ -29,9 +30,9 @@ public final class ShareAction2 extends WebViewAction {
     @Override
     public void prepare(String args) {
         // args are handed on only when a callback is set; otherwise prepare does nothing.
-        n1.d_2 callback = getCallback();
+        CallBackFunction callback = getCallback();
         if (callback != null) {
-            callback.a(args);
+            callback.onCallBack(args);
         }
     }
 

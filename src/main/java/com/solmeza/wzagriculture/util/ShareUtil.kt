@@ -16,12 +16,18 @@ object ShareUtil {
     /** Receives the action bound to the chosen platform; attach the content with the share* helpers. */
     interface ShareListener {
         fun onShareActionReady(shareAction: ShareAction)
+        /** status: 1 shared, 2 cancelled or failed. */
+        fun onShareStatus(status: Int, platform: SHARE_MEDIA) {}
     }
 
     fun share2(activity: Activity, media: SHARE_MEDIA, listener: ShareListener) {
         CommonShareUtil.shareContext(activity, media, object : CommonShareUtil.ShareListener {
             override fun setShareContext(shareAction: ShareAction) {
                 listener.onShareActionReady(shareAction)
+            }
+
+            override fun result(type: Int, shareMedia: SHARE_MEDIA?) {
+                listener.onShareStatus(type, shareMedia ?: media)
             }
         })
     }

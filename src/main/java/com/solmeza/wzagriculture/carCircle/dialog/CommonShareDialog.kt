@@ -37,7 +37,7 @@ class CommonShareDialog(activity: Activity) : BaseDialog(activity) {
      * binds the WEIXIN and WEIXIN_CIRCLE rows to the same bean.
      */
     fun setupShareButtons(shareBean: ShareBean) {
-        findViewById<LinearLayout>(R.id.ll_weixin).apply {
+        findViewById<LinearLayout>(R.id.ll_weixin)!!.apply {
             setOnClickListener {
                 ShareUtil.share2((activity), SHARE_MEDIA.WEIXIN, object : ShareUtil.ShareListener{
                     override fun onShareActionReady(
@@ -74,7 +74,7 @@ class CommonShareDialog(activity: Activity) : BaseDialog(activity) {
                 dismiss()
             }
         }
-        findViewById<LinearLayout>(R.id.ll_weixin_circle).apply {
+        findViewById<LinearLayout>(R.id.ll_weixin_circle)!!.apply {
             setOnClickListener {
                 // This row matches the WEIXIN row except for the platform. It also does not log
                 // the status.
