@@ -65,6 +65,7 @@ object DateUtils {
         }
         return weekdayStr
     }
+    fun getChineseWeekday(date: Date): String? = getChineseWeekday(date.time)
     /**
      * Same mapping as getChineseWeekday, with the short labels; null when the lookup fails.
      */
@@ -366,7 +367,7 @@ object DateUtils {
         }
     }
 
-    fun formatDate(date: Date, type: String): String {
+    fun formatDate(date: Date?, type: String): String {
         val dateFormat = SimpleDateFormat(type)
         return dateFormat.format(date)
     }

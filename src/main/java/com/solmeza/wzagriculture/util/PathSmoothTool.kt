@@ -311,6 +311,7 @@ class PathSmoothTool {
         private val lazyInstance : Lazy<PathSmoothTool> = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { PathSmoothTool() }
 
         val instance  by lazyInstance
+        fun getLazyInstance() = instance
 
         /**
          * 求目标点到线段的垂直距离.

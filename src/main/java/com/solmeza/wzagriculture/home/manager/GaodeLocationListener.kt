@@ -123,7 +123,7 @@ class GaodeLocationListener: AMapLocationListener {
     }
 
     interface OnOrientationListener{
-        fun onOrientationChanged(amapLocation: AMapLocation?, trackLocationIndex:Int)
+        fun onOrientationChanged(amapLocation: AMapLocation, trackLocationIndex:Int)
 
     }
 }

@@ -462,13 +462,13 @@ class HistoryTrackActivity : BaseActivity<TrackViewModel, ActivityHistoryTrackBi
         doLocation()
         initViewpager()
 
-        mDatabind.timeText.text = "$selectUserName轨迹"
+        mDatabind.timeText.text = "${selectUserName}轨迹"
 
         mDatabind.locateButton.setOnClickListener {
             showDateDialog()
         }
 
-        mDateDialog.setOnDateRangeSelected { start, end ->
+        mDateDialog.setSelectDateState { start, end ->
             startDate = start
             endDate = end
             // 日期范围已选择
@@ -556,7 +556,7 @@ class HistoryTrackActivity : BaseActivity<TrackViewModel, ActivityHistoryTrackBi
             Handler().postDelayed({
                 group_sw.isRefreshing = false
             }, 5 * 1000L)
-            mViewModel.loadTripStatistics("", true, userId = selectUserId)
+            mViewModel.loadTripStatistics("", true, iserId = selectUserId)
         }
         mDatabind.historyRecycler.bindRecyclerViewWithDefaults(
             layoutManager = LinearLayoutManager(this),
@@ -566,7 +566,7 @@ class HistoryTrackActivity : BaseActivity<TrackViewModel, ActivityHistoryTrackBi
         // 禁用自动加载更多
         mHistotySelectAdapter.loadMoreModule.isAutoLoadMore = false
         mHistotySelectAdapter.loadMoreModule.setOnLoadMoreListener {
-            mViewModel.loadTripStatistics("", false, userId = selectUserId)
+            mViewModel.loadTripStatistics("", false, iserId = selectUserId)
         }
 
         mHistotySelectAdapter.setOnItemSelectClick {
@@ -841,7 +841,7 @@ class HistoryTrackActivity : BaseActivity<TrackViewModel, ActivityHistoryTrackBi
         val locServiceEnable = PermissionUtil.isLocationEnabled(this)
         LogUtils.debugInfo(tag, "doLocation locServiceEnable:$locServiceEnable")
         if (locServiceEnable) {
-            LocationTool.getInstance()?.init(this, locationListener!!)//初始化
+            LocationTool.getOrCreate()?.init(this, locationListener!!)//初始化
             locationListener?.setOnOrientationListener(object : GaodeLocationListener.OnOrientationListener {
                 override fun onOrientationChanged(location: AMapLocation, orientation: Int) {
                     setGpsStatusIcon(location.gpsAccuracyStatus)
@@ -858,7 +858,7 @@ class HistoryTrackActivity : BaseActivity<TrackViewModel, ActivityHistoryTrackBi
                 }
             })
 
-            LocationTool.getInstance()?.startLocation(true)
+            LocationTool.getOrCreate()?.startLocation(true)
         } else {
             CommonUtil.makeToast(
                 WzApplication.getInstance(),
