@@ -53,6 +53,11 @@ public final class LiveDataBus {
         public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
             super.observe(owner, new SkipOldObserver<>(observer, version, this));
         }
+
+        @Override
+        public void observeForever(@NonNull Observer<? super T> observer) {
+            super.observeForever(new SkipOldObserver<>(observer, version, this));
+        }
     }
 
     private static final class SkipOldObserver<T> implements Observer<T> {
