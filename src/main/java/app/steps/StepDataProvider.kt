@@ -27,7 +27,7 @@ object StepDataProvider {
     private const val COLUMN_STEPS = "_steps"
     private const val COLUMN_MODE = "_mode"
 
-    fun queryStepRecords(selection: String, args:Array<String> ): java.util.LinkedList<StepRecord> {
+    fun queryStepRecords(selection: String, args:Array<String>? ): java.util.LinkedList<StepRecord> {
 
         val records = java.util.LinkedList<StepRecord>()
 

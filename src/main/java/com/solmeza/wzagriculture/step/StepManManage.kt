@@ -31,7 +31,7 @@ class StepManManage {
                 queryExternalRecords?.let {
                     for (record in it) {
                         // A null record adds 0, and a null query result leaves the total at 0.
-                        currentStep += record?.steps ?: 0
+                        currentStep += record?.getSteps() ?: 0
                     }
                 }
                 LogUtils.debugInfo(tag, "currentStep::$currentStep")

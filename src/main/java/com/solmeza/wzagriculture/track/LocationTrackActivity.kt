@@ -340,7 +340,7 @@ class LocationTrackActivity : BaseActivity<TrackViewModel, ActivityTrackBinding>
             avgSpeed =
                 String.format("%.2f", speedToKmh(speed ?: 0f))
             runOnUiThread {
-                val time = DateUtils.formatTime(streamId)
+                val time = DateUtils.formatDuration(streamId)
                 LogUtils.debugInfo(
                     TAG,
                     "setMileDataV2:${avgMile},,current_avage_seed:${avgSpeed},,curentTime:${streamId},,time:${time}"
@@ -479,7 +479,8 @@ class LocationTrackActivity : BaseActivity<TrackViewModel, ActivityTrackBinding>
         // The map is centred on a fix only while the state is START. autoCenter is then cleared,
         // so later fixes leave the camera alone.
         manager?.setOnOrientationListener(object : GaodeLocationListener.OnOrientationListener {
-            override fun onOrientationChanged(gdLocation: AMapLocation, azimuth: Int) {
+            override fun onOrientationChanged(gdLocation: AMapLocation?, azimuth: Int) {
+                if (gdLocation == null) return
                 LogUtils.debugInfo(
                     TAG,
                     "onOrientationChanged gd::${gdLocation.latitude},,${gdLocation.longitude},,${gdLocation}"
@@ -742,7 +743,7 @@ class LocationTrackActivity : BaseActivity<TrackViewModel, ActivityTrackBinding>
                 points[points.size - 1].latitude,
                 points[points.size - 1].longitude
             )
-            val mainPoints = PathSmoothTool.getLazyInstance().smoothAndFilter(points)
+            val mainPoints = PathSmoothTool.instance.smoothAndFilter(points)?.toMutableList()
             mainPoints?.add(0, tripStartPoint)
             mainPoints?.add(mainPoints.size - 1, tripEndPoint)
             polylineOptions.apply {
@@ -782,7 +783,7 @@ class LocationTrackActivity : BaseActivity<TrackViewModel, ActivityTrackBinding>
         val inflater = LayoutInflater.from(this)
         val markerView =
             inflater.inflate(R.layout.location_locmark, null)
-        val markerIcon = markerView.findViewById<ImageView>(R.id.personal_headSculpture)
+        val markerIcon = markerView.findViewById<ImageView>(R.id.personal_headSculpture)!!
         if (StringUtils.isNotEmpty(AppData.getInstance().getUserAvatar())) {
             var url = AppData.getInstance().getUserAvatar()
             GlideImageLoader.loadBitmap(this,
@@ -1126,7 +1127,7 @@ class LocationTrackActivity : BaseActivity<TrackViewModel, ActivityTrackBinding>
         val inflater = LayoutInflater.from(this)
         val markerView =
             inflater.inflate(R.layout.location_locmark, null)
-        val markerIcon = markerView.findViewById<ImageView>(R.id.personal_headSculpture)
+        val markerIcon = markerView.findViewById<ImageView>(R.id.personal_headSculpture)!!
         var url = AppData.getInstance().getUserAvatar()
         GlideImageLoader.loadBitmap(this,
             url ?: "",

@@ -21,7 +21,7 @@ class GdLocationTool {
     private var locationClient: AMapLocationClient? = null
     private var locationOption: AMapLocationClientOption? = null
     var TAG:String = "GdLocationTool"
-    var myLocationListener: GaodeAMapLocationListener? = null
+    var myLocationListener: GaodeLocationListener? = null
     private var notificationManager: NotificationManager? = null
     var isCreateChannel = false
     private val NOTIFICATION_CHANNEL_NAME = "BackgroundLocation"
@@ -46,14 +46,14 @@ class GdLocationTool {
      * Builds the client before the notification; startLocation(true) passes the notification to
      * background mode, so that mode gets null until this has run.
      */
-    fun initLocationTool(activity:Context,listener: GaodeAMapLocationListener){
+    fun initLocationTool(activity:Context,listener: GaodeLocationListener){
 
         LogUtils.debugInfo(TAG,"initLocationTool")
         initLocation(activity,listener)
         buildNotification(activity)
     }
 
-    fun initLocation(context: Context, listener: GaodeAMapLocationListener) {
+    fun initLocation(context: Context, listener: GaodeLocationListener) {
         // Errors here are only printed, so locationClient may stay null, and every later safe call
         // on it then does nothing.
         try {

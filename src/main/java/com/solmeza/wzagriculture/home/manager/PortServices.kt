@@ -75,8 +75,8 @@ class PortServices : Service(), LifecycleOwner {
     private var lastMinute = -1
     val TAG = "PortServices"
     private var currentState = TrackEnum.START.type
-    var portServicesManager: PortServicesManager? = PortServicesManager.getInstanceLazy()
-    private var gdLocationListener: GdLocationListener? = GdLocationListener.getInstance()
+    var portServicesManager: PortServicesManager? = PortServicesManager.instance
+    private var gdLocationListener: GaodeLocationListener2? = GaodeLocationListener2.getOrCreate()
     private var reportCallback: ((report: ReportBean) -> Unit) = { _ -> }
     /**
      * 3 * 60 * 1000 * 1000 = 180,000,000. shouldSpeak compares this against a
@@ -364,10 +364,10 @@ class PortServices : Service(), LifecycleOwner {
 
         LogUtils.debugInfo(TAG, "setGaodeListener")
 
-        gdLocationListener?.setCallback(object : GdLocationListener.LocationCallback {
+        gdLocationListener?.setCallback(object : GaodeLocationListener2.GaodeLocationCallback {
             // Every fix is stored as location, recorded with the state at that moment, then
             // checked for GPS announcements.
-            override fun onLocationChanged(gdLocation: AMapLocation, i: Int) {
+            override fun onLocationResult(gdLocation: AMapLocation, i: Int) {
                 LogUtils.debugInfo(
                     TAG,
                     "消费数据 onOrientationChanged currentState:" + currentState + "，，gdLocation： " + gdLocation.latitude + ",," + gdLocation.longitude
@@ -786,7 +786,7 @@ class PortServices : Service(), LifecycleOwner {
         val steps = if (currentStates == TrackEnum.STOP.type) {
             stepCount
         } else {
-            portServicesManager?.getSavedStepCount() ?: (portServicesManager?.getCurrentStep() ?: 0)
+            portServicesManager?.getSavedStepCount() ?: (portServicesManager?.currentStep ?: 0)
         }
 
         // A point is kept only when time and state are non-empty. It must also be the START point
@@ -809,7 +809,7 @@ class PortServices : Service(), LifecycleOwner {
                 address = bdLocation.address,
                 steps = steps,
                 bdLocation.gpsAccuracyStatus.toString(),
-                portServicesManager?.getDayStep() ?: 0,
+                portServicesManager?.dayStep ?: 0,
             )
             // The START point opens a fresh batch, and later fixes are recorded as RUNING.
             if (currentStates == TrackEnum.START.type) {
@@ -999,10 +999,10 @@ class PortServices : Service(), LifecycleOwner {
      * nothing.
      */
     inner class LocalBinder : Binder() {
-        fun startService() {
+        fun ping() {
         }
 
-        fun getLocation(): AMapLocation? = location
+        val location: AMapLocation? get() = this@PortServices.location
         fun setServiceState(state: String) {
 
             LogUtils.debugInfo(TAG, "onBind setCurrentState:" + state)
@@ -1027,7 +1027,7 @@ class PortServices : Service(), LifecycleOwner {
             }
         }
 
-        fun saveHistory() {
+        fun onPermissionGranted() {
             saveHistoryData()
         }
 
@@ -1076,7 +1076,7 @@ class PortServices : Service(), LifecycleOwner {
         maxMile = MmkvUtils.getDouble("report_max_mile") ?: 0.0
         currentState = MmkvUtils.getString("trip_current_state") ?: TrackEnum.START.type
         LogUtils.debugInfo(TAG, "initCurrentState setCurrentState：" + currentState)
-        portServicesManager = PortServicesManager.getInstanceLazy()
+        portServicesManager = PortServicesManager.instance
         initLocationClient()
     }
 
@@ -1106,14 +1106,14 @@ class PortServices : Service(), LifecycleOwner {
             this.portUpDataListener?.onReportData(
                 ReportBean(
                     "",
-                    lat = location?.latitude,
-                    lng = location?.longitude,
-                    signalLevel = location?.gpsAccuracyStatus,
-                    speedH = location?.speed,
-                    speedV = getTotalKm(),
-                    timerTime = time,
+                    latitude = location?.latitude,
+                    longitude = location?.longitude,
+                    gpsAccuracyStatus = location?.gpsAccuracyStatus,
+                    speed = location?.speed,
+                    mile = getTotalKm(),
+                    time = time,
                     stepCount = steepCount,
-                    dayStepCount = dayStepCount
+                    todaySteps = dayStepCount
                 )
             );
         }
@@ -1203,10 +1203,10 @@ class PortServices : Service(), LifecycleOwner {
         }
 
         if (null == gdLocationListener) {
-            gdLocationListener = GdLocationListener.getInstance();
+            gdLocationListener = GaodeLocationListener2.getOrCreate();
         }
 
-        GdLocationServicesTool.getInstance()?.setupNotification(
+        GdLocationServicesTool.getInstance()?.initLocationTool(
             WzApplication.getInstance()!!, gdLocationListener!!
 
         )

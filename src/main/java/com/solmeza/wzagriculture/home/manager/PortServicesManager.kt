@@ -56,7 +56,7 @@ class PortServicesManager{
         }
     }
 
-    fun startSensor() {
+    fun releaseSensor() {
         val sensorUtil: SensorUtil? = SensorUtil.getOrCreateInstance()
         sensorUtil?.unregisterSensorListener()
     }
@@ -143,11 +143,11 @@ class PortServicesManager{
     private var reportData: ((historyData: List<PortBean>, callResult: String) -> Unit)? =
         { _, _ -> }
 
-    fun setReportDataListener(item: (historyData: List<PortBean>, callResult: String) -> Unit) {
+    fun setDataCallback(item: (historyData: List<PortBean>, callResult: String) -> Unit) {
         reportData = item
     }
 
-    fun setUpdateChangeDataListener(item: (param1: String, param2: Long, param3: Int, param4: Int) -> Unit) {
+    fun setTimeChangedListener(item: (param1: String, param2: Long, param3: Int, param4: Int) -> Unit) {
         updateChangeData = item
     }
 
@@ -155,7 +155,7 @@ class PortServicesManager{
      * The returned string is empty on every path. The outcome arrives through reportData: "1" when
      * block completes, "2" when it throws or requests are not allowed.
      */
-    fun saveTripV2(
+    fun postData(
         block: suspend () -> ApiResponse<PortBean>,
         historyData: List<PortBean>
     ): String {
