@@ -38,7 +38,7 @@ class CarCirlceFragment : BaseFragment<CarCircleViewModel, FragmentCarcirlceBind
     var titles = mutableListOf("推荐阅读")
     private var fragments = mutableListOf<Fragment>(CircleInnerFragment.newInstance("1"))
     companion object {
-        fun create(): CarCirlceFragment {
+        fun newInstance(): CarCirlceFragment {
             return CarCirlceFragment()
         }
     }
@@ -64,16 +64,16 @@ class CarCirlceFragment : BaseFragment<CarCircleViewModel, FragmentCarcirlceBind
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtil.setLightMode(activity)
+        StatusBarUtil.setLightMode(mActivity)
         mViewModel.loadNotice()
     }
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.circle_titles.observe(viewLifecycleOwner, Observer {
+        mViewModel.circleTitles.observe(viewLifecycleOwner, Observer {
             onCategoriesLoaded(it)
         })
-        mViewModel.notice.observe(viewLifecycleOwner, Observer {
+        mViewModel.noticeState.observe(viewLifecycleOwner, Observer {
             onNoticeStateChanged(it)
         })
     }

@@ -280,7 +280,7 @@ class CircleItemAdapter(list: MutableList<CircleListBean>) :
                 //图片数量
                 val rvCircleItemPicture = holder.getView<RecyclerView>(R.id.rv_circle_item_picture)
                 val beans = ArrayList<CircleImageBean>()
-                val pictures = item.getPictureVideoList()
+                val pictures = item.pictureVideoList
                 // Column count follows the picture count: 1 gives one column, 2 or 4 give two (4
                 // lays out as 2 + 2), anything else three, so 5 pictures lay out as 3 + 2.
                 if (pictures != null && pictures.size > 0) {
@@ -348,7 +348,7 @@ class CircleItemAdapter(list: MutableList<CircleListBean>) :
                     //大图查看事件
                     mAdapter.setOnItemClickListener { adapter, view, position ->
                         val data = mAdapter.getItem(position) as CircleImageBean?
-                        data?.bigImageId = position
+                        data?.bigImageId = position.toLong()
                         // bigImageId records the tapped index before the whole list is passed on
                         // with an empty video URL and flag 0.
                         imageClickCallback?.invoke(data, mAdapter.data, "", 0)
@@ -537,7 +537,7 @@ class CircleItemAdapter(list: MutableList<CircleListBean>) :
                 //图片数量    封面只显示一张
                 val rvCircleItemPicture = holder.getView<RecyclerView>(R.id.rv_circle_item_picture3)
                 val beans = ArrayList<CircleImageBean>()
-                val covers = item.getArticleCoverList()
+                val covers = item.articleCoverList
                 // Only the first cover is shown, in a one-column grid, even when several covers
                 // exist.
                 if (covers != null && covers.size > 0) {
@@ -561,7 +561,7 @@ class CircleItemAdapter(list: MutableList<CircleListBean>) :
                     //大图查看事件
                     mAdapter.setOnItemClickListener { adapter, view, position ->
                         var data = adapter.getItem(position) as CircleImageBean
-                        data.bigImageId = position
+                        data.bigImageId = position.toLong()
                         imageClickCallback?.invoke(data, mAdapter.data,"",0)
 
                     }
@@ -741,7 +741,7 @@ class CircleItemAdapter(list: MutableList<CircleListBean>) :
                 val rvVideoItem = holder.getView<RelativeLayout>(R.id.rv_circle_video)
                 // Only the first video is used: its URL is loaded as the cover image and also
                 // passed with flag 1 when the area is tapped.
-                val videos = item.getVideoList()
+                val videos = item.videoList
                 if (videos != null && videos.size > 0) {
                     LogUtils.debugInfo(
                         "VideoVideoVideoVideoVideoVideoVideoVideo 22 "

@@ -101,14 +101,14 @@ class MessageCommentItemAdapter(list: MutableList<CircleListBean>?) :
                 val iv = holder.getView<ImageView>(com.solmeza.wzagriculture.R.id.user_head)
                 // An empty or null avatar falls back to the default avatar string resource.
                 if (StringUtils.isEmpty(item.clientAvatar)) {
-                    GlideImageLoader.instance.loadCircleImage(
+                    GlideImageLoader.loadCircleImage(
                         context,
                         CommonUtil.getString(R.string.default_avatar),
                         iv,
                         0
                     )
                 } else {
-                    item.clientAvatar?.let { GlideImageLoader.instance.loadCircleImage(context, it, iv, 0) }
+                    item.clientAvatar?.let { GlideImageLoader.loadCircleImage(context, it, iv, 0) }
                 }
 
                 iv.setOnClickListener {
@@ -232,7 +232,7 @@ class MessageCommentItemAdapter(list: MutableList<CircleListBean>?) :
                     })
                     imageGridAdapter.setOnItemClickListener { adapter, _, position1 ->
                         val imageBean = adapter.getItem(position1) as CircleImageBean?
-                        imageBean?.bigImageId = position1
+                        imageBean?.bigImageId = position1.toLong()
                         // Pictures pass an empty video URL and mode 0. Video rows pass a null
                         // image, a null list and mode 1.
                         imageClickCallback?.invoke(
@@ -258,14 +258,14 @@ class MessageCommentItemAdapter(list: MutableList<CircleListBean>?) :
                 // 用户头像
                 val iv = holder.getView<ImageView>(com.solmeza.wzagriculture.R.id.user_head)
                 if (StringUtils.isEmpty(item.clientAvatar)) {
-                    GlideImageLoader.instance.loadCircleImage(
+                    GlideImageLoader.loadCircleImage(
                         context,
                         CommonUtil.getString(R.string.default_avatar),
                         iv,
                         0
                     )
                 } else {
-                    item.clientAvatar?.let { GlideImageLoader.instance.loadCircleImage(context, it, iv, 0) }
+                    item.clientAvatar?.let { GlideImageLoader.loadCircleImage(context, it, iv, 0) }
                 }
                 iv.setOnClickListener {
                     itemClickCallback?.invoke(item, 4, position)
@@ -363,7 +363,7 @@ class MessageCommentItemAdapter(list: MutableList<CircleListBean>?) :
                     LogUtils.debugInfo("VideoVideoVideoVideoVideoVideoVideoVideo :$videoUrl")
                     video_show_rl.visibility = View.VISIBLE
                     val vIv = holder.getView<ImageView>(R.id.videoShowImage)
-                    GlideImageLoader.instance.loadRoundedImage(context, videoUrl, vIv)
+                    GlideImageLoader.loadRoundedImage(context, videoUrl, vIv)
                     holder.getView<RelativeLayout>(R.id.video_show_rl).setOnClickListener {
                         imageClickCallback?.invoke(
                             null,

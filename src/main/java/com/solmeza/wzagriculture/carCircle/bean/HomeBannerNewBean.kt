@@ -13,6 +13,6 @@ class HomeBannerNewBean {
     var positionNo: String? = null ////1:左上角“导航条”,2:右上角“精彩活动”3:首页大图Banner 4:底部Banner，
 
     //    数据
-    var adverts: List<HomeBannerDataBean> = ArrayList()
+    var adverts: MutableList<HomeBannerDataBean> = ArrayList()
 
 }

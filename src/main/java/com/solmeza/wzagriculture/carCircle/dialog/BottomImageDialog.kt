@@ -21,16 +21,16 @@ class BottomImageDialog(activity: Activity) : BaseDialog(activity) {
     }
 
     override fun initViews() {
-        findViewById<TextView>(R.id.tv_take_photo).setOnClickListener {
+        findViewById<TextView>(R.id.tv_take_photo)!!.setOnClickListener {
             dismiss()
             firstClickListener?.onClick(it)
         }
 
-        findViewById<TextView>(R.id.dialog_choose_second_tv).setOnClickListener {
+        findViewById<TextView>(R.id.dialog_choose_second_tv)!!.setOnClickListener {
             dismiss()
             secondClickListener?.onClick(it)
         }
-        findViewById<TextView>(R.id.dialog_cancel_tv).setOnClickListener {
+        findViewById<TextView>(R.id.dialog_cancel_tv)!!.setOnClickListener {
             dismiss()
         }
     }

@@ -16,7 +16,11 @@ import media.thumbnail.VideoThumbnailExtractor
 
 class CommonShareDialog(activity: Activity) : BaseDialog(activity) {
 
-    var clickAction: ((Int, String) -> Unit) = {_,_ ->  }
+    private var clickAction: ((Int, String) -> Unit) = {_,_ ->  }
+
+    fun setClickAction(action: (Int, String) -> Unit) {
+        clickAction = action
+    }
 
     var clickWebAction: ((Int, ShareBean) -> Unit) = {_,_ ->  }
 

@@ -23,11 +23,11 @@ class EvaluationSuccessDialog(activity: Activity) : BaseDialog(activity) {
 
     override fun initViews() {
         // The dialog closes before click runs.
-        findViewById<TextView>(R.id.dialog_evaluation_success_tv).setOnClickListener {
+        findViewById<TextView>(R.id.dialog_evaluation_success_tv)!!.setOnClickListener {
             dismiss()
             click.invoke(it)
         }
-        findViewById<TextView>(R.id.dialog_evaluation_success_content_tv).text = text2
+        findViewById<TextView>(R.id.dialog_evaluation_success_content_tv)!!.text = text2
 
     }
     override fun getDialogType(): Int {

@@ -12,7 +12,11 @@ class FollowCancleDialog(activity: Activity) : BaseDialog(activity) {
 
     var activity2: Activity? = activity
 
-    var clickAction: ((Int) -> Unit) = {}
+    private var clickAction: ((Int) -> Unit) = {}
+
+    fun setClickAction(action: (Int) -> Unit) {
+        clickAction = action
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_follow_cancle_layout
@@ -22,13 +26,13 @@ class FollowCancleDialog(activity: Activity) : BaseDialog(activity) {
         findViewById<View>(R.id.ll_item)
         // The item row only reports 0 through clickAction and leaves the dialog open, so closing
         // it is up to the caller. Only the cancel row dismisses.
-        findViewById<LinearLayout>(R.id.ll_item).apply {
+        findViewById<LinearLayout>(R.id.ll_item)!!.apply {
             setOnClickListener {
                 clickAction.invoke(0)
             }
         }
 
-        findViewById<TextView>(R.id.tv_cancle).setOnClickListener {
+        findViewById<TextView>(R.id.tv_cancle)!!.setOnClickListener {
             dismiss()
         }
     }

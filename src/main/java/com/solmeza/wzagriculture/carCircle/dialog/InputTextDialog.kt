@@ -21,13 +21,17 @@ class InputTextDialog(activity: Activity) : BaseDialog(activity, R.style.MyDialo
 
     var selectItem: ((String) -> Unit) = {}
 
+    fun setSelectItemListener(listener: (String) -> Unit) {
+        selectItem = listener
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.dialog_input
     }
 
     override fun initViews() {
-        val editText = findViewById<EditText>(R.id.edittext)
-        val confirmView = findViewById<TextView>(R.id.input_confirm)
+        val editText = findViewById<EditText>(R.id.edittext)!!
+        val confirmView = findViewById<TextView>(R.id.input_confirm)!!
         // The soft keyboard is requested as soon as the views are set up.
         KeyboardUtils.showSoftInput(editText)
 
@@ -80,7 +84,7 @@ class InputTextDialog(activity: Activity) : BaseDialog(activity, R.style.MyDialo
     }
 
     fun hideKeyboard(){
-        val editText = findViewById<EditText>(R.id.edittext)
+        val editText = findViewById<EditText>(R.id.edittext)!!
         KeyboardUtils.hideSoftInput(editText)
     }
 

@@ -21,7 +21,7 @@ import model.GroupListResult
 class MessageFollowFragment : BaseFragment<MessageFollowViewModel, FragmentMessageFollowBinding>() {
 
     companion object Factory {
-        fun create(): MessageFollowFragment {
+        fun newInstance(): MessageFollowFragment {
             return MessageFollowFragment()
         }
     }
@@ -69,8 +69,8 @@ class MessageFollowFragment : BaseFragment<MessageFollowViewModel, FragmentMessa
 
     public override fun createObserver() {
         super.createObserver()
-        mViewModel.fansPage.observe(viewLifecycleOwner) { result -> onLoadStateChanged(result) }
-        mViewModel.followResult.observe(viewLifecycleOwner) { integer -> onFollowStatusChanged(integer) }
+        mViewModel.fansMessage.observe(viewLifecycleOwner) { result -> onLoadStateChanged(result) }
+        mViewModel.followState.observe(viewLifecycleOwner) { integer -> onFollowStatusChanged(integer) }
     }
 
     override fun initData() {

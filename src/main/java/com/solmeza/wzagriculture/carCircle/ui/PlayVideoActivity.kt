@@ -39,7 +39,7 @@ class PlayVideoActivity : BaseActivity<AccusationNoticeViewModel, ActivityPlayVi
         orientationUtils = OrientationUtils(this, player)
         // A null or empty URL shows a toast and closes the screen without starting playback.
         if(TextUtils.isEmpty(url)){
-            CommonUtil.makeToast(WzApplication.registerAppStateListener(), getString(R.string.video_url_error)).show()
+            CommonUtil.makeToast(WzApplication.getContext(), getString(R.string.video_url_error)).show()
             finish()
             return
         }

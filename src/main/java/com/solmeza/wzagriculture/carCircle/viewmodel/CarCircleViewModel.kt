@@ -17,7 +17,7 @@ class CarCircleViewModel : BaseViewModel() {
     //集合
     var circleTitles = MutableLiveData<List<CircleTitleBean>>()
     var noticeState = MutableLiveData<Boolean>()
-    fun getCatsTitle() {
+    fun loadCatsTitle() {
         LogUtils.debugInfo("getCatsTitle pageNo")
         // postValue lets the result arrive from a background thread; if several posts land before
         // the main thread runs, observers see only the last.
@@ -30,7 +30,7 @@ class CarCircleViewModel : BaseViewModel() {
             LogUtils.debugInfo("getCatsTitle ${it.errorMsg}")
         })
     }
-    fun getNotice() {
+    fun loadNotice() {
         request({ HttpRequestManger.apiService.getNoticeStatus(AppData.getInstance().userId) }, {
             //请求成功
             noticeState.postValue(it)

@@ -26,7 +26,7 @@ class CircleInnerViewModel : BaseViewModel() {
     // 评论请求实体
     var commentary = CommentaryBean()
 
-    val newBanners: MutableLiveData<List<HomeBannerNewBean>> = MutableLiveData()
+    val homeBannerNewList: MutableLiveData<List<HomeBannerNewBean>> = MutableLiveData()
 
     val hotTopics: MutableLiveData<GroupListResult<CircleHotBean>> = MutableLiveData()
 
@@ -47,7 +47,7 @@ class CircleInnerViewModel : BaseViewModel() {
     /**
      * 取消关注
      */
-    fun cancleFollow(toUserId: String) {
+    fun cancelFollow(toUserId: String) {
         // followRequest is reused between calls; both user ids are overwritten before each
         // request.
         followRequest.fromUserId = AppData.getInstance().getUserId()
@@ -67,7 +67,7 @@ class CircleInnerViewModel : BaseViewModel() {
     /**
      * 收藏文章
      */
-    fun cirecleFavorite(clientId: String, articleId: String) {
+    fun addFavorite(clientId: String, articleId: String) {
         request(
             { HttpRequestManger.getApiService().addFavorite(clientId, articleId) },
             {
@@ -97,7 +97,7 @@ class CircleInnerViewModel : BaseViewModel() {
     /**
      * 关注
      */
-    fun followId(toUserId: String) {
+    fun followUser(toUserId: String) {
         followRequest.fromUserId = AppData.getInstance().getUserId()
         followRequest.toUserId = toUserId
         request(
@@ -299,7 +299,7 @@ class CircleInnerViewModel : BaseViewModel() {
     /**
      * 发表评论
      */
-    fun submtCommentary(text: String) {
+    fun submitCommentary(text: String) {
         // Only content is set here; every other field of commentary must already be filled by the
         // caller.
         commentary.content = text

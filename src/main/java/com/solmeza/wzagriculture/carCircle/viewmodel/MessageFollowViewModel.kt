@@ -29,7 +29,7 @@ class MessageFollowViewModel : BaseViewModel() {
     /**
      * User Relationship
      */
-    fun cancleFollow(toUserId:String){
+    fun cancelFollow(toUserId:String){
         followRequest.fromUserId = AppData.getLazyInstance().userId
         followRequest.toUserId = toUserId
         request(
@@ -52,7 +52,7 @@ class MessageFollowViewModel : BaseViewModel() {
         )
     }
 
-    fun followId(toUserId:String){
+    fun followUser(toUserId:String){
         followRequest.fromUserId = AppData.getLazyInstance().userId
         followRequest.toUserId = toUserId
         request(
@@ -75,7 +75,7 @@ class MessageFollowViewModel : BaseViewModel() {
     /**
      * 查询粉丝
      */
-    fun getFansMessage(refresh:Boolean){
+    fun loadFansMessage(refresh:Boolean){
         val pageSize = 10
         if (refresh){
             pageNo = 1

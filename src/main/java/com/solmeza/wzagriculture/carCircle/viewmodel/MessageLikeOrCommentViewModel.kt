@@ -27,7 +27,7 @@ class MessageLikeOrCommentViewModel : BaseViewModel() {
     val followRequest=FollowRequestBean();
 
     //取消关注
-    fun cancleFollow(toUserId: String){
+    fun cancelFollow(toUserId: String){
         followRequest.fromUserId = AppData.getLazyInstance().userId
         followRequest.toUserId=toUserId;
         request ({
@@ -42,7 +42,7 @@ class MessageLikeOrCommentViewModel : BaseViewModel() {
     }
 
     //加关注
-    fun followId(toUserId: String){
+    fun follow(toUserId: String){
         followRequest.fromUserId = AppData.getLazyInstance().userId
         followRequest.toUserId=toUserId;
         request ({
@@ -57,7 +57,7 @@ class MessageLikeOrCommentViewModel : BaseViewModel() {
     /**
      * 加载全文评论列表
      */
-    fun getMessageList(refresh: Boolean, messageType: String) {
+    fun loadMessageList(refresh: Boolean, messageType: String) {
 
         val pageSize = 10
         // Refresh resets to page 1, and any other call moves the page forward before the request

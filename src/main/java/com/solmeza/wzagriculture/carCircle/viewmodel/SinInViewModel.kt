@@ -16,7 +16,7 @@ import okhttp3.RequestBody
  */
 class SinInViewModel: BaseViewModel() {
 
-    fun uploadItegral(ruleNumber:String) {
+    fun uploadIntegral(ruleNumber:String) {
         LogUtils.debugInfo("uploadItegral ")
         val json = JsonObject()
         json.addProperty("clientId",AppData.getInstance().userId)

@@ -1,0 +1,43 @@
+package com.solmeza.wzagriculture.testing
+
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.solmeza.wzagriculture.carCircle.CarCirlceFragment
+import com.solmeza.wzagriculture.carCircle.ui.CircleInnerFragment
+import com.solmeza.wzagriculture.main.MainActivity
+
+/** The car circle as a user reaches it, and posts made on the replacement server through its API. */
+object Circle {
+    const val V = "/vehicle/business/"
+
+    /** Publishes a post as the user holding [token]; returns its articleId. */
+    fun publish(token: String, text: String, category: String = "1", pictures: List<String> = emptyList(), videos: List<String> = emptyList()): String {
+        val body = JsonObject().apply {
+            addProperty("categoryId", category)
+            addProperty("articleContent", text)
+            addProperty("articleType", 2)
+            addProperty("articleContentType", if (videos.isEmpty()) 0 else 2)
+            add("pictureVideoList", JsonArray().apply { (pictures + videos).forEach { add(it) } })
+            add("videoList", JsonArray().apply { videos.forEach { add(it) } })
+        }
+        val reply = TestServer.call(V + "kyq_portal_article/add", body, token)
+        if (reply["result"].asString != "SUCCEED") throw AssertionError("publish: $reply")
+        return TestServer.state()["articles"].asJsonObject.entrySet().last().key
+    }
+
+    /** Taps the main page's car circle tab; returns the tab once its first feed page is shown. */
+    fun tab(main: MainActivity): CarCirlceFragment {
+        main.home_bottom_bar_four_item.performClick()
+        waitUntil(what = "the car circle tab") { main.supportFragmentManager.findFragmentByTag("3")?.view != null }
+        val tab = main.supportFragmentManager.findFragmentByTag("3") as CarCirlceFragment
+        waitUntil(what = "the first feed page") { feed(tab).mDatabind.circleRecycler.adapter?.itemCount ?: 0 > 0 }
+        return tab
+    }
+
+    /** The feed page shown at [index] of the tab's pager (0: the recommended reading). */
+    fun feed(tab: CarCirlceFragment, index: Int = 0) = tab.childFragmentManager.findFragmentByTag("f$index") as CircleInnerFragment
+
+    /** The views of the row at [position] of a list. */
+    fun row(list: RecyclerView, position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
+}
