@@ -27,22 +27,22 @@ public abstract class ActivityGroupSetmanageBinding extends ViewDataBinding {
   public final TextView headerText;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView captionImage;
 
   @NonNull
   public final DrawableCenterTextView groupSetManageAdd;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView groupSelectName;
 
   @NonNull
   public final TextView groupSetManageRecyclerTit;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView groupSelectGroupName;
 
   @NonNull
-  public final TextView fourthTextView;
+  public final TextView groupSelectCollectTime;
 
   /**
    * This handler is read when groupSetManageAdd is clicked, not when bindings run. Replacing it
@@ -65,17 +65,17 @@ public abstract class ActivityGroupSetmanageBinding extends ViewDataBinding {
    * binds the wrong view to a field.
    */
   public ActivityGroupSetmanageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView headerText, ImageView icon, DrawableCenterTextView groupSetManageAdd, TextView firstTextView,
-      TextView groupSetManageRecyclerTit, TextView thirdTextView, TextView fourthTextView, TitleLayoutBinding groupSetManageTit,
+      TextView headerText, ImageView captionImage, DrawableCenterTextView groupSetManageAdd, TextView groupSelectName,
+      TextView groupSetManageRecyclerTit, TextView groupSelectGroupName, TextView groupSelectCollectTime, TitleLayoutBinding groupSetManageTit,
       RecyclerView recyclerview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerText = headerText;
-    this.icon = icon;
+    this.captionImage = captionImage;
     this.groupSetManageAdd = groupSetManageAdd;
-    this.firstTextView = firstTextView;
+    this.groupSelectName = groupSelectName;
     this.groupSetManageRecyclerTit = groupSetManageRecyclerTit;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
+    this.groupSelectGroupName = groupSelectGroupName;
+    this.groupSelectCollectTime = groupSelectCollectTime;
     this.groupSetManageTit = groupSetManageTit;
     this.recyclerview = recyclerview;
   }

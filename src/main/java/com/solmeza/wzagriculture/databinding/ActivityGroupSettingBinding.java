@@ -102,6 +102,9 @@ public abstract class ActivityGroupSettingBinding extends ViewDataBinding {
   @NonNull
   public final ImageView groupLocationRight;
 
+  /** The add-time row (its click calls onAddTimeClick); the screen greys it at three slots. */
+  public android.widget.RelativeLayout addTime;
+
   /**
    * This handler is read when a click happens. If it is null, all ten click targets do nothing.
    */

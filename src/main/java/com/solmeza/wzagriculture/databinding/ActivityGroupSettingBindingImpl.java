@@ -141,6 +141,7 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
         this.mboundView2.setTag(null);
         this.mboundView4 = (android.widget.RelativeLayout) bindings[4];
         this.mboundView4.setTag(null);
+        this.addTime = this.mboundView4;
         this.mboundView5 = (android.widget.RelativeLayout) bindings[5];
         this.mboundView5.setTag(null);
         this.mboundView6 = (android.widget.RelativeLayout) bindings[6];

@@ -117,7 +117,7 @@ class GroupFragment : BaseFragment<TrackViewModel, FragementTimeLocationBinding>
     var timeoutMillis = 10000
 
     companion object {
-        fun create(): GroupFragment {
+        fun newInstance(): GroupFragment {
             return GroupFragment()
         }
     }
@@ -537,10 +537,10 @@ class GroupFragment : BaseFragment<TrackViewModel, FragementTimeLocationBinding>
         val tvActivityAddress =
             markerView.findViewById<TextView>(R.id.userName)
 
-        val tvState = markerView.findViewById<ImageView>(R.id.state)
+        val tvState = markerView.findViewById<ImageView>(R.id.state)!!
 
 
-        val imageView = markerView.findViewById<ImageView>(R.id.headImg)
+        val imageView = markerView.findViewById<ImageView>(R.id.headImg)!!
 
         tvState.visibility = View.GONE
         // The marker is added only when the avatar bitmap arrives. A member whose avatar never
@@ -740,7 +740,7 @@ class GroupFragment : BaseFragment<TrackViewModel, FragementTimeLocationBinding>
 
         groupSelectDialog?.apply {
 
-            setRequestState { state ->
+            setRequestStates { state ->
 
                 when (state) {
 

@@ -27,10 +27,10 @@ class QRInterviewDialog(mActivity: Activity) : BaseDialog(mActivity) {
      */
     private var requestState: ((Int, Bitmap) -> Unit)? = { i: Int, s: Bitmap -> }
     override fun initViews() {
-        val qrCon = findViewById<ViewGroup>(R.id.qr_content_con)
-        val qrCancel = findViewById<TextView>(R.id.share_qr_cancel)
-        val qrSaveText = findViewById<TextView>(R.id.share_qr_save)
-        val dialogLayout = findViewById<RelativeLayout>(R.id.dialog_layout)
+        val qrCon = findViewById<ViewGroup>(R.id.qr_content_con)!!
+        val qrCancel = findViewById<TextView>(R.id.share_qr_cancel)!!
+        val qrSaveText = findViewById<TextView>(R.id.share_qr_save)!!
+        val dialogLayout = findViewById<RelativeLayout>(R.id.dialog_layout)!!
         qrCancel.setOnClickListener {
             if (requestState != null) {
                 // Cancel reports 2 and save reports 1. The capture runs before dismiss(), while
@@ -90,7 +90,7 @@ class QRInterviewDialog(mActivity: Activity) : BaseDialog(mActivity) {
         }
         if (groupPhotoView != null) {
             GlideImageLoader.loadCircleImage(
-                getActivity(),
+                activity,
                 groupPhoto,
                 groupPhotoView!!
             )

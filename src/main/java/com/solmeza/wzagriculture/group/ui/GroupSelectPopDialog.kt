@@ -43,9 +43,9 @@ class GroupSelectPopDialog (mActivity: Activity) : BasePopDialog(mActivity) {
     override fun initViews() {
 
         // 将点击事件委托给类方法，简化内联监听器
-        contentView.findViewById<LinearLayout>(R.id.nctcp_first_option_layout).setOnClickListener { this.onFirstOptionClick(it) }
-        contentView.findViewById<LinearLayout>(R.id.nctcp_second_option_layout).setOnClickListener { this.onSecondOptionClick(it) }
-        contentView.findViewById<LinearLayout>(R.id.nctcp_third_option_layout).setOnClickListener { this.onThirdOptionClick(it) }
+        contentView.findViewById<LinearLayout>(R.id.nctcp_first_option_layout)!!.setOnClickListener { this.onFirstOptionClick(it) }
+        contentView.findViewById<LinearLayout>(R.id.nctcp_second_option_layout)!!.setOnClickListener { this.onSecondOptionClick(it) }
+        contentView.findViewById<LinearLayout>(R.id.nctcp_third_option_layout)!!.setOnClickListener { this.onThirdOptionClick(it) }
     }
 
     fun setRequestStates(requestStates: (Int) -> Unit) {

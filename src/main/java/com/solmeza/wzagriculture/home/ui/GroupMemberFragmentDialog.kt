@@ -29,7 +29,7 @@ class GroupMemberFragmentDialog(activity: Activity) : BaseFragmentDialog() {
    @JvmField
    var tag = "GroupMemberFragmentDialog"
    private val adapterLazy = lazy { GroupMenberAdapter() }
-   private val adapter: GroupMenberAdapter by adapterLazy
+   val adapter: GroupMenberAdapter by adapterLazy
    var currentPosition:Int = -1
 
     private var titleView: TextView? = null
@@ -66,7 +66,7 @@ class GroupMemberFragmentDialog(activity: Activity) : BaseFragmentDialog() {
 
    }
 
-   override fun getLayoutId2(): Int = R.layout.fragment_dialog_multi_group_member
+   override fun getLayoutId(): Int = R.layout.fragment_dialog_multi_group_member
 
    override fun initViews() {
       titleView = view?.findViewById(R.id.dialog_title)
@@ -143,11 +143,11 @@ class GroupMemberFragmentDialog(activity: Activity) : BaseFragmentDialog() {
        LogUtils.debugInfo(tag,"setMustRefreshData:" + b+",,,currentPosition"+currentPosition+",,,size"+fragments.size)
        mustRefreshData = b
        if(fragments.size>1){
-          (fragments[if(currentPosition<0) 0 else currentPosition] as GroupMemberFragment).setMustRefresh(b)
+          (fragments[if(currentPosition<0) 0 else currentPosition] as GroupMemberFragment).mustRefresh = b
        }
     }
 
-    fun setRequestStates(requestStates: (Int, GroupSortMemberBean?) -> Unit) {
+    fun setRequestStateCallback(requestStates: (Int, GroupSortMemberBean?) -> Unit) {
        requestStateCallback = requestStates
     }
 
@@ -195,7 +195,7 @@ class GroupMemberFragmentDialog(activity: Activity) : BaseFragmentDialog() {
       // longer matches savedGroupTripId.
       groupTripId=groupId
       LogUtils.debugInfo(tag,
-         "setGroupData groupManagerId:" + managerId+",,,group_trip_id:" + groupTripId+",,size:" + data.items.size
+         "setGroupData groupManagerId:" + managerId+",,,group_trip_id:" + groupTripId+",,size:" + data.dataList.size
       )
    }
 
@@ -212,10 +212,6 @@ class GroupMemberFragmentDialog(activity: Activity) : BaseFragmentDialog() {
       }
    }
 
-
-   fun getAdapter(): GroupMenberAdapter {
-      return adapter
-   }
 
    fun setTitleText(title: String,groupNum:String) {
       LogUtils.debugInfo(tag,"$title ($groupNum)")

@@ -42,7 +42,7 @@ class GroupLocatinShareActivity : BaseActivity<GroupSettingViewModel, ActivityGr
     override fun initData() {
         super.initData()
         //初始化数据
-        mViewModel.requestMembers(tripId, pageSize = 1000, keyword = "", type = "2", status = "0")
+        mViewModel.loadTeamUsers(tripId, pageSize = 1000, invitationStatus = "2", sharedLocationFlag = "0")
     }
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.presenter = ClickProxy()
@@ -66,7 +66,7 @@ class GroupLocatinShareActivity : BaseActivity<GroupSettingViewModel, ActivityGr
         LiveDataBus.with("update_group_location_member").observe(mDatabind.lifecycleOwner!!) {
             LogUtils.debugInfo("UPDATE_TEAM_USER_LASTED_TRIP:${tripId}")
             hasChanged = true
-            mViewModel.requestMembers(tripId, pageSize = 1000, keyword = "", type = "2", status = "0")
+            mViewModel.loadTeamUsers(tripId, pageSize = 1000, invitationStatus = "2", sharedLocationFlag = "0")
             LiveDataBus.with("group_setting_change")
                 .postStickyData(GroupChangeMessageBean(
                     "3",
@@ -135,11 +135,11 @@ class GroupLocatinShareActivity : BaseActivity<GroupSettingViewModel, ActivityGr
         mViewModel?.members?.observe(mDatabind.lifecycleOwner!!){
             selectedCount = it?.size ?: 0
             //末尾追加添加按钮
-            it.add(GroupMemberBean(type = "add"))
+            it.add(GroupMemberBean(current_type = "add"))
             LogUtils.debugInfo(tag, "it.size:${it.size}")
             //首个成员有ID时追加删除按钮
             if (it.size > 0 && StringUtils.isNotEmpty(it[0].id)) {
-                it.add(GroupMemberBean(type = "remove"))
+                it.add(GroupMemberBean(current_type = "remove"))
             }
             adapter.setList(it)
         }

@@ -47,7 +47,7 @@ class GroupMemberFragment : BaseFragment<GroupSettingViewModel, FragmentMemberLl
         setupSearchListener()
         setupScrollListener()
         setupRecyclerView()
-        progressDialog.setCanceledOnTouchOutside(false)
+        progressDialog = ProgressDialog(mActivity).apply { setCanceledOnTouchOutside(false) }
 
         // The bus event only calls refreshData. Without a changed id or type, or mustRefresh, no
         // new request is made.
@@ -78,10 +78,6 @@ class GroupMemberFragment : BaseFragment<GroupSettingViewModel, FragmentMemberLl
     var sortMembers: ArrayList<GroupSortMemberBean> = ArrayList()
     val sortAdapter: GroupMenberSortAdapter by lazy {
         GroupMenberSortAdapter(sortMembers)
-    }
-
-    val progressDialog: ProgressDialog by lazy {
-        ProgressDialog(mActivity)
     }
 
     var isScroll = false
@@ -205,7 +201,7 @@ class GroupMemberFragment : BaseFragment<GroupSettingViewModel, FragmentMemberLl
                 "preparation" -> mViewModel!!.loadTeamUsers(
                     groupTripId,
                     pageSize = 500,
-                    type = "1"
+                    invitationStatus = "1"
                 )
                 // 全部小组成员
                 "all" -> mViewModel!!.loadTeamUsers(groupTripId, pageSize = 500)
@@ -439,7 +435,7 @@ class GroupMemberFragment : BaseFragment<GroupSettingViewModel, FragmentMemberLl
      * @param list      数据源
      * @return 搜索结果
      */
-    fun filterMembers(filterStr: String?, list: List<GroupSortMemberBean>): List<GroupSortMemberBean> {
+    fun filterMembers(filterStr: String?, list: List<GroupSortMemberBean>): MutableList<GroupSortMemberBean> {
         val filterMembers: MutableList<GroupSortMemberBean> = mutableListOf()
         // Pattern.quote makes the typed text match literally, so regex characters like "." or "("
         // are not special. Matching ignores case.

@@ -115,7 +115,7 @@ class GroupMemberVerActivity : BaseActivity<GroupSettingViewModel, ActivityGroup
 
     //界面title设置
     private fun onTitleCountChanged(it: String) {
-        mDatabind?.titleLayout?.titleText.text = "团队成员($it)"
+        mDatabind?.titleLayout?.titleText!!.text = "团队成员($it)"
     }
 
     //返回事件
@@ -202,27 +202,27 @@ class GroupMemberVerActivity : BaseActivity<GroupSettingViewModel, ActivityGroup
         when(memberListType){
             "1" ->{
                 //删除成员
-                mViewModel.loadMembers(tripId, pageSize = 500, memberType = "3")
+                mViewModel.loadTeamUsers(tripId, pageSize = 500, authType = "3")
             }
 
             "2" ->{
                 //设置管理员
-                mViewModel.loadMembers(tripId, pageSize = 500, memberType = "3", authType = "2")
+                mViewModel.loadTeamUsers(tripId, pageSize = 500, authType = "3", invitationStatus = "2")
             }
 
             "3" ->{
                 //取消管理员
-                mViewModel.loadMembers(tripId, pageSize = 500, memberType = "2")
+                mViewModel.loadTeamUsers(tripId, pageSize = 500, authType = "2")
             }
 
             "4" ->{
                 //可以查看本队路线的成员（包括自己）
-                mViewModel.loadMembers(tripId, pageSize = 500, memberType = "", authType = "2", shareType = "0")
+                mViewModel.loadTeamUsers(tripId, pageSize = 500, authType = "", invitationStatus = "2", sharedLocationFlag = "0")
             }
 
             "5" ->{
                 // 不可以查看本队路线的成员
-                mViewModel.loadMembers(tripId, pageSize = 500, memberType = "", authType = "2", shareType = "1")
+                mViewModel.loadTeamUsers(tripId, pageSize = 500, authType = "", invitationStatus = "2", sharedLocationFlag = "1")
             }
         }
 
@@ -359,7 +359,7 @@ class GroupMemberVerActivity : BaseActivity<GroupSettingViewModel, ActivityGroup
             }
         }
     }
-    fun filterMembers(key: String, items: List<GroupMemberBean>): List<GroupMemberBean> {
+    fun filterMembers(key: String, items: List<GroupMemberBean>): MutableList<GroupMemberBean> {
         var destList: ArrayList<GroupMemberBean> = ArrayList<GroupMemberBean>()
         // Pattern.quote makes the search text literal, so "a.b" matches "A.B" but not "axb".
         // CASE_INSENSITIVE ignores letter case.

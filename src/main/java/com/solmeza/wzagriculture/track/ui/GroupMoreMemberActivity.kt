@@ -53,7 +53,7 @@ class GroupMoreMemberActivity : BaseActivity<GroupSettingViewModel, ActivityGrou
         tit.headerLayout.setOnClickListener(this::onBackClicked)
 
         initRecyclerView()
-        phoneNumDialog.requestState = { state, data ->
+        phoneNumDialog.setRequestState { state, data ->
             when (state) {
                 1 -> {
                     // Only state 1 sends an invite with the entered data. Other states are
@@ -79,9 +79,9 @@ class GroupMoreMemberActivity : BaseActivity<GroupSettingViewModel, ActivityGrou
         val id = AppData.lazyInstance.userId
         // Captain and manager get extra "add" and "remove" tiles at the end of the grid
         if (data.size > 0 && "$captainId,$managerId".contains(id)) {
-            val addMember = GroupMemberBean(state = "add")
+            val addMember = GroupMemberBean(current_type = "add")
             data.add(addMember)
-            val remove = GroupMemberBean(state = "remove")
+            val remove = GroupMemberBean(current_type = "remove")
             data.add(remove)
         }
         adapter.setList(data)
@@ -94,12 +94,12 @@ class GroupMoreMemberActivity : BaseActivity<GroupSettingViewModel, ActivityGrou
 
     private fun onRemoveResult(msg: String) {
         CommonUtil.makeToast(this, "${msg}！").show()
-        mViewModel.loadTeamUsers(tripId, false, 0, 500)
+        mViewModel.loadTeamUsers(tripId, true, 0, 500)
     }
 
     private fun onMemberUpdated(status: String) {
         LogUtils.debugInfo("UPDATE_GROUP_MEMBER")
-        mViewModel.loadTeamUsers(tripId, false, 0, 500)
+        mViewModel.loadTeamUsers(tripId, true, 0, 500)
     }
 
     private fun onBackClicked(view: View) {
@@ -118,12 +118,12 @@ class GroupMoreMemberActivity : BaseActivity<GroupSettingViewModel, ActivityGrou
         tripId = intent.getStringExtra("group_trip_id") ?: ""
         // Always loads from offset 0 with a page size of 500, so every reload replaces the whole
         // grid.
-        mViewModel.loadTeamUsers(tripId, false, 0, 500)
+        mViewModel.loadTeamUsers(tripId, true, 0, 500)
     }
 
     fun initRecyclerView() {
         mDatabind.recyclerview.bindRecyclerView(GridLayoutManager(this, 5), adapter)
-        interviewDialog?.requestState = {
+        interviewDialog?.setRequestState {
             LogUtils.debugInfo(logTag, "initClickListener type:$it")
             when (it) {
                 // State 1 picks from contacts once permission is granted, and state 2 opens manual

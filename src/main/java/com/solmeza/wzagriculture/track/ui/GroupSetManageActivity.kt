@@ -37,7 +37,7 @@ class GroupSetManageActivity : BaseActivity<GroupSettingViewModel, ActivityGroup
     private var groupTime = ""
     override fun createObserver() {
         super.createObserver()
-        mViewModel.groupMemberlist.observe(mDatabind.lifecycleOwner!!) {
+        mViewModel.members.observe(mDatabind.lifecycleOwner!!) {
             // The check below is a substring match of the user id against captainId, not against
             // managerId.
             val managerIds = captainId.toString()
@@ -57,18 +57,18 @@ class GroupSetManageActivity : BaseActivity<GroupSettingViewModel, ActivityGroup
             if (it.size in 1..4 && managerIds.contains(AppData.instance.userId))
                 // The "add" tile appears only while there are 1 to 4 real managers, so a 5-column
                 // grid row holds at most four managers plus this tile.
-                it.add(GroupMemberBean(memberStatus = "add"))
+                it.add(GroupMemberBean(current_type = "add"))
 
             //有管理员且是队长，就能增加移除管理员按钮
             if (it.size > 0 && managerIds.contains(AppData.instance.userId))
                 // This is appended after "add", so "remove" is always the last tile. The
                 // placeholders are added to the observed list itself.
-                it.add(GroupMemberBean(memberStatus = "remove"))
+                it.add(GroupMemberBean(current_type = "remove"))
 
             groupSettingItemAdapter.setList(it)
         }
 
-        mViewModel.singleGroupLiveData.observe(mDatabind.lifecycleOwner!!) {
+        mViewModel.collectedMembers.observe(mDatabind.lifecycleOwner!!) {
             var nickName = ""
             var avatarPath = ""
             // Only the first entry supplies the name and avatar. A null or empty list leaves both
@@ -94,8 +94,8 @@ class GroupSetManageActivity : BaseActivity<GroupSettingViewModel, ActivityGroup
 
     override fun initData() {
         super.initData()
-        mViewModel.loadTeamUsers(tripId, type = "1")
-        mViewModel.loadTeamUsers(tripId, type = "2")
+        mViewModel.loadTeamUsers(tripId, authType = "1")
+        mViewModel.loadTeamUsers(tripId, authType = "2")
 
     }
 
@@ -124,7 +124,7 @@ class GroupSetManageActivity : BaseActivity<GroupSettingViewModel, ActivityGroup
                 //团队数据刷新
                 LogUtils.debugInfo("UPDATE_GROUP_MANAGER_MEMBER")
                 // Only the type "2" list is reloaded here. Type "1" is loaded once, in initData.
-                mViewModel.loadTeamUsers(tripId, type = "2")
+                mViewModel.loadTeamUsers(tripId, authType = "2")
             }
 
     }

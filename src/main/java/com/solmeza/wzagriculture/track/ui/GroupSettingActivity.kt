@@ -143,10 +143,10 @@ class GroupSettingActivity :
             // Overwrites the captain id from the intent with the current user. This makes every
             // captain/manager check pass while creating.
             captainId = AppData.instance.getUserId()
-           val owner = GroupMemberBean(realName = "${AppData.instance.getRealName()}",
+           val owner = GroupMemberBean(nickname = "${AppData.instance.getRealName()}",
                userAvatar =  AppData.instance.getUserAvatar())
             memberList.add(owner)
-            settingItemAdapter.data = memberList
+            settingItemAdapter.setNewInstance(memberList)
 
             // A new team starts with three default warning slots, which is also the maximum
             // onAddTimeClick allows.
@@ -191,14 +191,14 @@ class GroupSettingActivity :
             mViewModel.loadTeamDetail(tripId)
         }
 
-        timeAdapter.setOnTimeClick { tag, timeBean, pos ->
+        timeAdapter.setOnTimeClickListener { tag, timeBean, pos ->
             var tempIp =captainId +","+ managerId
             LogUtils.debugInfo(logTag, "mGroupTimeAdapter:$pos：：tempIp:${tempIp},,getUseID:${AppData.instance.getUserId()},,group_type:${settingType}")
             // The current user may edit time slots only if their id occurs within the joined
             // "captain,manager" string. In create mode captainId was set to the current user, so
             // the check passes there.
             if (!tempIp.contains(AppData.instance.getUserId())) {
-                return@setOnTimeClick
+                return@setOnTimeClickListener
             }
             when (tag) {
                 "1" -> {
@@ -267,7 +267,7 @@ class GroupSettingActivity :
                     LogUtils.debugInfo(logTag, "删除:$pos")
                     // Removes by equality rather than by pos, then rebinds the whole list.
                     warnTimeList.remove(timeBean)
-                    timeAdapter.data = warnTimeList
+                    timeAdapter.setNewInstance(warnTimeList)
                     timeAdapter.notifyDataSetChanged()
 
                     // Refreshes the add button, since a removal can bring the count back under 3.
@@ -297,7 +297,7 @@ class GroupSettingActivity :
                             if ("group_created" == settingType) {
                                 LogUtils.debugInfo(logTag, "GROUP_CREATED 创建团队")
                                 memberList.clear()
-                                val owner = GroupMemberBean(realName = "${currentNickname}")
+                                val owner = GroupMemberBean(nickname = "${currentNickname}")
                                 memberList.add(owner)
                                 settingItemAdapter.setList(memberList)
                             } else {
@@ -312,7 +312,7 @@ class GroupSettingActivity :
 
                         } else if ("3" == it.type) {
                             LogUtils.debugInfo("UPDATE_TEAM_USER_LASTED_TRIP UPDATE_TIME_GROUP 更新团队权限")
-                            LiveDataBus.with<QrEnterBean>("qr_update_time_group").postStickyData(QrEnterBean(capTin = 1))
+                            LiveDataBus.with<QrEnterBean>("qr_update_time_group").postStickyData(QrEnterBean(type = 1))
                         }
 
                         // Runs for every change type. In create mode it returns without sending
@@ -477,7 +477,7 @@ class GroupSettingActivity :
                 // At most three warning slots. A new slot covers the whole day, 00:00–24:00.
                 if(warnTimeList.size<3) {
                     warnTimeList.add(WarnTime(beginTime = "00:00", endTime = "24:00"))
-                    timeAdapter.data = warnTimeList
+                    timeAdapter.setNewInstance(warnTimeList)
                     timeAdapter.notifyDataSetChanged()
                     updateGroupInfo()
                 }
@@ -498,9 +498,9 @@ class GroupSettingActivity :
             // In create mode confirm submits the whole team in one addGroup call. In edit mode the
             // same button opens the leave/dissolve dialog instead.
             if ("group_created" == settingType) {
-               val  mGroupBean = GroupUpdateBean(memberName = mDatabind.settingNumber.text.toString(),
-                        warnOverTime = getWarnOverTime(), warnFlag = getWarnFlag(), curTeamUserName = mDatabind.settingGroupOwner.text.toString(),
-                        teamAvatar = getTeamAvatar()?:"", warnTimeList = getWarnTimeList(), joinFlag = getJoinFlag())
+               val  mGroupBean = GroupUpdateBean(name = mDatabind.settingNumber.text.toString(),
+                        warnOverTime = getWarnOverTime(), warnFlag = getWarnFlag(), nickname = mDatabind.settingGroupOwner.text.toString(),
+                        teamAvatar = getTeamAvatar()?:"", warnTimeList = getWarnTimeList(), joinAuditFlag = getJoinFlag())
 
                 mViewModel.addGroup(mGroupBean)
             } else {
@@ -772,12 +772,12 @@ class GroupSettingActivity :
                     if(setting.size>0&&tempIp.contains( AppData.instance.getUserId())) {
                         setting.add(
                             GroupMemberBean(
-                                type = "add"
+                                current_type = "add"
                             )
                         )
                         setting.add(
                             GroupMemberBean(
-                                type = "remove"
+                                current_type = "remove"
                             )
                         )
                     }
@@ -917,9 +917,9 @@ class GroupSettingActivity :
             LogUtils.debugInfo(logTag, "GROUP_CREATED 创建团队")
             return
         } else {
-            val mUpdateGroupBean =  GroupUpdateBean(tripId = tripId, memberName = mDatabind.settingNumber.text.toString(),
-                warnOverTime = warnOverTime, warnFlag = warnFlag, curTeamUserName = mDatabind.settingGroupOwner.text.toString(),
-                teamAvatar = teamAvatar?:"", warnTimeList = warnTimeList ,joinFlag = joinFlag)
+            val mUpdateGroupBean =  GroupUpdateBean(id = tripId, name = mDatabind.settingNumber.text.toString(),
+                warnOverTime = warnOverTime, warnFlag = warnFlag, nickname = mDatabind.settingGroupOwner.text.toString(),
+                teamAvatar = teamAvatar?:"", warnTimeList = warnTimeList ,joinAuditFlag = joinFlag)
             mViewModel.updateGroup(mUpdateGroupBean)
         }
     }
@@ -955,7 +955,8 @@ class GroupSettingActivity :
 
     /**
      * The QR payload is the team number, the inviting user's id and an expiry seven days ahead. It
-     * is serialized to JSON and encrypted before drawing.
+     * is serialized to JSON and drawn as that JSON, which the team scanner reads; the encrypted
+     * form is only logged.
      */
     fun showQrDialog(){
         var limitTime = DateUtils.getSevenDaysLaterString()
@@ -970,7 +971,7 @@ class GroupSettingActivity :
         val bp: Bitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
 
         // Drawn at 400×400 with the launcher icon passed as the center image.
-        val bt = QrCodeUtils.createQrCode(info, 400, 400, bp)
+        val bt = QrCodeUtils.createQrCode(json, 400, 400, bp)
 
         qrInterviewDialog?.show()
         qrInterviewDialog?.bindData(groupName, teamAvatar ?: "",teamNo, limitTime,bt)

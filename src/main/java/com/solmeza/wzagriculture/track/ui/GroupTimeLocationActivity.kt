@@ -74,7 +74,7 @@ class GroupTimeLocationActivity : BaseActivity<TrackViewModel, ActivityTimeLocat
     private var lastRefreshTime: Long = 0
     private var throttleInterval: Int = 10_000
 
-    private val groupSelectAdapter by lazy {
+    val groupSelectAdapter by lazy {
         GroupSelectAdapter(arrayListOf())
     }
     private var tripId: String = ""
@@ -553,8 +553,8 @@ class GroupTimeLocationActivity : BaseActivity<TrackViewModel, ActivityTimeLocat
 
         val markerText = markerView.findViewById<TextView>(R.id.marker_text)
 
-        val markerImage = markerView.findViewById<ImageView>(R.id.marker_image)
-        val badgeView = markerView.findViewById<ImageView>(R.id.marker_badge)
+        val markerImage = markerView.findViewById<ImageView>(R.id.marker_image)!!
+        val badgeView = markerView.findViewById<ImageView>(R.id.marker_badge)!!
         // The badge stays hidden unless the member's status is outside 1–4.
         badgeView.visibility = View.GONE;
         // 头像加载完成后生成地图标记
@@ -662,9 +662,6 @@ class GroupTimeLocationActivity : BaseActivity<TrackViewModel, ActivityTimeLocat
         totalUserNum = value
     }
 
-    fun getGroupSelectAdapter(): GroupSelectAdapter {
-        return groupSelectAdapter;
-    }
 
     fun getMap(): AMap? {
        return aMap

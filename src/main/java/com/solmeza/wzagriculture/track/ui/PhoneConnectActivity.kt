@@ -160,7 +160,7 @@ class PhoneConnectActivity :
     }
 
     fun initListeners() {
-        sortAdapter.setOnItemClickListener { _: Int, item: SortBean ->
+        sortAdapter.setOnSortItemClick { _: Int, item: SortBean ->
             item.telephone?.let {
                 groupPhoneNumDialog.show()
                 groupPhoneNumDialog.setPhoneNumText(it)
@@ -214,7 +214,7 @@ class PhoneConnectActivity :
         }
     }
 
-    fun filterContacts(keyword: String, results: List<SortBean>): List<SortBean> {
+    fun filterContacts(keyword: String, results: List<SortBean>): MutableList<SortBean> {
         val filteredContacts = ArrayList<SortBean>()
 
         // Pattern.quote makes characters such as "+" or "." in the keyword match literally. With

@@ -28,30 +28,30 @@ import okhttp3.RequestBody
  */
 class GroupSettingViewModel : BaseViewModel() {
 
-    private val teamDetail = MutableLiveData<GroupSettingBean>()
-    private val members = MutableLiveData<List<GroupMemberBean>>()
+    val teamDetail = MutableLiveData<GroupSettingBean>()
+    val members = MutableLiveData<MutableList<GroupMemberBean>>()
 
-    private val collectedMembers = MutableLiveData<List<GroupMemberBean>>()
-    private val memberCount = MutableLiveData<String>()
+    val collectedMembers = MutableLiveData<MutableList<GroupMemberBean>>()
+    val memberCount = MutableLiveData<String>()
     //  群组信息
-    private val groupMessage = MutableLiveData<String>()
-    private val inviteMessage = MutableLiveData<String>()
-    private val removeMessage = MutableLiveData<String>()
-    private val authMessage = MutableLiveData<String>()
-    private val shareMessage = MutableLiveData<String>()
+    val groupMessage = MutableLiveData<String>()
+    val inviteMessage = MutableLiveData<String>()
+    val removeMessage = MutableLiveData<String>()
+    val authMessage = MutableLiveData<String>()
+    val shareMessage = MutableLiveData<String>()
 
-    private val joinFinished = BooleanObservableField()
-    private val joinError = StringObservableField()
+    val joinFinished = BooleanObservableField()
+    val joinError = StringObservableField()
 
-    private val joinResult = MutableLiveData<JoinGroupBean>()
+    val joinResult = MutableLiveData<JoinGroupBean>()
     /**
      * Current page for loadTeamUsers, shared between calls so that a call without reset continues
      * from the last page.
      */
-    private var pageNum = 1
-    private var pageSize = 18
+    var pageNum = 1
+    var pageSize = 18
 
-    private val uploadResult = MutableLiveData<UploadPhoneBean>()
+    val uploadResult = MutableLiveData<UploadPhoneBean>()
 
 
     fun updateGroup(mGroupUpdateBean: GroupUpdateBean) {
@@ -98,7 +98,7 @@ class GroupSettingViewModel : BaseViewModel() {
             // emptied, and the Toast falls back to a fixed text when errorMessage is null.
             if (it.result == "SUCCEED") {
                 val data = it.data
-                members.postValue(data)
+                members.postValue(data.toMutableList())
             } else {
                 Toast.makeText(
                     WzApplication.context,
@@ -175,34 +175,6 @@ class GroupSettingViewModel : BaseViewModel() {
         })
     }
 
-    fun getJoinFinished() = joinFinished
-
-    fun getCollectedMembers() = collectedMembers
-
-    fun getGroupMessage() = groupMessage
-
-    fun getJoinResult() = joinResult
-
-    fun getShareMessage() = shareMessage
-
-    fun getAuthMessage() = authMessage
-
-    fun getMembers() = members
-
-    fun getMemberCount() = memberCount
-
-    fun getRemoveMessage() = removeMessage
-
-    fun getJoinError() = joinError
-
-
-    fun getInviteMessage() = inviteMessage
-
-    fun getTeamDetail() = teamDetail
-
-    fun getPageSize() = pageSize
-
-    fun getPageNum() = pageNum
 
 
     fun loadTeamDetail(id: String) {
@@ -272,8 +244,6 @@ class GroupSettingViewModel : BaseViewModel() {
         }, {
         })
     }
-
-    fun getUploadResult() = uploadResult
 
     fun addGroup(mGroupUpdateBean: GroupUpdateBean) {
         request({ HttpRequestManger.apiService.addGroup(mGroupUpdateBean) }, {
