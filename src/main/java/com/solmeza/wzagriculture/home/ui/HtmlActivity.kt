@@ -69,8 +69,8 @@ class HtmlActivity : BaseActivity<SettingViewModel, ActivityHtmlBinding>() {
         navIconRes: Int = R.drawable.ic_action_back_black,
         rightVisibility: Int = View.GONE,
         showRightText: Boolean = false,
-        rightTextOnClickListener:()->Unit = {},
-        rightOnClickListener:()->Unit = {},
+        rightTextOnClickListener:()->Unit = HtmlActivityInitToolBarAction1,
+        rightOnClickListener:()->Unit = HtmlActivityInitToolBarAction2,
         onBack:(Toolbar)->Unit
     ): Toolbar {
         mDatabind.toolIn.apply {
@@ -211,12 +211,8 @@ class HtmlActivity : BaseActivity<SettingViewModel, ActivityHtmlBinding>() {
                     rightIsText = rightIsText,
                     titleStr = title!!,
                     rightIconRes = R.drawable.ic_action_share_black,
-                    rightTextOnClickListener = {
-
-                    },
-                    rightImgOnClickListener = {
-
-                    },
+                    rightTextOnClickListener = HtmlActivityInitOrRightAction1,
+                    rightImgOnClickListener = HtmlActivityInitOrRightAction2,
                     onBack = {
                         if (webView.canGoBack()){
                             webView.goBack()
