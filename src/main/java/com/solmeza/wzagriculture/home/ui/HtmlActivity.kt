@@ -31,7 +31,7 @@ import com.solmeza.wzagriculture.databinding.ActivityHtmlBinding
 import com.solmeza.wzagriculture.home.viewmmodel.SettingViewModel
 import com.solmeza.wzagriculture.main.MainActivity
 import com.solmeza.wzagriculture.network.AppData
-import com.solmeza.wzagriculture.personal.PersonalInfoActivity
+import com.solmeza.wzagriculture.carCircle.ui.PersonalInfoActivity
 import com.solmeza.wzagriculture.util.StringUtils
 import com.solmeza.wzagriculture.webview.WzWebView
 import web.WzWebViewActivityClass

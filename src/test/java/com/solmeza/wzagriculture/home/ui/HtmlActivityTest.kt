@@ -19,7 +19,7 @@ import com.solmeza.wzagriculture.carCircle.dialog.CommonShareDialog
 import com.solmeza.wzagriculture.carCircle.ui.CircleConversionActicity
 import com.solmeza.wzagriculture.login.LoginActivity
 import com.solmeza.wzagriculture.network.AppData
-import com.solmeza.wzagriculture.personal.PersonalInfoActivity
+import com.solmeza.wzagriculture.carCircle.ui.PersonalInfoActivity
 import com.solmeza.wzagriculture.testing.AppStart
 import com.solmeza.wzagriculture.testing.ServerRule
 import com.solmeza.wzagriculture.testing.TestServer
