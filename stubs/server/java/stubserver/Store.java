@@ -86,6 +86,18 @@ final class Store {
 
     static final class Follow { String fromId, toId; long time; }
 
+    /** An advert of a position ("1" logo, "2" bottom picture, "3" QR code); ownerId: a logo a user uploaded, only theirs. */
+    static final class Advert {
+        String advertId, appProviderType = "16", positionNo = "", positionName = "", advertTitle = "", fileKey = "", ownerId = "";
+        int advertStatus = 1;
+    }
+
+    /** A watermark photo record; photoType "0" check-in, "1" photo. */
+    static final class Photo {
+        String photoId, userId, photoNote = "", photoAddress = "", vehicleLicense = "", photoUrl = "", longitude = "", latitude = "";
+        String photoType = "1", createTime;
+    }
+
     long seq = 1000;
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, Token> tokens = new HashMap<>();
@@ -113,6 +125,8 @@ final class Store {
     final List<Follow> follows = new ArrayList<>();
     final List<JsonObject> reports = new ArrayList<>();
     final Map<String, Long> noticeRead = new HashMap<>();
+    final List<Advert> adverts = new ArrayList<>();
+    final List<Photo> photos = new ArrayList<>();
     /** Seconds a token lives; 0 = no expiry. */
     long tokenTtl;
     String aesKey = "YOUR_AES_KEY_16B";
@@ -132,6 +146,7 @@ final class Store {
             for (User u : users.values()) sysMsg(u.id, e.getAsJsonObject());
         }
         for (JsonElement e : J.arr(s, "appVersions")) versions.add(version(e.getAsJsonObject(), ""));
+        for (JsonElement e : J.arr(s, "adverts")) adverts.add(Watermark.advert(this, e.getAsJsonObject()));
         if (s.has("tokenTtl")) tokenTtl = s.get("tokenTtl").getAsLong();
         if (s.has("aesKey")) aesKey = J.s(s, "aesKey");
     }

@@ -57,6 +57,7 @@ public final class StubServer {
         Teams.register(this);
         Trips.register(this);
         Circle.register(this);
+        Watermark.register(this);
         Admin.register(this);
         reset();
     }

@@ -11,6 +11,8 @@ import com.solmeza.wzagriculture.carCircle.bean.CommentaryBean
 import com.solmeza.wzagriculture.carCircle.bean.ConversionBean
 import com.solmeza.wzagriculture.carCircle.bean.FansBean
 import com.solmeza.wzagriculture.carCircle.bean.FollowRequestBean
+import com.solmeza.wzagriculture.carCircle.bean.HomeBannerDataBean
+import com.solmeza.wzagriculture.carCircle.bean.HomeBannerNewBean
 import com.solmeza.wzagriculture.carCircle.bean.ReadNoticeReqBean
 import com.solmeza.wzagriculture.carCircle.bean.ResponseBackMessage
 import com.solmeza.wzagriculture.carCircle.bean.TweetBean
@@ -42,6 +44,8 @@ import com.solmeza.wzagriculture.track.bean.MesageDetaileBean
 import com.solmeza.wzagriculture.track.bean.TeamLastTripBean
 import com.solmeza.wzagriculture.track.bean.TripBean
 import com.solmeza.wzagriculture.track.bean.VerifyMessageBean
+import com.solmeza.wzagriculture.watercamera.bean.WaterItemBean
+import com.solmeza.wzagriculture.watercamera.bean.WaterMarkPicBean
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -323,6 +327,37 @@ interface ApiService {
 
     @GET("/vehicle/business/business_kyq_message/user/notice")
     suspend fun getNoticeStatus(@Query("clientId") clientId: String): ApiResponse<Boolean>
+
+    // ---- watermark camera
+
+    /** The server's clock in millis (the watermark time does not follow the phone's clock). */
+    @GET("/wz/assistant/api/common/getSystemTime")
+    suspend fun getSystemTime(): ApiResponse<Long>
+
+    /** The advert groups of a position ("1" logo, "2" bottom picture, "3" QR code) of an app. */
+    @GET("/vehicle/business/business_advert/position/list")
+    suspend fun getAdvertBanner(@Query("appProviderType") appProviderType: String, @Query("positionNo") positionNo: String): ApiResponse<List<HomeBannerNewBean>>
+
+    /** The advert (a logo) while it can be used; an empty advertId when it cannot. */
+    @GET("/vehicle/business/business_advert/canUse")
+    suspend fun getAdvertCanUse(@Query("advertId") advertId: String): ApiResponse<HomeBannerDataBean>
+
+    /** The logos the camera offers: the caller's uploaded ones, then the logo adverts. */
+    @GET("/vehicle/business/business_advert/camera/logos")
+    suspend fun getCameraLogos(@Query("appProviderType") appProviderType: String): ApiResponse<List<WaterMarkPicBean>>
+
+    /** Uploads a picture of the caller's as a logo (its size in pixels). */
+    @Multipart
+    @POST("/vehicle/business/business_advert/camera/logo/upload")
+    suspend fun uploadCameraLogo(@Part body: MultipartBody.Part, @Query("height") height: Int, @Query("width") width: Int): ApiResponse<WaterMarkPicBean>
+
+    /** Records an uploaded watermark photo (photoType "0" check-in, "1" photo); replies with its id. */
+    @POST("/wz/assistant/api/watermark/savePhoto")
+    suspend fun saveWaterPhoto(@Body body: RequestBody): ApiResponse<String>
+
+    /** A user's watermark photos, newest first; photoType "" = every type. */
+    @GET("/wz/assistant/api/watermark/photoPage")
+    suspend fun getWaterPhotoPage(@Query("userId") userId: String, @Query("photoType") photoType: String, @Query("page") page: Int, @Query("limit") limit: Int): ApiResponse<List<WaterItemBean>>
 
     // ---- feedback, files, app update
 

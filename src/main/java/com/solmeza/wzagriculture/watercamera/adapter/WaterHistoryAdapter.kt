@@ -256,7 +256,7 @@ class WaterHistoryAdapter(layoutResId: Int, data: MutableList<WaterItemBean>) :
         val ivImage = holder.water_phone
         val itemData = holder.itemView.tag
         if (itemData is BaseImageBean) {
-            ImageViewCache.getImageArray("page_main")[itemData.bigImageId] = ivImage
+            ImageViewCache.getImageArray("page_main").put(itemData.bigImageId, ivImage)
         }
     }
 
