@@ -19,14 +19,13 @@ class MyRelativeLayout: RelativeLayout {
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {}
 
-    private var angle = 0
-
+    var angle = 0
     /**
      * Only a real change marks the rotated bounds dirty and asks for a new layout and redraw.
      */
-    fun setAngle(angle: Int) {
-        if (this.angle != angle) {
-            this.angle = angle
+        set(angle) {
+        if (field != angle) {
+            field = angle
             layoutDirty = true
             requestLayout()
             invalidate()

@@ -486,8 +486,8 @@ class EditViewWaterMarkActivity : BaseActivity<EditViewWaterMarkViewModel, Activ
         drawable.setStroke(
             DensityUtils.dpToPx(this, 1f),
             Color.parseColor("#${backAlpha}${backColor}"),
-            DensityUtils.dpToPx(this, 1f),
-            DensityUtils.dpToPx(this, 2f)
+            DensityUtils.dpToPx(this, 1f).toFloat(),
+            DensityUtils.dpToPx(this, 2f).toFloat()
         )
         llContent.setBackground(drawable)
 
@@ -609,8 +609,8 @@ class EditViewWaterMarkActivity : BaseActivity<EditViewWaterMarkViewModel, Activ
         drawable.setStroke(
             DensityUtils.dpToPx(this, 1f),
             Color.parseColor("#${backAlpha}${backColor}"),
-            DensityUtils.dpToPx(this, 1f),
-            DensityUtils.dpToPx(this, 2f)
+            DensityUtils.dpToPx(this, 1f).toFloat(),
+            DensityUtils.dpToPx(this, 2f).toFloat()
         )
         llContent2.setBackground(drawable)
         // The bottom strip uses only "#RRGGBB", so it is always opaque, whatever the background
@@ -684,8 +684,8 @@ class EditViewWaterMarkActivity : BaseActivity<EditViewWaterMarkViewModel, Activ
                     setStroke(
                         DensityUtils.dpToPx(applicationContext, 1f),
                         Color.parseColor("#${backAlpha}${backColor}"),
-                        DensityUtils.dpToPx(applicationContext, 2f),
-                        DensityUtils.dpToPx(applicationContext, 4f)
+                        DensityUtils.dpToPx(applicationContext, 2f).toFloat(),
+                        DensityUtils.dpToPx(applicationContext, 4f).toFloat()
                     )
                     llContent.background = this
                 }
@@ -697,8 +697,8 @@ class EditViewWaterMarkActivity : BaseActivity<EditViewWaterMarkViewModel, Activ
                     setStroke(
                         DensityUtils.dpToPx(applicationContext, 1f),
                         Color.parseColor("#${backAlpha}${backColor}"),
-                        DensityUtils.dpToPx(applicationContext, 2f),
-                        DensityUtils.dpToPx(applicationContext, 4f)
+                        DensityUtils.dpToPx(applicationContext, 2f).toFloat(),
+                        DensityUtils.dpToPx(applicationContext, 4f).toFloat()
                     )
                     llContent2.background = this
                 }

@@ -38,7 +38,7 @@ import com.solmeza.wzagriculture.watercamera.bean.WaterMarkPicBean
 import com.solmeza.wzagriculture.watercamera.dialog.WaterAdDialog
 import com.solmeza.wzagriculture.watercamera.dialog.WaterMarkDialog
 import com.solmeza.wzagriculture.watercamera.viewmodel.WaterMarkCameraViewModel
-import camera.CameraHelper
+import app.camera.CameraHelper
 import capture.CameraCallback
 import kotlinx.coroutines.Job
 import navigation.ActivityNavigator
@@ -150,7 +150,7 @@ class WaterMarkCameraActivity : BaseActivity<WaterMarkCameraViewModel, ActivityW
     override fun createObserver() {
         // These observers require the binding's lifecycleOwner to be set before createObserver
         // runs.
-        mViewModel.getAdvertBanner().observe(mDatabind.lifecycleOwner!!) { resultState ->
+        mViewModel.advertBanner.observe(mDatabind.lifecycleOwner!!) { resultState ->
             if (resultState.isNotEmpty() && resultState.size > 0) {
                 // Each observer reads only the first list element and casts it, so the list must
                 // hold that bean type.
@@ -162,7 +162,7 @@ class WaterMarkCameraActivity : BaseActivity<WaterMarkCameraViewModel, ActivityW
             }
         }
 
-        mViewModel.getCanUserAdvert().observe(mDatabind.lifecycleOwner!!) { resultState ->
+        mViewModel.canUserAdvert.observe(mDatabind.lifecycleOwner!!) { resultState ->
             if (resultState != null) {
                 // The exact, case-sensitive id match shows the saved advert. Any mismatch,
                 // including a null selectedAdId, deletes the saved selection.
@@ -176,7 +176,7 @@ class WaterMarkCameraActivity : BaseActivity<WaterMarkCameraViewModel, ActivityW
             }
         }
 
-        mViewModel.getAdvertQr().observe(mDatabind.lifecycleOwner!!) { resultState ->
+        mViewModel.advertQr.observe(mDatabind.lifecycleOwner!!) { resultState ->
             if (resultState.isNotEmpty() && resultState.size > 0) {
                 val adBean = resultState[0] as HomeBannerNewBean
                 // adverts must not be empty, or indexing it throws. A null picture URL leaves the
@@ -192,7 +192,7 @@ class WaterMarkCameraActivity : BaseActivity<WaterMarkCameraViewModel, ActivityW
             }
         }
 
-        mViewModel.getBottomPic().observe(mDatabind.lifecycleOwner!!) { resultState ->
+        mViewModel.bottomPic.observe(mDatabind.lifecycleOwner!!) { resultState ->
             if (resultState.isNotEmpty() && resultState.size > 0) {
                 val adBean = resultState[0] as HomeBannerNewBean
                 adBean.adverts[0].advertPictureUrl?.let {
@@ -207,7 +207,7 @@ class WaterMarkCameraActivity : BaseActivity<WaterMarkCameraViewModel, ActivityW
         }
 
         //保存图片的回调
-        mViewModel.getSavePhotoResult().observe(mDatabind.lifecycleOwner!!) { resultState ->
+        mViewModel.savePhotoResult.observe(mDatabind.lifecycleOwner!!) { resultState ->
             if (resultState == true) {
                 // The chosen watermark text is cleared once a save reports success.
                 watermarkText = ""
@@ -227,9 +227,9 @@ class WaterMarkCameraActivity : BaseActivity<WaterMarkCameraViewModel, ActivityW
         } else {
             LogUtils.debugInfo(" decodeParcelable ====null")
         }
-        mViewModel.requestAdvertBanner("16","1")
-        mViewModel.requestAdvertQr("16","3")
-        mViewModel.requestBottomPic("16","2")
+        mViewModel.getAdvertBannerData("16","1")
+        mViewModel.getAdvertQRData("16","3")
+        mViewModel.getBottomPicData("16","2")
 
         val getLicense = MmkvUtils.getString("vehicleLicense")
         // A missing stored licence becomes an empty string. Later selections posted on
@@ -266,7 +266,7 @@ class WaterMarkCameraActivity : BaseActivity<WaterMarkCameraViewModel, ActivityW
 
 
 
-        cameraController = CameraHelper.newInstance(this, textureView)
+        cameraController = textureView?.let { CameraHelper.create(this, it) }
 
         MapHolder.getMap().initMap(this, mapView, savedInstanceState)
 
@@ -329,7 +329,7 @@ class WaterMarkCameraActivity : BaseActivity<WaterMarkCameraViewModel, ActivityW
     override fun onImageAvailable(camera: String, imageReader: ImageReader) {
         // The preview stays frozen on the captured frame until onSaveClick calls resumePreview.
         // lockTime here is paired with unlockTime in that same method.
-        cameraController?.stopPreview()
+        cameraController?.pauseCapture()
         // View changes are posted to the UI thread because this callback may arrive on another
         // thread.
         runOnUiThread {
@@ -383,9 +383,9 @@ class WaterMarkCameraActivity : BaseActivity<WaterMarkCameraViewModel, ActivityW
         // The thread is started before the camera is opened, and the callback is attached last.
         readyLayout?.visibility = View.GONE
         resultLayout?.visibility = View.VISIBLE
-        cameraController?.startThread()
+        cameraController?.startPreview()
         cameraController?.openCamera()
-        cameraController?.setCallback(this)
+        cameraController?.setImageListener(this)
         setOverlayVisible(true)
 
 
@@ -413,7 +413,7 @@ class WaterMarkCameraActivity : BaseActivity<WaterMarkCameraViewModel, ActivityW
         //展示广告弹窗
         fun showAdDialog() {
             waterAdDialog.show()
-            val picData = mViewModel.getAdvertBanner().value
+            val picData = mViewModel.advertBanner.value
             picData?.let {
                 if (it.isNotEmpty() && it.size >0) {
                     LogUtils.debugInfo("changeLogo:${it.size}")
@@ -437,7 +437,7 @@ class WaterMarkCameraActivity : BaseActivity<WaterMarkCameraViewModel, ActivityW
             // Retaking clears the captured state, resumes the preview and shows the overlay again.
             if (!isSaving) {
                 mViewModel.unlockTime()
-                cameraController?.resumePreview()
+                cameraController?.restartPreview()
                 resultLayout?.visibility = View.VISIBLE
                 readyLayout?.visibility = View.GONE
                 setOverlayVisible(true)
@@ -485,7 +485,7 @@ class WaterMarkCameraActivity : BaseActivity<WaterMarkCameraViewModel, ActivityW
         fun onCancelClick() {
             // Cancelling hides the overlay and switches to the ready layout without resuming the
             // preview.
-            cameraController?.cancelCapture()
+            cameraController?.freezePreview()
             setOverlayVisible(false)
             resultLayout?.visibility = View.GONE
             readyLayout?.visibility = View.VISIBLE

@@ -441,7 +441,7 @@ class WaterMarkCameraNewActivity :
         viewPager?.adapter = bannerAdapter
         vehicleLicense = MmkvUtils.getString("vehicleLicense") ?: ""
         viewPager?.let { pager ->
-            magicIndicator?.let { bindCircleIndicator(it, pager, fragments!!.size) }
+            magicIndicator?.let { it.bindCircleIndicator(pager, fragments!!.size) }
         }
         viewPager?.addOnPageChangeListener(this)
 

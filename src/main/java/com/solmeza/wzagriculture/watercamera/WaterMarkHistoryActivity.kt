@@ -145,7 +145,7 @@ class WaterMarkHistoryActivity : BaseActivity<WaterMarkCameraViewModel, Activity
         refreshLayout?.setOnRefreshListener(this)
         recyclerView?.bindSwipeRecyclerViewWithDefaults(
             LinearLayoutManager(this), waterHistoryAdapter)
-        waterHistoryAdapter.loadMoreModule.setLoadMoreView(CustomLoadMoreView())
+        waterHistoryAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         // Reaching the end of the list calls loadMore through the listener below.
         waterHistoryAdapter.loadMoreModule.isAutoLoadMore = true
         waterHistoryAdapter.loadMoreModule.setOnLoadMoreListener {
@@ -154,7 +154,7 @@ class WaterMarkHistoryActivity : BaseActivity<WaterMarkCameraViewModel, Activity
         waterHistoryAdapter.setEmptyView(R.layout.layout_empty_water_history)
         //大图
         waterHistoryAdapter?.setBigItemClick { photoId, item ->
-            item.bigImageId = photoId
+            item.bigImageId = photoId.toLong()
             ViewerHelper.openViewer(this, item, currentItems).show()
         }
         /**

@@ -298,7 +298,7 @@ class WaterMarkOneFragment : BaseFragment<WaterMarkOneViewModel, FragmentWaterMa
         )
         val strokeColor = Color.parseColor("#$backAlpha$backColor")
         // The stroke is a 1dp dashed line (1dp dashes, 2dp gaps) in the same color as the fill.
-        drawable.setStroke(DensityUtils.dipToPx(context, 1f), strokeColor, DensityUtils.dipToPx(context, 1f), DensityUtils.dipToPx(context, 2f))
+        drawable.setStroke(DensityUtils.dipToPx(context, 1f), strokeColor, DensityUtils.dipToPx(context, 1f).toFloat(), DensityUtils.dipToPx(context, 2f).toFloat())
         watermarkContainer.background = drawable
         val layoutParams = dragLl.layoutParams
         waterMark?.width?.let {

@@ -312,7 +312,7 @@ class WaterMarkThreeFragment : BaseFragment<WaterMarkThreeViewModel, FragmentWat
     }
 
     companion object {
-        fun create(): WaterMarkThreeFragment {
+        fun newInstance(): WaterMarkThreeFragment {
             return WaterMarkThreeFragment()
         }
     }

@@ -140,7 +140,7 @@ class WaterMarkTwoFragment : BaseFragment<WaterMarkTwoViewModel, FragmentWaterMa
         refreshWaterMark()
         // The system time is requested only when an authorization token is present.
         if (StringUtils.isNotEmpty(AppData.lazyInstance.authorization)) {
-            viewModel.systemTime
+            viewModel.getSystemTime()
         }
     }
 
@@ -318,8 +318,8 @@ class WaterMarkTwoFragment : BaseFragment<WaterMarkTwoViewModel, FragmentWaterMa
             Color.parseColor(
                 "#$backAlpha$backColor"
             ),
-            DensityUtils.dp2px(context, 1f),
-            DensityUtils.dp2px(context, 2f)
+            DensityUtils.dp2px(context, 1f).toFloat(),
+            DensityUtils.dp2px(context, 2f).toFloat()
         )
         mLlContent.background = gradientDrawable
         // The bottom bar uses backColor without the alpha pair, so it is always fully opaque.
