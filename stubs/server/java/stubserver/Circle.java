@@ -202,7 +202,7 @@ final class Circle {
                     if (father != null && father.userId.equals(r.me.id))
                         events.add(new Object[] {c.createTime, event(r, a, c.userId, c.createTime, 4, c.content, father.content)});
                     else if (father == null && a.publishUserId.equals(r.me.id))
-                        events.add(new Object[] {c.createTime, event(r, a, c.userId, c.createTime, 3, c.content, "")});
+                        events.add(new Object[] {c.createTime, event(r, a, c.userId, c.createTime, 3, "", c.content)});
                 }
             }
             events.sort(Comparator.comparing((Object[] e) -> (Long) e[0]).reversed());
@@ -241,7 +241,10 @@ final class Circle {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    /** A like or comment on the caller's content, as a feed row about the one who acted. */
+    /**
+     * A like or comment on the caller's content, as a feed row about the one who acted. A comment on the
+     * post comes as fatherCommentsContent; a reply as replyCommentsContent, the comment it answers as father.
+     */
     private static JsonObject event(Req r, Store.Article a, String actor, long time, int label, String reply, String father) {
         JsonObject o = row(r.st, a, r.me.id);
         Store.User u = r.st.user(actor);

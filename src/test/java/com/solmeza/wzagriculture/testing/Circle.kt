@@ -31,7 +31,7 @@ object Circle {
         main.home_bottom_bar_four_item.performClick()
         waitUntil(what = "the car circle tab") { main.supportFragmentManager.findFragmentByTag("3")?.view != null }
         val tab = main.supportFragmentManager.findFragmentByTag("3") as CarCirlceFragment
-        waitUntil(what = "the first feed page") { feed(tab).mDatabind.circleRecycler.adapter?.itemCount ?: 0 > 0 }
+        waitUntil(what = "the first feed page") { feed(tab).mViewModel.circleList.value != null }
         return tab
     }
 

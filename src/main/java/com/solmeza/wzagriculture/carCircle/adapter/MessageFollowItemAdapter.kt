@@ -39,7 +39,7 @@ class MessageFollowItemAdapter(list: MutableList<FansBean>) :
             setOnClickListener { clickAction?.invoke(item, itemPosition) }
             // Any status other than "0", "1" or "2" leaves the text and colours this recycled view
             // showed before.
-            when (item.fansStatus) {
+            when (item.status) {
                 "0" -> {
                     text = "+关注"
                     setTextColor(Color.parseColor("#ffffff"))

@@ -359,7 +359,7 @@ class CircleInnerFragment : BaseFragment<CircleInnerViewModel, FragmentCarcirlce
                             } else if (item.articleType == 2) {
                                 isVideo = false
                                 content = item.articleContent;
-                                if (item.articleContentType == 0 && item.pictureVideoList != null && item.pictureVideoList[0] != null) {
+                                if (item.articleContentType == 0 && item.pictureVideoList != null && item.pictureVideoList.getOrNull(0) != null) {
                                     url = item.pictureVideoList[0]
                                 } else if (item.articleContentType == 2 && item.videoList != null && item.videoList!![0] != null) {
                                     url = item.videoList!![0] as String

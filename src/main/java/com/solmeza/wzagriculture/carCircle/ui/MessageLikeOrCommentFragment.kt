@@ -106,7 +106,7 @@ class MessageLikeOrCommentFragment :
                 when (it.type) {
                     "follow" -> {
                         for (i in 0 until messageCommentItemAdapter.data.size) {
-                            if ((messageCommentItemAdapter.data[i] as CircleListBean).fansStatus.equals(it.id)) {
+                            if ((messageCommentItemAdapter.data[i] as CircleListBean).clientId.equals(it.id)) {
                                 // A null status leaves the stored value unchanged, but the row is
                                 // still refreshed.
                                 it.status?.let { status ->

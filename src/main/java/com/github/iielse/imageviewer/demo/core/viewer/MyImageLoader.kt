@@ -10,10 +10,11 @@ import com.bumptech.glide.request.RequestOptions
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.github.iielse.imageviewer.core.ImageLoader
 import com.github.iielse.imageviewer.core.Photo
+import com.solmeza.wzagriculture.carCircle.bean.CircleImageBean
 import com.solmeza.wzagriculture.feedback.bean.FeedBackPhoneBean
 
 /**
- * Only FeedBackPhoneBean photos are drawn; any other Photo leaves the ImageView as it was.
+ * FeedBackPhoneBean and CircleImageBean photos are drawn; any other Photo leaves the ImageView as it was.
  */
 class MyImageLoader : ImageLoader {
 
@@ -37,6 +38,7 @@ class MyImageLoader : ImageLoader {
                         )
                     .into(view)
              }
+            is CircleImageBean -> Glide.with(view as View).load(data.imageUrl).into(view)
 
         }
 
