@@ -11,6 +11,7 @@ import android.view.WindowManager
 import android.webkit.WebChromeClient
 import android.widget.FrameLayout
 import android.widget.ImageButton
+import android.widget.TextView
 import app.config.ApiConfig
 import app.event.VersionInfo
 import com.solmeza.jetpackmvvm.callback.livedata.event.LiveDataBus
@@ -21,6 +22,7 @@ import com.solmeza.wzagriculture.login.LoginActivity
 import com.solmeza.wzagriculture.network.AppData
 import com.solmeza.wzagriculture.carCircle.ui.PersonalInfoActivity
 import com.solmeza.wzagriculture.testing.AppStart
+import com.solmeza.wzagriculture.testing.Circle
 import com.solmeza.wzagriculture.testing.ServerRule
 import com.solmeza.wzagriculture.testing.TestServer
 import com.solmeza.wzagriculture.util.MmkvUtils
@@ -185,10 +187,15 @@ class HtmlActivityTest {
         assertFalse(sheet.isShowing)
     }
 
-    @Test fun circleEventActionReportsTheCommentCount() { // K8
-        article("a1").pageSends("""{"action":"CircleEventAction","data":{"circleType":4}}""")
-        val event = circleEvent()
-        assertEquals(listOf(1, 4), listOf(event.rotation, event.height))
+    @Test fun circleEventActionRefreshesTheFeedRowTheArticleCameFrom() { // K8
+        Circle.publish(AppStart.otherUser("13900000001"), "今天春耕")
+        val main = AppStart.login().get()
+        val list = Circle.feed(Circle.tab(main)).mDatabind.circleRecycler
+        Circle.row(list, 0).findViewById<View>(R.id.comment)!!.performClick()
+        val page = AppStart.next<HtmlActivity>(main).get()
+        page.pageSends("""{"action":"CircleEventAction","data":{"circleType":4}}""")
+        assertEquals(listOf(1, 4), circleEvent().let { listOf(it.rotation, it.height) })
+        assertEquals("4", Circle.row(list, 0).findViewById<TextView>(R.id.comment)!!.text.toString())
     }
 
     @Test fun noOpAndUnknownActionsChangeNothing() { // K9
