@@ -51,7 +51,7 @@ public abstract class TrackControlBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView toolbarText;
+  public final TextView statusText;
 
   @NonNull
   public final ConstraintLayout zoomInLayout;
@@ -72,7 +72,7 @@ public abstract class TrackControlBinding extends ViewDataBinding {
    */
   public TrackControlBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, ConstraintLayout controlLayout, TextView speedText, TextView distanceText,
-      ConstraintLayout locateLayout, ConstraintLayout infoLayout, TextView toolbarText,
+      ConstraintLayout locateLayout, ConstraintLayout infoLayout, TextView statusText,
       ConstraintLayout panelLayout, ImageView titleIcon, ImageView mapIcon,
       ImageView zoomOutIcon, TrackStateBinding trackStateBinding, ConstraintLayout zoomInLayout,
       ImageView menuIcon) {
@@ -83,7 +83,7 @@ public abstract class TrackControlBinding extends ViewDataBinding {
     this.distanceText = distanceText;
     this.locateLayout = locateLayout;
     this.infoLayout = infoLayout;
-    this.toolbarText = toolbarText;
+    this.statusText = statusText;
     this.panelLayout = panelLayout;
     this.titleIcon = titleIcon;
     this.mapIcon = mapIcon;

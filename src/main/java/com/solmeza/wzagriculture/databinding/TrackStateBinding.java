@@ -33,7 +33,7 @@ public abstract class TrackStateBinding extends ViewDataBinding {
   public final ConstraintLayout finishLayout;
 
   @NonNull
-  public final ConstraintLayout pauseLayout;
+  public final ConstraintLayout startLayout;
 
   @NonNull
   public final ConstraintLayout resumeLayout;
@@ -42,7 +42,7 @@ public abstract class TrackStateBinding extends ViewDataBinding {
   public final ConstraintLayout retryLayout;
 
   @NonNull
-  public final ConstraintLayout startLayout;
+  public final ConstraintLayout actionLayout;
 
   @NonNull
   public final TextView statusText;
@@ -58,13 +58,13 @@ public abstract class TrackStateBinding extends ViewDataBinding {
    * order, so swapping two parameters of the same type goes unnoticed by type checks.
    */
   public TrackStateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ClickProgressButton progressButton, ConstraintLayout pauseLayout,
+      ClickProgressButton progressButton, ConstraintLayout startLayout,
       ConstraintLayout retryLayout, ConstraintLayout stopLayout, ConstraintLayout resumeLayout,
       ConstraintLayout continueLayout, ConstraintLayout finishLayout, ConstraintLayout cancelLayout,
-      TextView statusText, ConstraintLayout startLayout) {
+      TextView statusText, ConstraintLayout actionLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressButton = progressButton;
-    this.pauseLayout = pauseLayout;
+    this.startLayout = startLayout;
     this.retryLayout = retryLayout;
     this.stopLayout = stopLayout;
     this.resumeLayout = resumeLayout;
@@ -72,7 +72,7 @@ public abstract class TrackStateBinding extends ViewDataBinding {
     this.finishLayout = finishLayout;
     this.cancelLayout = cancelLayout;
     this.statusText = statusText;
-    this.startLayout = startLayout;
+    this.actionLayout = actionLayout;
   }
 
   /**

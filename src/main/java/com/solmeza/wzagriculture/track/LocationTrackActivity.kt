@@ -479,8 +479,7 @@ class LocationTrackActivity : BaseActivity<TrackViewModel, ActivityTrackBinding>
         // The map is centred on a fix only while the state is START. autoCenter is then cleared,
         // so later fixes leave the camera alone.
         manager?.setOnOrientationListener(object : GaodeLocationListener.OnOrientationListener {
-            override fun onOrientationChanged(gdLocation: AMapLocation?, azimuth: Int) {
-                if (gdLocation == null) return
+            override fun onOrientationChanged(gdLocation: AMapLocation, azimuth: Int) {
                 LogUtils.debugInfo(
                     TAG,
                     "onOrientationChanged gd::${gdLocation.latitude},,${gdLocation.longitude},,${gdLocation}"
@@ -1164,7 +1163,7 @@ class LocationTrackActivity : BaseActivity<TrackViewModel, ActivityTrackBinding>
             finish()
 
         }
-        mDatabind.trackControlBinding.trackStateBinding.progressButton.setListener(object :
+        mDatabind.trackControlBinding.trackStateBinding.progressButton.listener = object :
             ClickProgressButton.ProgressListener {
             // Only the main and solid segments are cleared; dotted segments and invalid points are
             // kept. STOP is reported to the service. Message 4000 later moves the state to START
@@ -1185,7 +1184,7 @@ class LocationTrackActivity : BaseActivity<TrackViewModel, ActivityTrackBinding>
 
             override fun onCancel() {
             }
-        })
+        }
         // The map centres on the service's last known fix if one is already available.
         var currentLocation = portManager?.binder?.location
         currentLocation?.let {
