@@ -22,7 +22,12 @@ class PortServiceConnection : ServiceConnection {
             return getInstance()!!
         }
 
+        /**
+         * The screens take the connection when they are made, which can be before the service is
+         * bound, so it is made here too; its binder arrives with onServiceConnected.
+         */
         fun getInstance(): PortServiceConnection? {
+            if (instance == null) instance = PortServiceConnection()
             return instance
         }
 
