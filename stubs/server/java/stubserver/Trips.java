@@ -151,7 +151,7 @@ final class Trips {
             all.addProperty("sumseconds", all.remove("sumSeconds").getAsLong());
             for (String k : new String[] {"avgMiles", "currentType", "sumSignInDays", "sumSignInCount", "latestSignInTime"}) all.remove(k);
             all.addProperty("userAvatar", r.st.user(user).avatar);
-            all.addProperty("tripStatus", trips.stream().anyMatch(t -> t.end.isEmpty()) ? "1" : STOP);
+            all.addProperty("tripStatus", r.st.trips(user).stream().filter(t -> t.end.isEmpty()).map(t -> t.last.tripStatus).findFirst().orElse(STOP));
             all.add("tripSumByDayList", J.t(byDay.entrySet().stream().map(e -> sums(r.st, user, nick, e.getValue(), e.getKey()))
                     .collect(Collectors.toList())));
             all.add("signInSumList", J.t(new ArrayList<>()));

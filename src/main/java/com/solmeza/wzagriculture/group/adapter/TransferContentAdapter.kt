@@ -50,7 +50,7 @@ class TransferContentAdapter : BaseQuickAdapter<TransferBean, BaseViewHolder>(R.
      * Every holder bound so far, without duplicates, so one row's scroll can be copied to the
      * others.
      */
-    val viewHolderList: MutableList<BaseViewHolder> = ArrayList<BaseViewHolder>()
+    val holderList: MutableList<BaseViewHolder> = ArrayList<BaseViewHolder>()
 
     private var initialScrollDone = false
 
@@ -87,17 +87,17 @@ class TransferContentAdapter : BaseQuickAdapter<TransferBean, BaseViewHolder>(R.
 
         mRvRight.adapter = rightScrollAdapter
 
-        rightScrollAdapter.data = item.rightData
+        rightScrollAdapter.setNewInstance(item.rightData)
 
         rightScrollAdapter.setOnWrapText { parid, data, dt ->
             wrapContentText.invoke(parid, data, dt)
         }
 
 
-        if (!viewHolderList.contains(holder)) {
-            viewHolderList.add(holder)
+        if (!holderList.contains(holder)) {
+            holderList.add(holder)
         }
-        LogUtils.debugInfo(TAG, "mViewHolderList::" + viewHolderList.size)
+        LogUtils.debugInfo(TAG, "mViewHolderList::" + holderList.size)
 
         val hvScrollView = holder.getView<CustomHorizontalScrollView>(R.id.hv_scroll_view)
         hvScrollView.setOnCustomScrollChangeListener(object : CustomHorizontalScrollView.ScrollChangeListener {
@@ -108,10 +108,10 @@ class TransferContentAdapter : BaseQuickAdapter<TransferBean, BaseViewHolder>(R.
                 oldX: Int,
                 oldY: Int
             ) {
-                val viewHolderListSize = viewHolderList.size
+                val viewHolderListSize = holderList.size
                 // The row that raised the event is already at x, so it is skipped.
                 for (i in 0 until viewHolderListSize) {
-                    val recyclerViewHolder = viewHolderList[i]
+                    val recyclerViewHolder = holderList[i]
                     if (recyclerViewHolder == holder) {
                         continue
                     }

@@ -5,7 +5,7 @@ package com.solmeza.wzagriculture.group.bean
  */
 data class StaticTimeBean(
     var name: String,
-    var curentvalue: String="",
+    var curentvalue: String?="",
     var type: Int=-1,
     var selectState:Boolean=false
 )

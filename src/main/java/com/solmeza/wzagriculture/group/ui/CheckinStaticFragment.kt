@@ -100,7 +100,7 @@ class CheckinStaticFragment : BaseFragment<TripStaticViewModel, FragmentCheckinS
 
         // The default sort, sumSignInDays desc, matches the first tab in initTopTitles.
         tripStaticPar = TripStaticParBean(
-            null, null, null, begin_time, end_time, "sumSignInDays", "desc", 0, 0, "2"
+            "", "", "", begin_time, end_time, "sumSignInDays", "desc", 0, 0, "2"
         )
 
 
@@ -138,7 +138,7 @@ class CheckinStaticFragment : BaseFragment<TripStaticViewModel, FragmentCheckinS
 
 
         //给数据的第一列设置滚动监听
-        contentAdapter.scrollListener = object : TransferContentAdapter.ScrollListener {
+        contentAdapter.setScrollListener(object : TransferContentAdapter.ScrollListener {
             override fun onScrolled(x: Int) {
 
                 LogUtils.debugInfo(TAG, "onScroll：" + x)
@@ -146,9 +146,9 @@ class CheckinStaticFragment : BaseFragment<TripStaticViewModel, FragmentCheckinS
                 mDatabind.tripLl.horizontalScroll?.scrollTo(x, 0)
             }
 
-        }
+        })
         // The detail screen gets the row's userId plus the current date range.
-        contentAdapter.onClickItem = { _, data, _ ->
+        contentAdapter.setOnClickItem { _, data, _ ->
             val bundle = Bundle()
 
             bundle.putString("current_select_userid", data.userId)
@@ -176,7 +176,7 @@ class CheckinStaticFragment : BaseFragment<TripStaticViewModel, FragmentCheckinS
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
-                LogUtils.debugInfo(TAG, "onScrolled:" + contentAdapter.getScrollX() + ",,dx:" + dx + ",,dy:" + dy)
+                LogUtils.debugInfo(TAG, "onScrolled:" + contentAdapter.scrollX + ",,dx:" + dx + ",,dy:" + dy)
                 // Each row owns a swipe_hs. After a vertical scroll, newly bound rows are moved to
                 // the shared scrollX so all columns stay aligned.
                 val list = contentAdapter.holderList
@@ -184,7 +184,7 @@ class CheckinStaticFragment : BaseFragment<TripStaticViewModel, FragmentCheckinS
                     val size = list.size
                     for (i in 0 until size) {
                         val holder1 = list[i]
-                        holder1?.getView<CustomHorizontalScrollView>(R.id.swipe_hs)?.scrollTo(contentAdapter.getScrollX(), 0)
+                        holder1?.getView<CustomHorizontalScrollView>(R.id.hv_scroll_view)?.scrollTo(contentAdapter.scrollX, 0)
                     }
                 }
             }
@@ -203,7 +203,7 @@ class CheckinStaticFragment : BaseFragment<TripStaticViewModel, FragmentCheckinS
                     val size = list.size
                     for (i in 0 until size) {
                         val holder1 = list[i]
-                        holder1?.getView<CustomHorizontalScrollView>(R.id.swipe_hs)?.scrollTo(x, 0)
+                        holder1?.getView<CustomHorizontalScrollView>(R.id.hv_scroll_view)?.scrollTo(x, 0)
                     }
                 }
 
@@ -249,7 +249,7 @@ class CheckinStaticFragment : BaseFragment<TripStaticViewModel, FragmentCheckinS
             LogUtils.debugInfo(TAG, "scro():size:" + size)
             for (i in 0 until size) {
                 val holder1 = list[i]
-                holder1?.getView<CustomHorizontalScrollView>(R.id.swipe_hs)?.scrollTo(contentAdapter.getScrollX(), 0)
+                holder1?.getView<CustomHorizontalScrollView>(R.id.hv_scroll_view)?.scrollTo(contentAdapter.scrollX, 0)
             }
         }
     }
@@ -288,7 +288,7 @@ class CheckinStaticFragment : BaseFragment<TripStaticViewModel, FragmentCheckinS
             LogUtils.debugInfo(
                 "setOnClickItemsetOnClickItem:" + "orderType:" + data.orderType + ",,type：" + data.type + ",," + data.name
             )
-            topTabAdpater.getMSelectedPos()
+            topTabAdpater.mSelectedPos
             tripStaticPar!!.orderType = data.orderType
             tripStaticPar!!.orderField = data.type
 

@@ -198,7 +198,7 @@ class TripStaticActivity : BaseActivity<TripStaticViewModel, ActivityTripStaticB
         }
         initViewPager()
         dateDialog?.run {
-            setOnDateSelectedListener { startTime, endTime ->
+            setSelectDateState { startTime, endTime ->
                 teamSelected = true
                 startDate = startTime
                 endDate = endTime
@@ -211,7 +211,7 @@ class TripStaticActivity : BaseActivity<TripStaticViewModel, ActivityTripStaticB
                 if (currentPosition == 0) {
                     (fragments[currentPosition] as TripStaticFragment).requestData(teamSelected,startTime,endTime)
                 }else if(currentPosition == 1){
-                    (fragments[currentPosition] as CheckinStaticFragment).updateDateRange(teamSelected,startTime,endTime)
+                    (fragments[currentPosition] as CheckinStaticFragment).updateTimeRange(teamSelected,startTime,endTime)
                 }
             }
 

@@ -45,7 +45,7 @@ class TripStaticFragment : BaseFragment<TripStaticViewModel, FragmentTripStaticB
         private set
     override fun createObserver() {
         super.createObserver()
-        mViewModel?.getTransferData()?.observe(this) { data ->
+        mViewModel?.transferData?.observe(this) { data ->
             onDataChanged(data)
         }
     }
@@ -134,7 +134,7 @@ class TripStaticFragment : BaseFragment<TripStaticViewModel, FragmentTripStaticB
                 contentAdapter.holderList?.let {
                     var leng = it.size
                     for (i in 0 until leng) {
-                        (it.get(i) as BaseViewHolder)?.getView<CustomHorizontalScrollView> (R.id.horizontal_scroll)
+                        (it.get(i) as BaseViewHolder)?.getView<CustomHorizontalScrollView> (R.id.hv_scroll_view)
                             ?.scrollTo(contentAdapter.scrollX, 0)
                     }
 
@@ -156,7 +156,7 @@ class TripStaticFragment : BaseFragment<TripStaticViewModel, FragmentTripStaticB
                 contentAdapter.holderList?.let {
                     var leng = it.size
                     for (i in 0 until leng) {
-                        (it.get(i) as BaseViewHolder)?.getView<CustomHorizontalScrollView> (R.id.horizontal_scroll)
+                        (it.get(i) as BaseViewHolder)?.getView<CustomHorizontalScrollView> (R.id.hv_scroll_view)
                             ?.scrollTo(l, 0)
                     }
                 }

@@ -38,7 +38,7 @@ class TripStaticGroupActivity : BaseActivity<TripStaticViewModel, ActivityTripSt
         mViewModel?.run {
             mGroupData.observe(this@TripStaticGroupActivity, {
                 // Later searches filter this latest list from the view model.
-                groupList = it
+                groupList = it.toMutableList()
                 setTeamCount(groupList.size)
                 groupSelectAdapter.setNewInstance(groupList)
             })
@@ -133,7 +133,7 @@ class TripStaticGroupActivity : BaseActivity<TripStaticViewModel, ActivityTripSt
                 mDatabind.selectAllButton.setCompoundDrawables(null, null, checkImage, null)
                 // "Select all" is sent on the same "select_group_id" key as a single team, so
                 // receivers tell it apart by the teamNo "-101".
-                val groupDataBean = GroupDataBean(allName = "全部团队", teamNo = "-101")
+                val groupDataBean = GroupDataBean(name = "全部团队", teamNo = "-101")
                 LiveDataBus.get().with("select_group_id").value = groupDataBean
                 finish()
             } else {

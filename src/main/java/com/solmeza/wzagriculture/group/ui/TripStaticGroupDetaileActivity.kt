@@ -229,7 +229,7 @@ class TripStaticGroupDetaileActivity : BaseActivity<TripStaticViewModel, Activit
         }
 
         dateDialog?.let {
-            it.setDateStateCallback { start, end ->
+            it.setSelectDateState { start, end ->
                 this.startDate = start
                 this.endDate = end
 
@@ -259,7 +259,7 @@ class TripStaticGroupDetaileActivity : BaseActivity<TripStaticViewModel, Activit
         list.add(StaticTimeBean("自定义", null, 3, false))
 
         // Replaces the list outright, so repeated calls never duplicate the four items.
-        timeAdapter.data = list
+        timeAdapter.setNewInstance(list)
     }
 
     fun initTimeRecycler() {

@@ -26,7 +26,7 @@ class TripStaticViewModel : BaseViewModel() {
     val verifyData: MutableLiveData<VerifyMessageBean> = MutableLiveData()
 
     //俺的管辖的团队
-    val managerTeamData:MutableLiveData<List<GroupDataBean>> = MutableLiveData()
+    val mGroupData:MutableLiveData<List<GroupDataBean>> = MutableLiveData()
 
 
     //按天统计的折线图数据
@@ -38,14 +38,14 @@ class TripStaticViewModel : BaseViewModel() {
     var pageSize = 10
 
     //获取我管辖的团队
-    fun loadManagerTeam(){
+    fun getGroupInfo(){
         request(
             { HttpRequestManger.getApiService().getMyManagedTeams() },
             {
                 LogUtils.debugInfo("getMyManagerTeam")
                 // postValue can be called from any thread, and observers receive only the latest
                 // value posted.
-                managerTeamData?.postValue(it)
+                mGroupData?.postValue(it)
             },
             {
                 LogUtils.debugInfo("getConnectData:"+it)
@@ -77,17 +77,17 @@ class TripStaticViewModel : BaseViewModel() {
      * canRefresh true restarts at page 1, false asks for the next page; page changes before the
      * request is sent, whatever the request returns.
      */
-    fun loadTripStatic(mTripStaticParBean: TripStaticParBean,canRefresh: Boolean){
-        if(canRefresh){
+    fun loadTripStatic(parBean: TripStaticParBean,isFirst: Boolean){
+        if(isFirst){
             page = 1
         } else {
             page++
         }
         // The page is written into the caller's bean, so the same bean carries the latest page
         // number after this call.
-        mTripStaticParBean.page=page
+        parBean.page=page
         request(
-            { HttpRequestManger.getApiService().getTripStatisticsSummary(mTripStaticParBean) },
+            { HttpRequestManger.getApiService().getTripStatisticsSummary(parBean) },
             {
                 LogUtils.debugInfo("tripStatic")
                 val droneDatas = ArrayList<TransferBean>()
@@ -101,7 +101,7 @@ class TripStaticViewModel : BaseViewModel() {
                     transferData.userId = item.userId
                     val editDatas = ArrayList<TransferEditBean>()
                     //签到统计
-                    if(mTripStaticParBean.queryType == "2"){
+                    if(parBean.queryType == "2"){
                         // toString() on a null field gives the text "null", which then shows as
                         // the cell value.
                         var transferEdit1 = TransferEditBean(false, item.sumSignInDays.toString()) //总天数
@@ -133,7 +133,7 @@ class TripStaticViewModel : BaseViewModel() {
 
                 // The last flag is true only when a refresh comes back empty; an empty load-more
                 // gives false, so the list can show its empty state only on the first page.
-                val result = GroupListResult<TransferBean>(true,null,canRefresh,it.isEmpty(),true,canRefresh && it.isEmpty(),droneDatas)
+                val result = GroupListResult<TransferBean>(true,null,isFirst,it.isEmpty(),true,isFirst && it.isEmpty(),droneDatas)
                 transferData.postValue(result)
             },
             {

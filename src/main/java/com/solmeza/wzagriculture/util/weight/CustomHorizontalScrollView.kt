@@ -26,7 +26,7 @@ class CustomHorizontalScrollView @JvmOverloads constructor(
 
     // 定义一个接口，当滚动位置发生变化时回调
     interface ScrollChangeListener {
-        fun onScrollChanged2(scrollView: CustomHorizontalScrollView, l: Int, t: Int, oldl: Int, oldt: Int)
+        fun onScrollChanged2(scrollView: CustomHorizontalScrollView?, l: Int, t: Int, oldl: Int, oldt: Int)
     }
 
     // 设置滚动位置变化的监听器
