@@ -38,14 +38,19 @@ class WzWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private var actionTable: ActionTable? = null
     private var webViewCallback: WebViewCallback? = null
 
-    /** actionClass: an ActionTable class, made here, that names the actions the pages may call. */
-    @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
-    fun setWzWebViewUseActivity(activity: FragmentActivity, actionClass: Class<*>) {
-        activityReference = SoftReference(activity)
-        actionTable = actionClass.getDeclaredConstructor().newInstance() as ActionTable
+    // The bridge is in place before the first page loads (an interface added later reaches only the
+    // pages loaded after it); messages before setWzWebViewUseActivity find no action and are dropped.
+    init {
+        @SuppressLint("SetJavaScriptEnabled")
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
         addJavascriptInterface(JsBridge(), BRIDGE_NAME)
+    }
+
+    /** actionClass: an ActionTable class, made here, that names the actions the pages may call. */
+    fun setWzWebViewUseActivity(activity: FragmentActivity, actionClass: Class<*>) {
+        activityReference = SoftReference(activity)
+        actionTable = actionClass.getDeclaredConstructor().newInstance() as ActionTable
     }
 
     fun setWzWebViewClient() {
