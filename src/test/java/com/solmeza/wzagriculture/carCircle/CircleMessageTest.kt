@@ -71,6 +71,7 @@ class CircleMessageTest {
         main.get()
         aFanActs(onlyLikes = true)
         waitUntil(what = "the red dot") { tab.mDatabind.ivNotice.visibility == View.VISIBLE }
+        assertEquals(View.GONE, Circle.row(Circle.feed(tab).mDatabind.circleRecycler, 0).findViewById<View>(R.id.follow)!!.visibility) // no follow on my own post
         val notices = openNotices()
         notices.mDatabind.viewPager.currentItem = 2
         waitUntil(what = "the likes read") { TestServer.state()["noticeRead"].asJsonObject.has("${AppData.instance.userId}:3") }

@@ -13,8 +13,16 @@ import com.solmeza.wzagriculture.base.BaseDialog
  */
 class BottomImageDialog(activity: Activity) : BaseDialog(activity) {
 
-    var firstClickListener: View.OnClickListener? = null
-    var secondClickListener: View.OnClickListener? = null
+    private var firstClickListener: View.OnClickListener? = null
+    private var secondClickListener: View.OnClickListener? = null
+
+    fun setFirstClickListener(listener: View.OnClickListener?) {
+        firstClickListener = listener
+    }
+
+    fun setSecondClickListener(listener: View.OnClickListener?) {
+        secondClickListener = listener
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_bottom_image_layout

@@ -11,11 +11,19 @@ class EvaluationSuccessDialog(activity: Activity) : BaseDialog(activity) {
 
     var click: ((View) -> Unit) = {}
 
+    fun setClickListener(listener: (View) -> Unit) {
+        click = listener
+    }
+
     /**
      * This text is copied into the view only in initViews, so assignments made after that are not
      * shown.
      */
-    var text2: String = ""
+    private var text2: String = ""
+
+    fun setText2(text: String) {
+        text2 = text
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_evaluation_success
