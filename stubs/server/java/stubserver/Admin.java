@@ -1,5 +1,6 @@
 // Stands in for the app's backend (stub server): operator and test routes under /__admin/
-// (SMS codes, reset, seeding, direct login, state, system messages, app versions, feedback handling).
+// (SMS codes, reset, seeding, direct login, state, system messages, app versions, feedback handling,
+// the time of a photo record).
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -34,6 +35,11 @@ final class Admin {
             return "ok";
         });
         s.route(A + "state", false, r -> J.t(r.st));
+        s.route(A + "photoTime", false, r -> {
+            r.st.photos.stream().filter(p -> p.photoId.equals(r.str("photoId"))).findFirst()
+                    .orElseThrow(() -> new Fail("000001", "no photo " + r.str("photoId"))).createTime = r.str("createTime");
+            return "ok";
+        });
         s.route(A + "sysMsg", false, r -> {
             JsonObject m = J.o("title", r.str("title"), "content", r.str("content"));
             Store.User u = r.st.userByPhone(r.str("phone"));

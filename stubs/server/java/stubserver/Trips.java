@@ -1,5 +1,5 @@
 // Stands in for the app's backend (stub server): trip points, latest positions, trip lists and
-// the trip statistics computed from them.
+// the trip and check-in statistics computed from them and from the check-in photos.
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -72,8 +72,15 @@ final class Trips {
                 && (end.isEmpty() || t.start.substring(0, Math.min(10, t.start.length())).compareTo(end) <= 0)).collect(Collectors.toList());
     }
 
-    /** Totals of a user's trips as a TripDataBean. */
-    private static JsonObject sums(Store st, String userId, String nickname, List<Store.Trip> trips, String startDate) {
+    /** The user's check-ins (watermark photos of type "0") taken on a day in [begin, end]; an empty bound is open. */
+    private static List<Store.Photo> checkins(Store st, String userId, String begin, String end) {
+        return st.photos.stream().filter(p -> p.userId.equals(userId) && p.photoType.equals("0")
+                && (begin.isEmpty() || p.createTime.substring(0, 10).compareTo(begin) >= 0)
+                && (end.isEmpty() || p.createTime.substring(0, 10).compareTo(end) <= 0)).collect(Collectors.toList());
+    }
+
+    /** Totals of a user's trips and check-ins as a TripDataBean. */
+    private static JsonObject sums(Store st, String userId, String nickname, List<Store.Trip> trips, List<Store.Photo> signs, String startDate) {
         Set<String> days = new LinkedHashSet<>();
         long secs = 0;
         int steps = 0;
@@ -90,7 +97,9 @@ final class Trips {
                 "sumRecords", trips.size(), "sumSeconds", secs, "sumSteps", steps, "sumTimeFormat", J.hms(secs),
                 "avgMiles", days.isEmpty() ? 0.0 : Math.round(miles / days.size() * 100) / 100.0,
                 "sumTotalMiles", Math.round(miles * 100) / 100.0, "userId", userId, "username", st.user(userId).phone,
-                "currentType", 1, "sumSignInDays", "0", "sumSignInCount", "0", "latestSignInTime", "");
+                "currentType", 1, "sumSignInDays", String.valueOf(signs.stream().map(p -> p.createTime.substring(0, 10)).distinct().count()),
+                "sumSignInCount", String.valueOf(signs.size()),
+                "latestSignInTime", signs.stream().map(p -> p.createTime).max(Comparator.naturalOrder()).orElse(""));
     }
 
     /** The members a statistics query covers: of one team, or of every team the caller manages. */
@@ -133,7 +142,8 @@ final class Trips {
             for (Map.Entry<String, String> e : people(r).entrySet()) {
                 if (!r.str("userId").isEmpty() && !e.getKey().equals(r.str("userId"))) continue;
                 if (!key.isEmpty() && !e.getValue().contains(key) && !r.st.user(e.getKey()).phone.contains(key)) continue;
-                rows.add(sums(r.st, e.getKey(), e.getValue(), inRange(r.st.trips(e.getKey()), r.str("beginTime"), r.str("endTime")), ""));
+                rows.add(sums(r.st, e.getKey(), e.getValue(), inRange(r.st.trips(e.getKey()), r.str("beginTime"), r.str("endTime")),
+                        checkins(r.st, e.getKey(), r.str("beginTime"), r.str("endTime")), ""));
             }
             String field = r.str("orderField").equals("sumTimeFormat") ? "sumSeconds" : r.str("orderField");
             Comparator<JsonObject> by = Comparator.comparing((JsonObject o) -> J.num(J.s(o, field), 0))
@@ -147,14 +157,17 @@ final class Trips {
             List<Store.Trip> trips = inRange(r.st.trips(user), r.str("beginTime"), r.str("endTime"));
             Map<String, List<Store.Trip>> byDay = new java.util.TreeMap<>();
             for (Store.Trip t : trips) byDay.computeIfAbsent(t.start.substring(0, Math.min(10, t.start.length())), k -> new ArrayList<>()).add(t);
-            JsonObject all = sums(r.st, user, nick, trips, r.str("beginTime"));
+            List<Store.Photo> signs = checkins(r.st, user, r.str("beginTime"), r.str("endTime"));
+            JsonObject all = sums(r.st, user, nick, trips, signs, r.str("beginTime"));
             all.addProperty("sumseconds", all.remove("sumSeconds").getAsLong());
             for (String k : new String[] {"avgMiles", "currentType", "sumSignInDays", "sumSignInCount", "latestSignInTime"}) all.remove(k);
             all.addProperty("userAvatar", r.st.user(user).avatar);
             all.addProperty("tripStatus", r.st.trips(user).stream().filter(t -> t.end.isEmpty()).map(t -> t.last.tripStatus).findFirst().orElse(STOP));
-            all.add("tripSumByDayList", J.t(byDay.entrySet().stream().map(e -> sums(r.st, user, nick, e.getValue(), e.getKey()))
+            all.add("tripSumByDayList", J.t(byDay.entrySet().stream().map(e -> sums(r.st, user, nick, e.getValue(), new ArrayList<>(), e.getKey()))
                     .collect(Collectors.toList())));
-            all.add("signInSumList", J.t(new ArrayList<>()));
+            Map<String, Long> places = signs.stream().collect(Collectors.groupingBy(p -> p.photoAddress, LinkedHashMap::new, Collectors.counting()));
+            all.add("signInSumList", J.t(places.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed())
+                    .map(e -> J.o("signInAddress", e.getKey(), "signInSum", String.valueOf(e.getValue()))).collect(Collectors.toList())));
             return all;
         });
         s.route(W + "sys/log/save", true, r -> {

@@ -8,6 +8,7 @@ import com.github.gzuliyujiang.calendarpicker.core.CalendarView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.solmeza.wzagriculture.R
+import com.solmeza.wzagriculture.group.ui.CheckinStaticFragment
 import com.solmeza.wzagriculture.group.ui.TripStaticActivity
 import com.solmeza.wzagriculture.group.ui.TripStaticFragment
 import com.solmeza.wzagriculture.group.ui.TripStaticGroupActivity
@@ -17,7 +18,9 @@ import com.solmeza.wzagriculture.testing.AppStart
 import com.solmeza.wzagriculture.testing.ServerRule
 import com.solmeza.wzagriculture.testing.TestServer
 import com.solmeza.wzagriculture.testing.waitUntil
+import com.solmeza.wzagriculture.track.ui.HistoryTrackActivity
 import com.solmeza.wzagriculture.util.DateUtils
+import com.solmeza.wzagriculture.watercamera.WaterMarkHistoryActivity
 import navigation.ActivityNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Trip statistics (E1-E5): the team's table, its filters and one member's daily chart, against the replacement server. */
@@ -55,6 +59,13 @@ class TripStaticJobsTest {
         TestServer.call("/wz/assistant/api/trip/saveTrip", Gson().toJsonTree(listOf(start, stop)), token)
     }
 
+    /** A check-in photo taken [daysAgo] at [place], as the watermark camera records it. */
+    private fun checkIn(token: String, daysAgo: Int, place: String) {
+        val body = JsonObject().apply { addProperty("photoUrl", "/files/p.jpg"); addProperty("photoAddress", place); addProperty("photoType", "0") }
+        val id = TestServer.call("/wz/assistant/api/watermark/savePhoto", body, token)["data"].asString
+        TestServer.admin("photoTime", JsonObject().apply { addProperty("photoId", id); addProperty("createTime", "${day(daysAgo)} 07:30:00") })
+    }
+
     /** 老王 (the app's user, captain of 一队 with 小李) and their trips of the last days. */
     private fun twoMembers(): String {
         val wang = user(AppStart.PHONE, "老王")
@@ -73,6 +84,8 @@ class TripStaticJobsTest {
         return AppStart.next<TripStaticActivity>(main).get()
     }
 
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
     private fun texts(v: View): List<String> = when {
         v.visibility != View.VISIBLE -> emptyList()
         v is TextView -> listOf(v.text.toString())
@@ -80,9 +93,10 @@ class TripStaticJobsTest {
         else -> emptyList()
     }
 
-    /** The rows the trip table shows: name, phone and the seven cells. */
-    private fun rows(page: TripStaticActivity): List<List<String>> {
-        val list = (page.supportFragmentManager.fragments.first { it is TripStaticFragment } as TripStaticFragment).mDatabind.tripLl.recyclerContent
+    /** The rows a table shows (trips: tab 0, check-ins: tab 1): name, phone and the cells. */
+    private fun rows(page: TripStaticActivity, tab: Int = 0): List<List<String>> {
+        val list = page.supportFragmentManager.fragments.first { it.javaClass == listOf(TripStaticFragment::class.java, CheckinStaticFragment::class.java)[tab] }
+            .let { if (it is TripStaticFragment) it.mDatabind.tripLl else (it as CheckinStaticFragment).mDatabind.tripLl }.recyclerContent
         return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.tv_left_data) != null }
             .map { texts(it).filter(String::isNotEmpty) }
     }
@@ -137,6 +151,27 @@ class TripStaticJobsTest {
         waitFor(listOf("小李", "老王")) { rows(page).map { it[0] } }
         header.getChildAt(4).findViewById<View>(R.id.tv_right_scroll)!!.performClick() // again: ascending
         waitFor(listOf("老王", "小李")) { rows(page).map { it[0] } }
+    }
+
+    @Test fun checkInTableCountsEachMembersCheckInPhotos() { // E3
+        val wang = twoMembers()
+        val li = user("13900000001", "小李")
+        checkIn(wang, 2, "东港区海滨一路")
+        checkIn(wang, 2, "东港区海滨一路")
+        checkIn(wang, 1, "五莲县街头镇")
+        checkIn(wang, 0, "五莲县街头镇") // today: after the range
+        checkIn(li, 3, "莒县城阳街道")
+        val page = open()
+        views(page.mDatabind.historyLl.indicator).first { it is TextView && it.text == "打卡统计" }.performClick()
+        waitFor(listOf(listOf("老王", AppStart.PHONE, "2", "3", "${day(1)} 07:30:00"), listOf("小李", "13900000001", "1", "1", "${day(3)} 07:30:00"))) { rows(page, 1) }
+        val list = (page.supportFragmentManager.fragments.first { it is CheckinStaticFragment } as CheckinStaticFragment).mDatabind.tripLl.recyclerContent
+        list.getChildAt(0).findViewById<View>(R.id.ll_item_left)!!.performClick()
+        val detail = AppStart.next<TripStaticGroupDetaileActivity>(page).get()
+        waitFor(listOf("东港区海滨一路", "2", "五莲县街头镇", "1")) { texts(detail.mDatabind.checkinRecycler) }
+        detail.mDatabind.firstActionText.performClick()
+        val history = shadowOf(detail).nextStartedActivity
+        assertEquals(listOf(WaterMarkHistoryActivity::class.java.name, TestServer.login(AppStart.PHONE)["id"].asString, "0"),
+            listOf(history.component!!.className, history.getStringExtra("select_user_id"), history.getStringExtra("checkin_state")))
     }
 
     @Test fun keywordFiltersMembersAndNothingFoundShowsTheEmptyList() { // E4
@@ -199,6 +234,9 @@ class TripStaticJobsTest {
         assertEquals(listOf("总里程(KM)", "20.00", "总时长", "01:30:00", "总步数", "4000", "行程总次数", "2"), texts(detail.mDatabind.lineRecyceler))
         detail.mDatabind.lineRecyceler.getChildAt(2).performClick()
         assertEquals(listOf(3000f, 1000f), chart.data.getDataSetByIndex(0).values.map { it.y })
+        detail.mDatabind.secondActionText.performClick()
+        val track = shadowOf(detail).nextStartedActivity
+        assertEquals(listOf(HistoryTrackActivity::class.java.name, "老王"), listOf(track.component!!.className, track.getStringExtra("select_user_name")))
         detail.mDatabind.timeRecycler.getChildAt(0).findViewById<View>(R.id.name)!!.performClick() // 昨天: 老王 made no trip
         waitFor(listOf("总里程(KM)", "0.0", "总时长", "00:00:00", "总步数", "0", "行程总次数", "0")) { texts(detail.mDatabind.lineRecyceler) }
     }
