@@ -25,6 +25,8 @@ import com.solmeza.wzagriculture.testing.ServerRule
 import com.solmeza.wzagriculture.testing.TestServer
 import com.solmeza.wzagriculture.testing.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.solmeza.wzagriculture.util.MmkvUtils
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +60,7 @@ class CarCircleFeedTest {
         val feed = Circle.feed(Circle.tab(AppStart.login().get()))
         assertEquals(10, feed.mDatabind.circleRecycler.adapter!!.itemCount - 1)
         assertEquals("第11条", text(feed, 0, R.id.textContent))
+        assertTrue(MmkvUtils.getString("car_circle_news")!!.contains("第11条")) // category 1 caches its first post
         val scroll = feed.mDatabind.nestedScrollView
         scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
         waitUntil(what = "the second page") { feed.mDatabind.circleRecycler.adapter!!.itemCount - 1 == 11 }
