@@ -11,12 +11,14 @@ import com.solmeza.wzagriculture.testing.ServerRule
 import com.solmeza.wzagriculture.testing.TestServer
 import com.solmeza.wzagriculture.testing.waitUntil
 import navigation.ActivityNavigator
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,13 +26,21 @@ import org.robolectric.annotation.Config
 class WaterMarkCameraTest {
     @get:Rule val server = ServerRule()
 
+    private lateinit var controller: ActivityController<WaterMarkCameraNewActivity>
+
     /** Home's check-in opens the camera with the intent HomeFragment.openCheckInCamera builds. */
     private fun checkInCamera(): WaterMarkCameraNewActivity {
         val main = AppStart.login().get()
         CameraSensor.install()
         val bundle = Bundle().apply { putString("water_mark_type", "water_mark_checkin") }
         ActivityNavigator.startActivityWithExtras(main, bundle, WaterMarkCameraNewActivity::class.java)
-        return AppStart.next<WaterMarkCameraNewActivity>(main).get()
+        controller = AppStart.next(main)
+        return controller.get()
+    }
+
+    /** The camera lets its map and location go, as when the user leaves it. */
+    @After fun leaveCamera() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
     }
 
     @Test fun checkInPhotoIsTakenWatermarkedSavedAndRecorded() { // I1, I2
