@@ -1,5 +1,16 @@
 package com.solmeza.wzagriculture.watercamera
 
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertFalse
+import com.solmeza.wzagriculture.network.AppData
+import com.solmeza.wzagriculture.R
+import com.google.gson.JsonObject
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import android.Manifest
 import android.os.Bundle
 import android.view.View
 import com.amap.api.location.AMapLocation
@@ -60,5 +71,48 @@ class WaterMarkCameraTest {
         assertEquals("0", photo["photoType"].asString)
         assertEquals("山东省日照市东港区海滨一路", photo["photoAddress"].asString)
         assertEquals("119.52", photo["longitude"].asString)
+    }
+
+    /** A photo record of the logged-in user, as the camera's save makes one. */
+    private fun record(note: String, type: String) {
+        val body = JsonObject().apply {
+            addProperty("photoNote", note); addProperty("photoUrl", "${TestServer.baseUrl}/files/none.jpg"); addProperty("photoType", type)
+        }
+        TestServer.call("/wz/assistant/api/watermark/savePhoto", body, AppData.instance.token)
+    }
+
+    @Test fun historyListsTheUsersPhotosNewestFirst() { // I5
+        val camera = checkInCamera()
+        record("作业中", "1")
+        record("已到达地点", "0")
+        (camera.mDatabind as ActivityWatermarkNewBindingImpl).captureImage.performClick()
+        val history = AppStart.next<WaterMarkHistoryActivity>(camera).get()
+        val list = history.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitUntil(what = "the photos") { history.waterHistoryAdapter.data.size == 2 }
+        assertEquals(listOf("已到达地点", "作业中"), history.waterHistoryAdapter.data.map { it.photoNote })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals("已到达地点", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.task_title)!!.text.toString())
+    }
+
+    @Test fun anotherUsersCheckInsAreRefusedUnlessTeammates() { // I5, a member's check-ins
+        val camera = checkInCamera()
+        val other = TestServer.login("13900000009")["id"].asString
+        val bundle = Bundle().apply { putString("select_user_id", other); putString("select_user_name", "他人"); putString("checkin_state", "0") }
+        ActivityNavigator.startActivity(camera, bundle, WaterMarkHistoryActivity::class.java)
+        val history = AppStart.next<WaterMarkHistoryActivity>(camera).get()
+        waitUntil(what = "the refusal") { history.mViewModel.waterHistory.value != null }
+        assertFalse(history.mViewModel.waterHistory.value!!.isSuccess)
+        assertEquals("无权查看该用户的照片", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test fun savingWithoutTheStoragePermissionOnlyExplains() { // I3
+        val camera = checkInCamera()
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        (camera.mDatabind as ActivityWatermarkNewBindingImpl).firstImage.performClick()
+        waitUntil(what = "the taken photo") { camera.resultLayout?.visibility == View.VISIBLE }
+        camera.mDatabind.counterText.performClick()
+        waitUntil { true }
+        assertEquals("此功能需要相册存储权限，请同意后再后使用！", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, TestServer.state()["photos"].asJsonArray.size())
     }
 }

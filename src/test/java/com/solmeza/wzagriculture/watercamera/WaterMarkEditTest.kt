@@ -1,5 +1,6 @@
 package com.solmeza.wzagriculture.watercamera
 
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -146,5 +147,23 @@ class WaterMarkEditTest {
         assertEquals("35.4105", chosen.latitude)
         backToCamera()
         waitUntil(what = "the chosen place on the watermark") { page.mDatabind.waterLocation.text.startsWith("三号田块") }
+    }
+
+    @Test fun textColourChosenOnTheStyleScreenColoursTheWatermark() { // I4a
+        val main = AppStart.login().get()
+        CameraSensor.install()
+        ActivityNavigator.startActivity(main, WaterMarkCameraNewActivity::class.java)
+        camera = AppStart.next(main)
+        val one = camera.get().fragments[0] as WaterMarkOneFragment
+        tap(one.mDatabind.dragLl)
+        val edit = AppStart.next<EditWaterMarkAcitivity>(camera.get()).get()
+        (edit.mDatabind as ActivityEditWatermarkBindingImpl).rlzTime.performClick()
+        val style = AppStart.next<EditViewWaterMarkActivity>(edit).get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        style.mDatabind.recyclerTextColor.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.v_select_color)!!.performClick()
+        style.mDatabind.includeToolbar.rightTitle.performClick()
+        assertEquals("0060FE", MmkvUtils.getParcelable("watermark1", WaterMrakDataBean::class.java)!!.textColor)
+        backToCamera()
+        assertEquals(Color.parseColor("#FF0060FE"), one.mDatabind.waterOneRemark.currentTextColor)
     }
 }
