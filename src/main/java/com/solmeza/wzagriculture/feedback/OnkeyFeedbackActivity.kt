@@ -48,12 +48,12 @@ class OnkeyFeedbackActivity :
         super.createObserver()
         // Requires the binding's lifecycleOwner to be set before createObserver runs, otherwise
         // this throws.
-        mViewModel.feedbackListLiveData.observe(mDatabind.lifecycleOwner!!) {result ->
+        mViewModel.getFeedbackListLiveData().observe(mDatabind.lifecycleOwner!!) {result ->
             bindSwipeListData(result,feedBackListAdapter,mDatabind.feedbackRecyclerView,mDatabind.refreshLayout)
         }
 
         // Each login result reloads page one for the current user id.
-        mViewModel.loginResult.observe(mDatabind.lifecycleOwner!!){ login ->
+        mViewModel.getLoginResult().observe(mDatabind.lifecycleOwner!!){ login ->
             feedBackRequest.clientId=AppData.instance.userId
             mViewModel?.feedBackListAll(true,feedBackRequest)
         }

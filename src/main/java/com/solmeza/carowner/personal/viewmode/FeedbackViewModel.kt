@@ -127,8 +127,8 @@ class FeedbackViewModel() : BaseViewModel() {
                 phoneBeans!!.removeAt(phoneBeans!!.size -1)//先清除曾经添加的加号
             }
             val it1 = FeedBackPhoneBean(
-                key = it.key,
-                url = it.url
+                photoKey = it.key,
+                photoUrl = it.url
             )
             phoneBeans!!.add(it1)
 
@@ -136,8 +136,8 @@ class FeedbackViewModel() : BaseViewModel() {
             // offering more.
             if (phoneBeans != null && phoneBeans!!.size <10) {
                 phoneBeans!!.add(FeedBackPhoneBean(
-                    key = "default_add",
-                    url = ""
+                    photoKey = "default_add",
+                    photoUrl = ""
                 ))
             }
 

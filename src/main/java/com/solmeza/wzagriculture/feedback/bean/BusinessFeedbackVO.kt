@@ -22,5 +22,5 @@ class BusinessFeedbackVO {
 
     var appVersion: String = "1.4.7"
 
-    var photos: List<FeedBackPhoneBean> = mutableListOf()
+    var photos: MutableList<FeedBackPhoneBean> = mutableListOf()
 }

@@ -49,7 +49,7 @@ class FeedBackAddActivity : BaseActivity<FeedbackViewModel, ActivityAddFeedbackB
      */
     fun getSelectedPhotos(): List<FeedBackPhoneBean> {
         val result = mutableListOf<FeedBackPhoneBean>()
-        val list = mViewModel.phoneBeans
+        val list = mViewModel.getPhoneBeans()
         if (list != null && list.size > 1) {
             result.addAll(list)
             result.removeAt(list.size - 1)
@@ -73,7 +73,7 @@ class FeedBackAddActivity : BaseActivity<FeedbackViewModel, ActivityAddFeedbackB
         super.createObserver()
         // Requires the binding's lifecycleOwner to be set before observers are created; a null
         // owner throws.
-        mViewModel.photoListLiveData.observe(mDatabind.lifecycleOwner!!) { list ->
+        mViewModel.getPhotoListLiveData().observe(mDatabind.lifecycleOwner!!) { list ->
             if (list != null && list.size < 12) {
                 photoFinshAdapter.setList(list)
                 updatePhotoEmptyState()
@@ -85,7 +85,7 @@ class FeedBackAddActivity : BaseActivity<FeedbackViewModel, ActivityAddFeedbackB
             }
         }
 
-        mViewModel.feedbackAddResult.observe(mDatabind.lifecycleOwner!!) {
+        mViewModel.getFeedbackAddResult().observe(mDatabind.lifecycleOwner!!) {
             // The screen closes first, and the result is then posted on the bus as sticky data
             // under "add_success_feedback".
             finish()
@@ -178,7 +178,7 @@ class FeedBackAddActivity : BaseActivity<FeedbackViewModel, ActivityAddFeedbackB
     fun updatePhotoEmptyState() {
         // A null phoneBeans is not size 0 here, so it shows the grid rather than the placeholder
         // image.
-        if (mViewModel.phoneBeans?.size == 0) {
+        if (mViewModel.getPhoneBeans()?.size == 0) {
             LogUtils.debugInfo("dealAddImageState 000")
             mDatabind.imageView.visibility = View.VISIBLE
             mDatabind.recyclerView.visibility = View.INVISIBLE
@@ -208,7 +208,7 @@ class FeedBackAddActivity : BaseActivity<FeedbackViewModel, ActivityAddFeedbackB
                 val item = photoFinshAdapter.getItem(position) as FeedBackPhoneBean
                 // The tapped position is stored on the item so the viewer knows which image to
                 // open.
-                item.bigImageId = position
+                item.bigImageId = position.toLong()
                 ViewerHelper.openViewer(this@FeedBackAddActivity, item, getSelectedPhotos()).show()
             }
         }
@@ -259,7 +259,7 @@ class FeedBackAddActivity : BaseActivity<FeedbackViewModel, ActivityAddFeedbackB
                 }
                 vo.type = "0"
                 vo.phone = phone
-                val value = mViewModel.photoListLiveData.value
+                val value = mViewModel.getPhotoListLiveData().value
                 if (value != null) {
                     // With 4 entries, 3 photos are sent; with 10 or more, every entry is kept
                     // because the list is full.

@@ -96,15 +96,15 @@ class FeedBackDetaileActivity : BaseActivity<FeedbackViewModel, ActivityDetaileF
 
     fun initRecycler() {
         mDatabind.apply {
-            recyclerView?.layoutManager = GridLayoutManager(this@FeedBackDetaileActivity, 4)
-            recyclerView?.adapter=photoFinshAdapter
+            rvReplyList?.layoutManager = GridLayoutManager(this@FeedBackDetaileActivity, 4)
+            rvReplyList?.adapter=photoFinshAdapter
             photoFinshAdapter.apply {
                 setOnItemAddClick { }
                 setOnItemClickListener { adapter, view, position ->
                     val photoModel = photoFinshAdapter.getItem(position) as FeedBackPhoneBean
                     // Stores the tapped position on the adapter's own item before it reaches the
                     // viewer.
-                    photoModel.bigImageId = position
+                    photoModel.bigImageId = position.toLong()
                     ViewerHelper.openViewer(this@FeedBackDetaileActivity, photoModel, copyPhotos()).show()
 
                 }
@@ -148,7 +148,7 @@ class FeedBackDetaileActivity : BaseActivity<FeedbackViewModel, ActivityDetaileF
     override fun createObserver() {
         super.createObserver()
         // Throws if the binding has no lifecycle owner set.
-        mViewModel.feedbackDetail.observe(mDatabind.lifecycleOwner!!){
+        mViewModel.getFeedbackDetail().observe(mDatabind.lifecycleOwner!!){
             bindDetail(it)
         }
 
