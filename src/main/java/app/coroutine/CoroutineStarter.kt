@@ -90,7 +90,7 @@ public fun <R, T> (suspend R.() -> T).startCoroutineUndispatchedWithReceiver(
  * Returns COROUTINE_SUSPENDED when the block suspended or the coroutine still waits for its
  * children, otherwise its final state; a failed final state rethrows its cause.
  */
-@Suppress("UNCHECKED_CAST")
+@Suppress("UNCHECKED_CAST", "EXPOSED_RECEIVER_TYPE")
 public fun <T, R> ScopeCoroutine<T>.startUndispatchedOrReturn(receiver: R, block: suspend R.() -> T): Any? {
     var result: Any?
     try {
