@@ -163,6 +163,9 @@ class OnkeyFeedbackActivity :
         return this
     }
     override fun initData() {
+        // The list's first page on open (the loginResult the observer above waits for is never posted).
+        feedBackRequest.clientId=AppData.instance.userId
+        mViewModel.feedBackListAll(true,feedBackRequest)
     }
     override fun onRefresh() {
         mViewModel?.feedBackListAll(true,feedBackRequest)

@@ -1,0 +1,121 @@
+package com.solmeza.wzagriculture.feedback
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.solmeza.wzagriculture.R
+import com.solmeza.wzagriculture.databinding.ActivityAddFeedbackBindingImpl
+import com.solmeza.wzagriculture.feedback.adapter.FeedBackListAdapter
+import com.solmeza.wzagriculture.feedback.ui.FeedBackAddActivity
+import com.solmeza.wzagriculture.feedback.ui.FeedBackDetaileActivity
+import com.solmeza.wzagriculture.network.AppData
+import com.solmeza.wzagriculture.testing.AppStart
+import com.solmeza.wzagriculture.testing.Circle
+import com.solmeza.wzagriculture.testing.ServerRule
+import com.solmeza.wzagriculture.testing.TestServer
+import com.solmeza.wzagriculture.testing.waitUntil
+import java.io.File
+import navigation.ActivityNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class FeedbackJobsTest {
+    @get:Rule val server = ServerRule()
+    private val v = "/vehicle/business/business_feedback/"
+
+    /** Feedback the logged-in user sent earlier, straight to the server; returns its id. */
+    private fun sent(content: String, photos: JsonArray = JsonArray()): String =
+        TestServer.call(v + "add", JsonObject().apply { addProperty("content", content); addProperty("phone", "13800138000"); add("photos", photos) },
+            AppData.instance.token)["data"].asString
+
+    private fun handle(id: String, status: Int, result: String = "") =
+        TestServer.admin("feedback", JsonObject().apply { addProperty("feedbackId", id); addProperty("dealStatus", status); addProperty("dealContent", result) })
+
+    /** The feedback list, opened from the main page as the personal tab and the settings page open it. */
+    private fun open(main: Activity): OnkeyFeedbackActivity {
+        ActivityNavigator.startActivity(main, OnkeyFeedbackActivity::class.java)
+        return AppStart.next<OnkeyFeedbackActivity>(main).get()
+    }
+
+    private fun rows(list: OnkeyFeedbackActivity) = list.mDatabind.feedbackRecyclerView.originAdapter as FeedBackListAdapter
+    private fun text(row: View, id: Int) = row.findViewById<TextView>(id)!!.text.toString()
+
+    @Test fun myFeedbackIsListedNewestFirstWithItsStatus() { // G1
+        val main = AppStart.login().get()
+        handle(sent("地图打不开"), 2)
+        sent("轨迹上传太慢")
+        val list = open(main)
+        waitUntil(what = "the list") { rows(list).data.size == 2 }
+        val first = Circle.row(list.mDatabind.feedbackRecyclerView, 0)
+        assertEquals("轨迹上传太慢", text(first, R.id.feedback_content))
+        assertEquals("待处理", text(first, R.id.feedback_type))
+        assertEquals("已完成", text(Circle.row(list.mDatabind.feedbackRecyclerView, 1), R.id.feedback_type))
+    }
+
+    @Test fun feedbackWithAPhotoIsSentAndTheListReloads() { // G2
+        val list = open(AppStart.login().get())
+        list.mDatabind.topLl.rightTitle.performClick()
+        val add = AppStart.next<FeedBackAddActivity>(list).get()
+        val page = add.mDatabind
+        val submit = (page as ActivityAddFeedbackBindingImpl).submitView
+        page.editTitle.setText("太短")
+        submit.performClick()
+        assertEquals("反馈内容不能少于5个字", ShadowToast.getTextOfLatestToast())
+        // a photo from the gallery: the permission granted, the picker hands one picture back
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        page.imageView.performClick()
+        val picker = shadowOf(add).nextStartedActivityForResult
+        assertEquals(PictureSelector.ACTION_SELECT, picker.intent.action)
+        val photo = File(add.cacheDir, "p.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK,
+            PictureSelector.putIntentResult(listOf(LocalMedia(photo.path, "image/png").apply { realPath = photo.path })))
+        waitUntil(what = "the photo in the grid") { add.photoFinshAdapter.data.size == 2 } // the photo and the add tile
+        assertEquals(View.INVISIBLE, page.imageView.visibility)
+        page.editTitle.setText("轨迹上传太慢了")
+        page.editContent.setText("13900000000")
+        submit.performClick()
+        waitUntil(what = "the screen to close") { add.isFinishing }
+        val stored = TestServer.state()["feedback"].asJsonArray.single().asJsonObject
+        assertEquals("轨迹上传太慢了", stored["content"].asString)
+        assertEquals("13900000000", stored["phone"].asString)
+        assertEquals(1, stored["photos"].asJsonArray.size())
+        waitUntil(what = "the list reloaded") { rows(list).data.size == 1 }
+    }
+
+    @Test fun aRowOpensItsDetailWithStatusResultAndPhotos() { // G3
+        val main = AppStart.login().get()
+        val photo = JsonObject().apply { addProperty("photoKey", "k1"); addProperty("photoUrl", TestServer.baseUrl + "/files/k1") }
+        handle(sent("地图打不开", JsonArray().apply { add(photo) }), 2, "已修复，请更新")
+        sent("轨迹上传太慢")
+        val list = open(main)
+        waitUntil(what = "the list") { rows(list).data.size == 2 }
+        fun detail(position: Int): FeedBackDetaileActivity {
+            Circle.row(list.mDatabind.feedbackRecyclerView, position).performClick()
+            return AppStart.next<FeedBackDetaileActivity>(list).get().also { d -> waitUntil(what = "the detail") { d.mDatabind.countText.text.isNotEmpty() } }
+        }
+        val done = detail(1).mDatabind
+        assertEquals("已完成", done.countText.text.toString())
+        assertEquals("地图打不开", done.statusText.text.toString())
+        assertEquals("已修复，请更新", done.titleText.text.toString())
+        assertEquals(View.VISIBLE, done.contentLayout.visibility)
+        assertEquals(1, done.rvReplyList.adapter!!.itemCount)
+        val open = detail(0).mDatabind
+        assertEquals("待处理", open.countText.text.toString())
+        assertEquals(View.GONE, open.contentLayout.visibility) // the result only once it is done
+        assertTrue(open.rvReplyList.adapter!!.itemCount == 0)
+    }
+}

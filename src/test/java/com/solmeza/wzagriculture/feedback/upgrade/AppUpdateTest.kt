@@ -1,0 +1,86 @@
+package com.solmeza.wzagriculture.feedback.upgrade
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.solmeza.wzagriculture.feedback.upgrade.ui.UpdateDialog
+import com.solmeza.wzagriculture.testing.AppStart
+import com.solmeza.wzagriculture.testing.ServerRule
+import com.solmeza.wzagriculture.testing.TestServer
+import com.solmeza.wzagriculture.testing.waitUntil
+import com.solmeza.wzagriculture.util.MmkvUtil
+import java.io.File
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class AppUpdateTest {
+    @get:Rule val server = ServerRule()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** An operator publishes [version] (the app is 1.0.0), with [apk] as its download when given. */
+    private fun publish(version: String, force: Int = 0, apk: ByteArray? = null) {
+        val form = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("appVersion", version)
+            .addFormDataPart("appName", "wz").addFormDataPart("appUpdateIntro", "修复问题").addFormDataPart("appForceUpdate", "$force")
+        if (apk != null) form.addFormDataPart("file", "wz.apk", RequestBody.create(MediaType.parse("application/octet-stream"), apk))
+        OkHttpClient().newCall(Request.Builder().url(TestServer.baseUrl + "/__admin/appVersion").post(form.build()).build()).execute().close()
+    }
+
+    /** The update dialog the main page shows after the login. */
+    private fun offer(): UpdateDialog {
+        AppStart.login()
+        waitUntil(what = "the update dialog") { (ShadowDialog.getLatestDialog() as? UpdateDialog)?.isShowing == true }
+        return ShadowDialog.getLatestDialog() as UpdateDialog
+    }
+
+    @Test fun aForcedUpdateCannotBePutOff() { // H1
+        publish("1.2.0", force = 1)
+        val dialog = offer()
+        assertEquals(View.GONE, dialog.cancelButton!!.visibility)
+        assertEquals(View.VISIBLE, dialog.confirmButton!!.visibility)
+    }
+
+    @Test fun anUpdatePutOffIsRememberedAndTheHomeTabGoesOn() { // H1
+        publish("1.2.0")
+        val dialog = offer()
+        dialog.cancelButton!!.performClick()
+        assertFalse(dialog.isShowing)
+        assertEquals(120, MmkvUtil.decodeInt("app_update_num"))
+        assertFalse(CheckUpdateUtil.isNeedUpdate) // the home tab's permission prompts wait for this
+    }
+
+    @Test fun versionsAreComparedPartByPart() { // H1: the app's own check of the offered version
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        assertEquals(listOf(true, true, false, false), listOf("1.0.10", "2", "1.0.0", "0.9.9").map { CheckUpdateUtil.isNeedUpdate(it, activity) })
+    }
+
+    @Test fun theApkIsDownloadedFromTheServerAndHandedToTheInstaller() { // H3
+        val apk = ByteArray(10_000) { it.toByte() }
+        publish("1.2.0", apk = apk)
+        val dialog = offer()
+        dialog.confirmButton!!.performClick()
+        assertEquals(View.VISIBLE, dialog.progressView!!.visibility)
+        val start = generateSequence { shadowOf(app).nextStartedService }.first { it.component!!.className == DownLoadAppService::class.java.name }
+        Robolectric.buildService(DownLoadAppService::class.java, start).create().startCommand(0, 1) // the system runs the service
+        var install: Intent? = null
+        waitUntil(what = "the install intent") { install = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }; install != null }
+        assertEquals("application/vnd.android.package-archive", install!!.type)
+        assertEquals("com.solmeza.wzagriculture.fileprovider", install!!.data!!.authority)
+        assertArrayEquals(apk, File(app.getExternalFilesDir(null), "wz1.2.0.apk").readBytes())
+        assertFalse(dialog.isShowing)
+    }
+}
