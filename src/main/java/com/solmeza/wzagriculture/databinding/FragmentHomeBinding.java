@@ -35,7 +35,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final LinearLayout bottomLayout;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView messageView;
 
   @NonNull
   public final LinearLayout labelLayout;
@@ -56,13 +56,13 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final ImageView personalImg;
 
   @NonNull
-  public final TextView userText;
-
-  @NonNull
   public final TextView nameView;
 
   @NonNull
-  public final TextView messageView;
+  public final TextView dateView;
+
+  @NonNull
+  public final TextView cityView;
 
   @NonNull
   public final LinearLayout cardLayout;
@@ -81,24 +81,24 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    * _localFieldCount is the number of observed fields, which is 3 there for the included bindings.
    */
   public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, LinearLayout bottomLayout, TextView subtitleText,
+      TextView titleView, LinearLayout bottomLayout, TextView messageView,
       LinearLayout labelLayout, ConstraintLayout headerLayout, TextView temperatureView,
       ConstraintLayout contentLayout, HomeStateBinding homeStateBinding, ImageView personalImg,
-      TextView userText, TextView nameView, TextView messageView, LinearLayout cardLayout,
+      TextView nameView, TextView dateView, TextView cityView, LinearLayout cardLayout,
       HomeToolbarBinding homeToolbar, ConstraintLayout topLayout, CardWeatherBinding cardWeatherBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
     this.bottomLayout = bottomLayout;
-    this.subtitleText = subtitleText;
+    this.messageView = messageView;
     this.labelLayout = labelLayout;
     this.headerLayout = headerLayout;
     this.temperatureView = temperatureView;
     this.contentLayout = contentLayout;
     this.homeStateBinding = homeStateBinding;
     this.personalImg = personalImg;
-    this.userText = userText;
     this.nameView = nameView;
-    this.messageView = messageView;
+    this.dateView = dateView;
+    this.cityView = cityView;
     this.cardLayout = cardLayout;
     this.homeToolbar = homeToolbar;
     this.topLayout = topLayout;

@@ -86,7 +86,7 @@ import java.util.ArrayList
  */
 class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), View.OnClickListener {
     companion object {
-        fun create() = HomeFragment()
+        fun newInstance() = HomeFragment()
     }
 
     private var tripRunning = false
@@ -172,6 +172,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), View.On
     private val groupDialog by lazy { GroupDialog(mActivity) }
     private val gpsStateDialog by lazy { GpsStateDialog(mActivity) }
     private var weather: String = ""
+    // The page's view exists: reports that arrive before or after it are skipped.
+    private val currentViewState: Boolean
+        get() = view != null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -180,8 +183,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), View.On
 
     override fun initView(savedInstanceState: Bundle?) {
         LogUtils.debugInfo(tag, "initView:")
-        mDatabind?.proxyClick = ProxyClick()
-        mDatabind?.homeViewModel = mViewModel
+        mDatabind?.setClick(ProxyClick())
+        mDatabind?.setViewModel(mViewModel)
         mDatabind?.nameView?.text = "Hello " + AppData.instance.realName
         mDatabind?.dateView?.text = DateUtils.getCurrentDateWithWeekday()
         updateLocationTip()
@@ -258,8 +261,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), View.On
     }
 
     private fun uploadMemoryInfo() {
-        val memoryInfo = MemoryUtils.getMemoryInfo(mActivity)
-        mViewModel.reportMemoryInfo(DateUtils.getCurrentTime(), memoryInfo)
+        val memoryInfo = MemoryUtils.buildMemoryReport(mActivity)
+        mViewModel.reportMemoryInfo(DateUtils.getCurrentDateTime(), memoryInfo)
     }
 
     inner class ProxyClick {
@@ -532,7 +535,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), View.On
     private fun clearExpiredData() {
         // A failed delete is swallowed. A null cutoff date skips the cleanup.
         try {
-            val before7Day = DateUtils.getBefore7Day()
+            val before7Day = DateUtils.getSevenDaysAgoString()
             LogUtils.debugInfo(tag, "getBefore7Day::" + before7Day)
             if (before7Day != null) {
                 stateDatabase?.userloadDao()?.delSelectTimeSaveData(before7Day)
@@ -951,12 +954,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), View.On
         LogUtils.debugInfo(
             "openMainActivity authorizeVerify loginType 99:" + loginType)
         if (mActivity is MainActivity) {
-            loginType = (mActivity as MainActivity).getLoginType()
+            loginType = (mActivity as MainActivity).startLoginState
         }
         LogUtils.debugInfo("openMainActivity authorizeVerify loginType:" + loginType)
         if (loginType == "2") {
             loginType = "1"
-            (mActivity as MainActivity).setLoginType(loginType)
+            (mActivity as MainActivity).startLoginState = loginType
 
             var dialog = AuthorizeVerifyDialog(mActivity)
             dialog.setListener(object : AuthorizeVerifyDialog.AuthorizeVerifyListener {
@@ -1033,7 +1036,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), View.On
         // Ending a trip here posts 10002 at 200 ms, ahead of 4000 at 500 ms. The 4000 branch calls
         // clearHandler, which drops every pending message, so a 10002 queued to fire after it
         // would never run.
-        mDatabind.homeStateBinding.progressButton.setListener(object :
+        mDatabind.homeStateBinding.progressButton.listener = object :
             ClickProgressButton.ProgressListener {
             override fun onFinish() {
                 /**
@@ -1055,7 +1058,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), View.On
             override fun onCancel() {
 
             }
-        })
+        }
         groupDialog?.setRequestStateListener { state, data ->
             when (state) {
                 0 -> {
@@ -1615,22 +1618,22 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), View.On
         // 根据当前GPS状态设置图标
         when (status) {
             1 -> {
-                mDatabind?.cardWeatherBinding?.weatherIcon?.setBackgroundResource(
+                mDatabind?.cardWeatherBinding?.gpsSignal?.setBackgroundResource(
                     2131558468
                 )
             }
             2 -> {
-                mDatabind?.cardWeatherBinding?.weatherIcon?.setBackgroundResource(2131558467)
+                mDatabind?.cardWeatherBinding?.gpsSignal?.setBackgroundResource(2131558467)
             }
             3 -> {
-                mDatabind?.cardWeatherBinding?.weatherIcon?.setBackgroundResource(2131558466)
+                mDatabind?.cardWeatherBinding?.gpsSignal?.setBackgroundResource(2131558466)
             }
 
             4 -> {
-                mDatabind?.cardWeatherBinding?.weatherIcon?.setBackgroundResource(2131558465)
+                mDatabind?.cardWeatherBinding?.gpsSignal?.setBackgroundResource(2131558465)
             }
             else -> {
-                mDatabind?.cardWeatherBinding?.weatherIcon?.setBackgroundResource(2131558465)
+                mDatabind?.cardWeatherBinding?.gpsSignal?.setBackgroundResource(2131558465)
             }
         }
     }

@@ -41,6 +41,9 @@ object TripIdUtils {
         MmkvUtils.put(TRIP_ID_UPLOAD, lastId)
     }
 
+    /** The stored trip id, "" when none (unlike getTripOriginId, makes none). */
+    fun getTripId(): String = MmkvUtils.getString(TRIP_ID_UPLOAD) ?: ""
+
     private var orderSequence: Int = 0
 
     /**
