@@ -61,9 +61,11 @@ class TripRecordingTest {
     private fun openLiveMap() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION)
-        val main = AppStart.login().get()
+        val login = AppStart.login()
+        val main = login.get()
         val extras = Bundle().apply { putString("current_state", "1"); putString("current_weather", "") }
         ActivityNavigator.startActivityWithExtras(main, extras, LocationTrackActivity::class.java)
+        login.pause() // as the system pauses the main page (and its home tab) under the map
         map = AppStart.next<LocationTrackActivity>(main).get()
     }
 
