@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
+import com.solmeza.jetpackmvvm.callback.livedata.LiveDataBus
 import org.junit.rules.ExternalResource
 import stubserver.StubServer
 
@@ -59,7 +60,14 @@ object TestServer {
     }
 }
 
-/** `@get:Rule val server = ServerRule()`: the server is running and empty (seed data only) before each test. */
+/**
+ * `@get:Rule val server = ServerRule()`: the server is running and empty (seed data only) before each test,
+ * and the app's static event bus is empty: the screens of earlier tests are never destroyed, so their
+ * observers would otherwise answer this test's events (and its sticky values reach this test's screens).
+ */
 class ServerRule : ExternalResource() {
-    override fun before() = TestServer.reset()
+    override fun before() {
+        TestServer.reset()
+        (LiveDataBus::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 }
