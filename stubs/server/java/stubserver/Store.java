@@ -32,9 +32,9 @@ final class Store {
         boolean deleted;
     }
 
-    /** authType "1" captain, "2" manager, "3" member; invitationStatus "0" joined, "1" pending. */
+    /** authType "1" captain, "2" manager, "3" member; invitationStatus "2" joined (the app filters joined members with "2", as an accepted invitation), "1" pending. */
     static final class Member {
-        String id, teamId, userId, nickname = "", authType = "3", invitationStatus = "0", sharedLocationFlag = "0";
+        String id, teamId, userId, nickname = "", authType = "3", invitationStatus = "2", sharedLocationFlag = "0";
         String joinTime = "", createTime;
     }
 
@@ -215,14 +215,14 @@ final class Store {
     }
 
     List<Member> joined(String teamId) {
-        return members.stream().filter(m -> m.teamId.equals(teamId) && m.invitationStatus.equals("0"))
+        return members.stream().filter(m -> m.teamId.equals(teamId) && m.invitationStatus.equals("2"))
                 .sorted(Comparator.comparing((Member m) -> m.authType).thenComparing(m -> m.joinTime))
                 .collect(Collectors.toList());
     }
 
     boolean canManage(Team t, String userId) {
         Member m = member(t.id, userId);
-        return m != null && m.invitationStatus.equals("0") && (m.authType.equals("1") || m.authType.equals("2"));
+        return m != null && m.invitationStatus.equals("2") && (m.authType.equals("1") || m.authType.equals("2"));
     }
 
     String nickIn(Member m) { return m.nickname.isEmpty() ? user(m.userId).nickname : m.nickname; }

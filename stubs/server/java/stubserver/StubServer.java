@@ -167,6 +167,7 @@ public final class StubServer {
             env = envelope("SUCCEED", 1, "0", "", data instanceof Page p ? p.rows : data);
             env.addProperty("totalCount", data instanceof Page p ? p.total : 0);
         } catch (Fail f) {
+            if (f.code.equals("400")) status = 400; // a required parameter left empty (the backend's binding refuses it)
             env = envelope("FAILED", 0, f.code, f.getMessage(), null);
         } catch (Exception e) {
             e.printStackTrace();

@@ -55,13 +55,13 @@ final class Teams {
         m.invitationStatus = status;
         m.nickname = nick;
         m.createTime = J.time(Store.now());
-        m.joinTime = status.equals("0") ? m.createTime : "";
+        m.joinTime = status.equals("2") ? m.createTime : "";
         st.members.add(m);
         return m;
     }
 
     private static void join(Store st, Store.Member m) {
-        m.invitationStatus = "0";
+        m.invitationStatus = "2";
         m.joinTime = J.time(Store.now());
         st.teamMsg(st.team(m.teamId), m.userId, st.nickIn(m) + "加入了团队");
     }
@@ -70,6 +70,12 @@ final class Teams {
         Store.Team t = r.st.team(teamId);
         if (!r.st.canManage(t, r.me.id)) throw new Fail("000101", "只有队长和管理员可更改！");
         return t;
+    }
+
+    /** A required query parameter: empty gets HTTP 400, as a backend that binds it to a number answers. */
+    private static String required(Req r, String key) {
+        if (r.str(key).isEmpty()) throw new Fail("400", key + " is required");
+        return r.str(key);
     }
 
     private static List<String> ids(JsonArray a) {
@@ -96,7 +102,7 @@ final class Teams {
     }
 
     private static List<Store.Team> myTeams(Store st, String me, boolean managedOnly) {
-        return st.members.stream().filter(m -> m.userId.equals(me) && m.invitationStatus.equals("0")
+        return st.members.stream().filter(m -> m.userId.equals(me) && m.invitationStatus.equals("2")
                         && (!managedOnly || !m.authType.equals("3")))
                 .map(m -> st.teams.get(m.teamId)).filter(t -> !t.deleted).collect(Collectors.toList());
     }
@@ -115,7 +121,7 @@ final class Teams {
             t.createTime = J.time(Store.now());
             settings(r.st, t, r);
             r.st.teams.put(t.id, t);
-            addMember(r.st, t, r.me.id, "1", "0", r.str("nickname"));
+            addMember(r.st, t, r.me.id, "1", "2", r.str("nickname"));
             return t.id;
         });
         s.route(W + "team/update", true, r -> {
@@ -135,7 +141,7 @@ final class Teams {
             return o;
         });
         s.route(W + "team/getTeamUser", true, r -> {
-            Store.Team t = r.st.team(r.str("teamId"));
+            Store.Team t = r.st.team(required(r, "teamId"));
             String auth = r.str("authType"), inv = r.str("invitationStatus"), share = r.str("sharedLocationFlag");
             List<Store.Member> all = r.st.members.stream().filter(m -> m.teamId.equals(t.id)
                             && (auth.isEmpty() || m.authType.equals(auth)) && (inv.isEmpty() || m.invitationStatus.equals(inv))
@@ -162,7 +168,7 @@ final class Teams {
             Store.Team t = r.st.teams.values().stream().filter(x -> !x.deleted && x.teamNo.equals(r.str("teamNo")))
                     .findFirst().orElseThrow(() -> new Fail("000100", "团队不存在"));
             Store.Member m = r.st.member(t.id, r.me.id);
-            if (m != null && m.invitationStatus.equals("0")) return J.o("type", 1, "message", "您已在该团队中", "teamId", t.id);
+            if (m != null && m.invitationStatus.equals("2")) return J.o("type", 1, "message", "您已在该团队中", "teamId", t.id);
             boolean invited = m != null && r.st.msgs.stream().anyMatch(g -> g.memberId.equals(m.id) && g.toUserId.equals(r.me.id));
             if (m != null && !invited) return J.o("type", 3, "message", "已提交申请，等待审核", "teamId", t.id);
             if (m == null && t.joinAuditFlag == 1) {
@@ -243,10 +249,12 @@ final class Teams {
             r.st.collects.removeIf(c -> c.teamId.equals(r.str("teamId")) && c.ownerId.equals(r.me.id) && c.targetId.equals(r.str("targetUserId")));
             return "ok";
         });
-        s.route(W + "team_user_collect/myCollectedList", true, r -> r.st.collects.stream()
-                .filter(c -> c.teamId.equals(r.str("teamId")) && c.ownerId.equals(r.me.id))
-                .map(c -> r.st.member(c.teamId, c.targetId)).filter(m -> m != null)
-                .map(m -> memberBean(r.st, m, r.me.id)).collect(Collectors.toList()));
+        s.route(W + "team_user_collect/myCollectedList", true, r -> {
+            String teamId = required(r, "teamId");
+            return r.st.collects.stream().filter(c -> c.teamId.equals(teamId) && c.ownerId.equals(r.me.id))
+                    .map(c -> r.st.member(c.teamId, c.targetId)).filter(m -> m != null)
+                    .map(m -> memberBean(r.st, m, r.me.id)).collect(Collectors.toList());
+        });
         s.route(W + "team/getTeamUserLastedTrip", true, r -> {
             Store.Team t = r.st.team(r.str("teamId"));
             List<JsonObject> rows = new ArrayList<>();

@@ -42,9 +42,9 @@ object GlideImageLoader {
     fun loadCircleImage(context: Context, url: String, imageView: ImageView, placeholder: Int = 0, error: Int = R.drawable.add_icon) {
         val options = RequestOptions().circleCrop()
             .let {
-                // Runs only for a nonzero placeholder resource; 0 means none. The let returns it,
-                // not the value of this call.
-                if (placeholder != 0) it.placeholder(placeholder)
+                // A nonzero placeholder shows the error image while loading, as in the loaders below;
+                // 0 means none. The let returns it, not the value of this call.
+                if (placeholder != 0) it.placeholder(error)
                 it
             }
 

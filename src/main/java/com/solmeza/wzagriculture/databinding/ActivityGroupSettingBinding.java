@@ -43,7 +43,7 @@ public abstract class ActivityGroupSettingBinding extends ViewDataBinding {
   public final ImageView groupJoinRight;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView addTime;
 
   @NonNull
   public final ImageView thirdIcon;
@@ -102,9 +102,6 @@ public abstract class ActivityGroupSettingBinding extends ViewDataBinding {
   @NonNull
   public final ImageView groupLocationRight;
 
-  /** The add-time row (its click calls onAddTimeClick); the screen greys it at three slots. */
-  public android.widget.RelativeLayout addTime;
-
   /**
    * This handler is read when a click happens. If it is null, all ten click targets do nothing.
    */
@@ -123,7 +120,7 @@ public abstract class ActivityGroupSettingBinding extends ViewDataBinding {
    */
   public ActivityGroupSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backIcon, TextView timeOption, GridLine12Binding gridLineTop, LinearLayout firstLinearLayout,
-      ImageView groupJoinRight, ImageView secondIcon, ImageView thirdIcon, ImageView fourthIcon, TextView settingCapacity,
+      ImageView groupJoinRight, ImageView addTime, ImageView thirdIcon, ImageView fourthIcon, TextView settingCapacity,
       ImageView fifthIcon, ImageView sixthIcon, TextView settingGroupOwner, ImageView seventhIcon, ImageView groupPhoto,
       TitleLayoutBinding title, TextView settingGroupId, TextView settingNumber, TextView sixthText,
       GridLine12Binding gridLineBottom, LinearLayout secondLinearLayout, ImageView ninthIcon,
@@ -135,7 +132,7 @@ public abstract class ActivityGroupSettingBinding extends ViewDataBinding {
     this.gridLineTop = gridLineTop;
     this.firstLinearLayout = firstLinearLayout;
     this.groupJoinRight = groupJoinRight;
-    this.secondIcon = secondIcon;
+    this.addTime = addTime;
     this.thirdIcon = thirdIcon;
     this.fourthIcon = fourthIcon;
     this.settingCapacity = settingCapacity;

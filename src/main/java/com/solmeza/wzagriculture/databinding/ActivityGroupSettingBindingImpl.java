@@ -123,7 +123,7 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
             , (android.widget.ImageView) bindings[32]
             );
         // Only views that carry click bindings had a binding tag to clear.
-        this.secondIcon.setTag(null);
+        this.addTime.setTag(null);
         this.thirdIcon.setTag(null);
         this.seventhIcon.setTag(null);
         setContainedBinding(this.title);
@@ -141,7 +141,6 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
         this.mboundView2.setTag(null);
         this.mboundView4 = (android.widget.RelativeLayout) bindings[4];
         this.mboundView4.setTag(null);
-        this.addTime = this.mboundView4;
         this.mboundView5 = (android.widget.RelativeLayout) bindings[5];
         this.mboundView5.setTag(null);
         this.mboundView6 = (android.widget.RelativeLayout) bindings[6];
@@ -257,7 +256,7 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
         // place, since they hold no reference to the handler.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.secondIcon.setOnClickListener(mCallback9);
+            this.addTime.setOnClickListener(mCallback9);
             this.thirdIcon.setOnClickListener(mCallback10);
             this.seventhIcon.setOnClickListener(mCallback2);
             this.mboundView10.setOnClickListener(mCallback8);

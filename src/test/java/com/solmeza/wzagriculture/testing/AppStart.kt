@@ -35,7 +35,7 @@ object AppStart {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T : Activity> start(intent: Intent): ActivityController<T> {
+    fun <T : Activity> start(intent: Intent): ActivityController<T> {
         bindServicesAsTheSystemDoes()
         val c = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).create()
         if (!c.get().isFinishing) c.start().postCreate(null).resume().visible()

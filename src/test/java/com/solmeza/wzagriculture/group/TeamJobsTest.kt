@@ -1,0 +1,405 @@
+package com.solmeza.wzagriculture.group
+
+import android.os.Looper
+import android.content.Intent
+import android.widget.CheckBox
+import android.widget.EditText
+import com.solmeza.wzagriculture.group.ui.GroupAddActivity
+import com.solmeza.wzagriculture.home.adapter.GroupAdapter
+import com.solmeza.wzagriculture.home.adapter.GroupMemberItemAdapter
+import com.solmeza.wzagriculture.home.adapter.GroupSettingItemAdapter
+import com.solmeza.wzagriculture.track.ui.GroupLocatinShareActivity
+import com.solmeza.wzagriculture.track.ui.GroupMemberVerActivity
+import com.solmeza.wzagriculture.track.ui.GroupMoreMemberActivity
+import com.solmeza.wzagriculture.track.ui.GroupSetManageActivity
+import com.solmeza.wzagriculture.track.ui.GroupTimeLocationActivity
+import com.solmeza.wzagriculture.track.ui.MessageActivity
+import com.solmeza.wzagriculture.track.ui.MessageVerifyDetaileActivity
+import org.robolectric.shadows.ShadowDialog
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.amap.api.maps.model.Marker
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.solmeza.wzagriculture.R
+import com.solmeza.wzagriculture.databinding.ActivityTimeLocationBindingImpl
+import com.solmeza.wzagriculture.home.ui.GroupMemberFragmentDialog
+import com.solmeza.wzagriculture.main.MainActivity
+import com.solmeza.wzagriculture.testing.AppStart
+import com.solmeza.wzagriculture.testing.ServerRule
+import com.solmeza.wzagriculture.testing.TestServer
+import com.solmeza.wzagriculture.testing.waitUntil
+import com.solmeza.wzagriculture.track.bean.TeamLastTripBean
+import com.solmeza.wzagriculture.track.ui.GroupChangeMesageActivity
+import com.solmeza.wzagriculture.track.ui.GroupMemberFragment
+import com.solmeza.wzagriculture.track.ui.GroupSettingActivity
+import com.solmeza.wzagriculture.track.ui.HistoryTrackActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class TeamJobsTest {
+    @get:Rule val server = ServerRule()
+
+    class User(val id: String, val token: String)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun api(path: String, body: String?, token: String) =
+        TestServer.call("/wz/assistant/api/$path", body?.let { JsonParser.parseString(it) }, token)
+
+    private fun user(phone: String, nickname: String) =
+        TestServer.admin("login", JsonParser.parseString("""{"phone":"$phone","nickname":"$nickname"}""")).asJsonObject
+            .let { User(it["id"].asString, it["token"].asString) }
+
+    /** A team [owner] made on the server; its detail (id, teamNo...). */
+    private fun team(owner: User, name: String, audit: Int = 0): JsonObject {
+        val id = api("team/add", """{"name":"$name","warnTimeList":[],"joinAuditFlag":$audit}""", owner.token)["data"].asString
+        return api("team/getTeamDetail?id=$id", null, owner.token)["data"].asJsonObject
+    }
+
+    private fun join(u: User, team: JsonObject) = api("team/joinTeam", """{"teamNo":"${team["teamNo"].asString}"}""", u.token)
+
+    private fun members(team: JsonObject, token: String) =
+        api("team/getTeamUser?teamId=${team["id"].asString}&page=1&limit=50&authType=&invitationStatus=&sharedLocationFlag=", null, token)["data"].asJsonArray
+
+    /** Tab 2 of the main page, the way the user opens it, once its team list is in. */
+    private fun teamsTab(main: MainActivity): GroupFragment {
+        main.findViewById<View>(R.id.home_bottom_bar_three_item)!!.performClick()
+        idle()
+        val tab = main.supportFragmentManager.findFragmentByTag("2") as GroupFragment
+        waitUntil(what = "the team list") { tab.mViewModel.myTeams.value != null }
+        return tab
+    }
+
+    private fun RecyclerView.row(i: Int): View {
+        waitUntil(what = "row $i") { idle(); childCount > i }
+        return getChildAt(i)
+    }
+
+    /** The member dialog's page [page] (0 all, 1 starred, 2 pending), once it lists [count] rows. */
+    private fun memberPage(main: MainActivity, page: Int, count: Int): GroupMemberFragment {
+        val dialog = main.supportFragmentManager.findFragmentByTag("showGroupMemberDialog") as GroupMemberFragmentDialog
+        dialog.requireView().findViewById<ViewPager2>(R.id.view_pager)!!.currentItem = page
+        idle()
+        val list = dialog.childFragmentManager.findFragmentByTag("f$page") as GroupMemberFragment
+        waitUntil(what = "$count members") { list.sortAdapter.data.size == count && list.recyclerView!!.visibility == View.VISIBLE }
+        return list
+    }
+
+    /** The team's settings page, opened from tab 2, once its detail is shown. */
+    private fun settings(main: MainActivity, tab: GroupFragment): GroupSettingActivity {
+        tab.mDatabind.moreButton.performClick()
+        val setting = AppStart.next<GroupSettingActivity>(main).get()
+        waitUntil(what = "the team detail") { setting.mDatabind.settingGroupId.text.isNotEmpty() }
+        return setting
+    }
+
+    /** Clicks the "add" or "remove" tile of a member grid. */
+    private fun tile(list: RecyclerView, type: String) {
+        val adapter = list.adapter as GroupSettingItemAdapter
+        waitUntil(what = "the $type tile") { adapter.data.any { it.current_type == type } }
+        list.row(adapter.data.indexOfFirst { it.current_type == type }).findViewById<View>(R.id.imgIcon)!!.performClick()
+    }
+
+    /** Ticks [nickname] in the member picker and saves. */
+    private fun pick(picker: GroupMemberVerActivity, nickname: String) {
+        val adapter = picker.mDatabind.recyclerview.adapter as GroupMemberItemAdapter
+        waitUntil(what = nickname) { adapter.data.any { it.nickname == nickname } }
+        picker.mDatabind.recyclerview.row(adapter.data.indexOfFirst { it.nickname == nickname })
+            .findViewById<CheckBox>(R.id.cb_map_group)!!.isChecked = true
+        picker.mDatabind.titleLayout.subtitleText.performClick()
+    }
+
+    private fun member(team: JsonObject, token: String, nickname: String) =
+        members(team, token).map { it.asJsonObject }.singleOrNull { it["nickname"].asString == nickname }
+
+    private fun dialogView(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)!!
+
+    private fun tap(view: View, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    private fun tapMarker(tab: GroupFragment, marker: Marker) {
+        val p = tab.map!!.projection.toScreenLocation(marker.position)
+        tap(tab.mDatabind.mapView, p.x.toFloat(), p.y - 5f) // the icon stands above its point
+    }
+
+    @Test fun teamMapShowsTheMembersLastPositionsAndOpensTheirTracks() { // C1
+        val me = user(AppStart.PHONE, "Me")
+        val bo = user("13900000011", "Bo")
+        join(bo, team(me, "Tractors"))
+        api("trip/saveLatestLatLng", """{"lng":"116.4","lat":"39.9"}""", bo.token)
+        val main = AppStart.login().get()
+        val tab = teamsTab(main)
+        waitUntil(what = "Bo's marker") { tab.map!!.mapScreenMarkers.size == 1 }
+        val marker = tab.map!!.mapScreenMarkers.single()
+        assertEquals(39.9, marker.position.latitude, 1e-9)
+        assertEquals("Bo", (marker.`object` as TeamLastTripBean).nickname)
+        tapMarker(tab, marker)
+        val history = shadowOf(main).nextStartedActivity
+        assertEquals(HistoryTrackActivity::class.java.name, history.component!!.className)
+        assertEquals(bo.id, history.getStringExtra("select_user_id"))
+    }
+
+    /** Me's team with Bo (joined, at 39.9/116.4) and Cy (invited); the member dialog opened from tab 2. */
+    private fun memberDialog(shared: String = "0"): Pair<MainActivity, GroupFragment> {
+        val me = user(AppStart.PHONE, "Me")
+        val bo = user("13900000011", "Bo")
+        user("13900000012", "Cy")
+        val t = team(me, "Tractors")
+        join(bo, t)
+        api("trip/saveLatestLatLng", """{"lng":"116.4","lat":"39.9"}""", bo.token)
+        api("team/inviteUser", """{"teamId":"${t["id"].asString}","username":"13900000012"}""", me.token)
+        api("team/setSharedLocation", """{"teamId":"${t["id"].asString}","sharedLocationFlag":"$shared","userIds":["${bo.id}"]}""", me.token)
+        val main = AppStart.login().get()
+        val tab = teamsTab(main)
+        tab.mDatabind.backButton.performClick()
+        idle()
+        return main to tab
+    }
+
+    @Test fun memberListsShowAllStarredAndPendingMembers() { // C3
+        val (main, _) = memberDialog()
+        val all = memberPage(main, 0, 3)
+        assertEquals(listOf("Bo", "Cy", "Me"), all.sortAdapter.data.map { it.nickname })
+        assertEquals("未加入", all.recyclerView!!.row(1).findViewById<TextView>(R.id.tvUserId)!!.text.toString())
+        api("team_user_collect/toCollect", """{"teamId":"${all.groupTripId}","targetUserId":"${all.sortAdapter.data[0].userId}"}""",
+            TestServer.login(AppStart.PHONE)["token"].asString)
+        assertEquals(listOf("Bo"), memberPage(main, 1, 1).sortAdapter.data.map { it.nickname })
+        assertEquals(listOf("Cy"), memberPage(main, 2, 1).sortAdapter.data.map { it.nickname })
+    }
+
+    @Test fun aMemberIsStarredUnstarredLocatedAndTheirTrackOpened() { // C4
+        val (main, tab) = memberDialog(shared = "1")
+        val bo = memberPage(main, 0, 3).recyclerView!!.row(0)
+        bo.findViewById<View>(R.id.call)!!.performClick()
+        waitUntil(what = "the star") { TestServer.state()["collects"].asJsonArray.size() == 1 }
+        bo.findViewById<View>(R.id.call)!!.performClick()
+        waitUntil(what = "no star") { TestServer.state()["collects"].asJsonArray.size() == 0 }
+        bo.findViewById<View>(R.id.imgAvatar)!!.performClick()
+        idle()
+        assertEquals(39.9, tab.map!!.cameraPosition.target.latitude, 1e-9)
+        tab.mDatabind.backButton.performClick()
+        idle()
+        memberPage(main, 0, 3).recyclerView!!.row(0).findViewById<View>(R.id.tvManager)!!.performClick()
+        val history = shadowOf(main).nextStartedActivity
+        assertEquals(HistoryTrackActivity::class.java.name, history.component!!.className)
+        assertEquals("Bo", history.getStringExtra("select_user_name"))
+    }
+    @Test fun switchingTeamsSelectsTheChosenOne() { // C2
+        val me = user(AppStart.PHONE, "Me")
+        team(me, "Tractors")
+        val other = team(me, "Harvesters")
+        val main = AppStart.login().get()
+        val tab = teamsTab(main)
+        waitUntil(what = "a team") { tab.groupTripId.isNotEmpty() }
+        tab.mDatabind.searchButton.performClick()
+        idle()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.dialogRecyclerView)!!
+        val row = (list.adapter as GroupAdapter).data.indexOfFirst { it.name == "Harvesters" }
+        list.row(row).performClick()
+        assertEquals(other["id"].asString, tab.groupTripId)
+        assertEquals("Harvesters", tab.groupName)
+    }
+
+    @Test fun joiningByTeamNumberRefusesAnUnknownNumber() { // C6
+        val owner = user("13900000011", "Bo")
+        val t = team(owner, "Tractors")
+        user(AppStart.PHONE, "Me")
+        val main = AppStart.login().get()
+        val tab = teamsTab(main)
+        tab.mDatabind.noGroupBinding.addGroupButton.performClick()
+        val add = AppStart.next<GroupAddActivity>(main).get()
+        add.mDatabind.editText.setText("999999")
+        add.mDatabind.titleLayout.shareButton.performClick()
+        waitUntil(what = "the refusal") { ShadowToast.getTextOfLatestToast() == "团队不存在" }
+        add.mDatabind.editText.setText(t["teamNo"].asString)
+        add.mDatabind.titleLayout.shareButton.performClick()
+        waitUntil(what = "the join") { add.isFinishing }
+        assertEquals("加入成功", ShadowToast.getTextOfLatestToast())
+        waitUntil(what = "the team on the tab") { tab.groupTripId == t["id"].asString }
+        assertEquals("2", member(t, owner.token, "Me")!!["invitationStatus"].asString)
+    }
+
+    @Test fun aJoinRequestWaitsForTheOwnersApprovalThenBothSeeTheMember() { // C6 (approval), D4 on the server
+        val owner = user("13900000011", "Bo")
+        val t = team(owner, "Tractors", audit = 1)
+        user(AppStart.PHONE, "Me")
+        val main = AppStart.login().get()
+        val tab = teamsTab(main)
+        tab.mDatabind.noGroupBinding.addGroupButton.performClick()
+        val add = AppStart.next<GroupAddActivity>(main).get()
+        add.mDatabind.editText.setText(t["teamNo"].asString)
+        add.mDatabind.titleLayout.shareButton.performClick()
+        waitUntil(what = "the request") { add.isFinishing }
+        assertEquals("已提交申请，等待审核", ShadowToast.getTextOfLatestToast())
+        val verify = shadowOf(add).nextStartedActivity
+        assertEquals(MessageVerifyDetaileActivity::class.java.name, verify.component!!.className)
+        assertEquals("2", verify.getStringExtra("msg_type"))
+        assertEquals("1", member(t, owner.token, "Me")!!["invitationStatus"].asString)
+        val request = api("msg/listPage?msgType=2&otherId=&page=1&limit=10", null, owner.token)["data"].asJsonArray[0].asJsonObject
+        api("msg/auditInvite", """{"id":"${request["id"].asString}","invitationStatus":"2"}""", owner.token)
+        assertEquals("2", member(t, owner.token, "Me")!!["invitationStatus"].asString)
+        tab.mDatabind.searchButton.performClick()
+        idle()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.dialogRecyclerView)!!
+        list.row(0).performClick()
+        assertEquals(t["id"].asString, tab.groupTripId)
+    }
+
+    @Test fun teamSettingsAreShownAndEachChangeIsSaved() { // C8, C9
+        val me = user(AppStart.PHONE, "Me")
+        val t = team(me, "Tractors")
+        val main = AppStart.login().get()
+        val setting = settings(main, teamsTab(main))
+        assertEquals("Tractors", setting.mDatabind.settingNumber.text.toString())
+        assertEquals(t["teamNo"].asString, setting.mDatabind.settingGroupId.text.toString())
+        (setting.mDatabind.groupLocationRight.parent as View).performClick()
+        waitUntil(what = "the warning flag") { api("team/getTeamDetail?id=${t["id"].asString}", null, me.token)["data"].asJsonObject["warnFlag"].asInt == 1 }
+        (setting.mDatabind.settingNumber.parent as View).performClick()
+        val rename = AppStart.next<GroupChangeMesageActivity>(setting).get()
+        rename.mDatabind.editText.setText("Balers")
+        rename.mDatabind.titleLayout.subtitleText.performClick()
+        waitUntil(what = "the new name") { api("team/getTeamDetail?id=${t["id"].asString}", null, me.token)["data"].asJsonObject["name"].asString == "Balers" }
+        setting.mDatabind.thirdIcon.performClick()
+        val nick = AppStart.next<GroupChangeMesageActivity>(setting).get()
+        nick.mDatabind.editText.setText("Captain Me")
+        nick.mDatabind.titleLayout.subtitleText.performClick()
+        waitUntil(what = "the nickname") { member(t, me.token, "Captain Me") != null }
+        assertEquals("Captain Me", setting.mDatabind.settingGroupOwner.text.toString())
+    }
+
+    @Test fun aMemberIsInvitedByPhoneNumber() { // C10
+        val me = user(AppStart.PHONE, "Me")
+        val t = team(me, "Tractors")
+        user("13900000012", "Cy")
+        val main = AppStart.login().get()
+        val setting = settings(main, teamsTab(main))
+        tile(setting.mDatabind.recyclerview, "add")
+        dialogView(R.id.rl_dgi_option_two).performClick()
+        (dialogView(R.id.et_dnp_num) as EditText).setText("13900000012")
+        dialogView(R.id.tv_dim_positive).performClick()
+        waitUntil(what = "the invitation") { ShadowToast.getTextOfLatestToast() == "邀请成功！" }
+        assertEquals("1", member(t, me.token, "Cy")!!["invitationStatus"].asString)
+    }
+
+    @Test fun allMembersAreListedOnTheirOwnPage() { // C11
+        val me = user(AppStart.PHONE, "Me")
+        val t = team(me, "Tractors")
+        for (i in 10..27) join(user("139000000$i", "M$i"), t)
+        val main = AppStart.login().get()
+        val setting = settings(main, teamsTab(main))
+        waitUntil(what = "the more link") { setting.mDatabind.tvMoreMember.visibility == View.VISIBLE }
+        setting.mDatabind.tvMoreMember.performClick()
+        val more = AppStart.next<GroupMoreMemberActivity>(setting).get()
+        waitUntil(what = "all members") { (more.mDatabind.recyclerview.adapter as GroupSettingItemAdapter).data.size == 21 }
+        assertEquals("团队成员(19)", more.mDatabind.titleLayout.titleText.text.toString())
+    }
+
+    @Test fun theCaptainRemovesAMember() { // C12
+        val me = user(AppStart.PHONE, "Me")
+        val t = team(me, "Tractors")
+        join(user("13900000011", "Bo"), t)
+        val main = AppStart.login().get()
+        val setting = settings(main, teamsTab(main))
+        tile(setting.mDatabind.recyclerview, "remove")
+        val picker = AppStart.next<GroupMemberVerActivity>(setting).get()
+        pick(picker, "Bo")
+        waitUntil(what = "the removal") { picker.isFinishing }
+        assertEquals(null, member(t, me.token, "Bo"))
+    }
+
+    @Test fun theCaptainMakesAMemberManagerAndTheGridShowsThem() { // C13
+        val me = user(AppStart.PHONE, "Me")
+        val t = team(me, "Tractors")
+        val bo = user("13900000011", "Bo")
+        join(bo, t)
+        val main = AppStart.login().get()
+        val setting = settings(main, teamsTab(main))
+        (setting.mDatabind.ninthIcon.parent as View).performClick()
+        val manage = AppStart.next<GroupSetManageActivity>(setting).get()
+        waitUntil(what = "the captain") { manage.mDatabind.groupSelectName.text.toString() == "Me" }
+        manage.mDatabind.groupSetManageAdd.performClick()
+        val picker = AppStart.next<GroupMemberVerActivity>(manage).get()
+        pick(picker, "Bo")
+        waitUntil(what = "the manager") { picker.isFinishing }
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("2", TestServer.state()["members"].asJsonArray.map { it.asJsonObject }.single { it["userId"].asString == bo.id }["authType"].asString)
+        waitUntil(what = "the manager tile") { (manage.mDatabind.recyclerview.adapter as GroupSettingItemAdapter).data.any { it.nickname == "Bo" } }
+    }
+
+    @Test fun theCaptainChoosesWhoseLocationStaysHidden() { // C14
+        val me = user(AppStart.PHONE, "Me")
+        val t = team(me, "Tractors")
+        join(user("13900000011", "Bo"), t)
+        val main = AppStart.login().get()
+        val setting = settings(main, teamsTab(main))
+        (setting.mDatabind.secondLinearLayout.parent as View).performClick()
+        val share = AppStart.next<GroupLocatinShareActivity>(setting).get()
+        waitUntil(what = "the hidden members") { share.adapter.data.count { it.current_type.isEmpty() } == 2 }
+        tile(share.mDatabind.recyclerview, "remove")
+        val picker = AppStart.next<GroupMemberVerActivity>(share).get()
+        pick(picker, "Bo")
+        waitUntil(what = "the change") { picker.isFinishing }
+        assertEquals("1", member(t, me.token, "Bo")!!["sharedLocationFlag"].asString)
+        waitUntil(what = "Bo leaving the list") { share.adapter.data.none { it.nickname == "Bo" } }
+    }
+
+    @Test fun aMemberLeavesAndTheCaptainDissolves() { // C15
+        val owner = user("13900000011", "Bo")
+        val t = team(owner, "Tractors")
+        join(user(AppStart.PHONE, "Me"), t)
+        val main = AppStart.login().get()
+        val tab = teamsTab(main)
+        val setting = settings(main, tab)
+        assertEquals("退出团队", setting.mDatabind.groupDispose.text.toString())
+        (setting.mDatabind.groupDispose.parent as View).performClick()
+        dialogView(R.id.tv_dim_positive).performClick()
+        waitUntil(what = "leaving") { setting.isFinishing }
+        assertEquals("退出团队！", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, member(t, owner.token, "Me"))
+        waitUntil(what = "the empty tab") { tab.mDatabind.noGroupBinding.emptyView.visibility == View.VISIBLE }
+        val mine = team(user(AppStart.PHONE, "Me"), "Balers")
+        tab.reloadTeamData()
+        val own = settings(main, tab.also { waitUntil(what = "my team") { it.groupTripId == mine["id"].asString } })
+        assertEquals("解散并退出", own.mDatabind.groupDispose.text.toString())
+        (own.mDatabind.groupDispose.parent as View).performClick()
+        dialogView(R.id.tv_dim_positive).performClick()
+        waitUntil(what = "dissolving") { own.isFinishing }
+        assertEquals(true, TestServer.state()["teams"].asJsonObject[mine["id"].asString].asJsonObject["deleted"].asBoolean)
+    }
+
+    @Test fun theTeamLivePageShowsMembersAndLeadsOn() { // C16
+        val me = user(AppStart.PHONE, "Me")
+        val bo = user("13900000011", "Bo")
+        val t = team(me, "Tractors")
+        join(bo, t)
+        api("trip/saveLatestLatLng", """{"lng":"116.4","lat":"39.9"}""", bo.token)
+        val main = AppStart.login().get()
+        val live = AppStart.start<GroupTimeLocationActivity>(Intent(main, GroupTimeLocationActivity::class.java)
+            .putExtra("group_trip_id", t["id"].asString).putExtra("select_group_name", "Tractors")
+            .putExtra("group_captin_id", me.id).putExtra("group_manager_id", "").putExtra("current_group_num", "2")).get()
+        waitUntil(what = "Bo's marker") { live.getMap()!!.mapScreenMarkers.size == 1 }
+        live.mDatabind.locateButton.performClick()
+        assertEquals(GroupSettingActivity::class.java.name, shadowOf(live).nextStartedActivity.component!!.className)
+        (live.mDatabind as ActivityTimeLocationBindingImpl).backButtonView.performClick()
+        assertEquals(MessageActivity::class.java.name, shadowOf(live).nextStartedActivity.component!!.className)
+        live.mDatabind.compassButton.performClick()
+        idle()
+        val dialog = live.supportFragmentManager.findFragmentByTag("showGroupMemberDialog") as GroupMemberFragmentDialog
+        assertEquals("Tractors (2)", dialog.requireView().findViewById<TextView>(R.id.dialog_title)!!.text.toString())
+    }
+}
