@@ -16,6 +16,20 @@ import com.solmeza.wzagriculture.track.ui.GroupTimeLocationActivity
 import com.solmeza.wzagriculture.track.ui.MessageActivity
 import com.solmeza.wzagriculture.track.ui.MessageVerifyDetaileActivity
 import org.robolectric.shadows.ShadowDialog
+import android.Manifest
+import android.app.Activity
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.solmeza.wzagriculture.testing.CameraSensor
+import com.yzq.zxinglibrary.android.CaptureActivity
+import com.yzq.zxinglibrary.common.Constant
+import com.solmeza.wzagriculture.util.MmkvUtils
+import com.solmeza.wzagriculture.group.bean.QrBean
+import com.solmeza.wzagriculture.group.bean.QrDataBean
+import com.solmeza.wzagriculture.util.GsonUtils
+import java.io.File
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -401,5 +415,78 @@ class TeamJobsTest {
         idle()
         val dialog = live.supportFragmentManager.findFragmentByTag("showGroupMemberDialog") as GroupMemberFragmentDialog
         assertEquals("Tractors (2)", dialog.requireView().findViewById<TextView>(R.id.dialog_title)!!.text.toString())
+    }
+
+    @Test fun aTeamIsCreatedAndGetsAnAvatar() { // C5
+        user(AppStart.PHONE, "Me")
+        val main = AppStart.login().get()
+        val tab = teamsTab(main)
+        tab.mDatabind.noGroupBinding.createTeamButton.performClick()
+        val create = AppStart.next<GroupSettingActivity>(main).get()
+        (create.mDatabind.settingNumber.parent as View).performClick()
+        val name = AppStart.next<GroupChangeMesageActivity>(create).get()
+        name.mDatabind.editText.setText("Balers")
+        name.mDatabind.titleLayout.subtitleText.performClick()
+        idle()
+        (create.mDatabind.groupDispose.parent as View).performClick()
+        waitUntil(what = "the new team") { create.isFinishing }
+        assertEquals("创建成功！", ShadowToast.getTextOfLatestToast())
+        waitUntil(what = "the team on the tab") { tab.groupName == "Balers" }
+        CameraSensor.install()
+        val setting = settings(main, tab)
+        setting.mDatabind.seventhIcon.performClick()
+        val gallery = shadowOf(setting).nextStartedActivityForResult.intent
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "avatar.jpg").apply { writeBytes(CameraSensor.picture) }
+        shadowOf(setting).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(listOf(LocalMedia(photo.path, "image/jpeg"))))
+        waitUntil(what = "the avatar") { api("team/getTeamDetail?id=${tab.groupTripId}", null, TestServer.login(AppStart.PHONE)["token"].asString)["data"].asJsonObject["teamAvatar"].asString.isNotEmpty() }
+    }
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the invite is drawn, saved as a JPEG and read back
+    @Test fun theCaptainsQrInviteIsScannedAndJoins() { // C10 (QR), C7
+        val bo = user("13900000011", "Bo")
+        val t = team(bo, "Tractors")
+        user(AppStart.PHONE, "Me")
+        CameraSensor.install()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        val boMain = AppStart.login("13900000011").get()
+        val setting = settings(boMain, teamsTab(boMain))
+        tile(setting.mDatabind.recyclerview, "add")
+        dialogView(R.id.rl_dgi_option_three).performClick()
+        idle()
+        dialogView(R.id.share_qr_cancel).performClick() // "save to album"
+        val saved = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.last { it.action == "android.intent.action.MEDIA_SCANNER_SCAN_FILE" }
+        MmkvUtils.clear() // Me's phone: nobody logged in yet
+        val main = AppStart.login().get()
+        val tab = teamsTab(main)
+        scan(main, tab) { // the scanner stand-in reads the saved picture
+            shadowOf(AppStart.start<CaptureActivity>(Intent(it).putExtra(Constant.INTENT_SCAN_IMAGE, saved.data!!.path)).get()).resultIntent
+        }
+        waitUntil(what = "the joined team") { tab.groupTripId == t["id"].asString }
+        assertEquals("2", member(t, bo.token, "Me")!!["invitationStatus"].asString)
+    }
+
+    @Test fun anExpiredQrInviteIsRefused() { // C7
+        val bo = user("13900000011", "Bo")
+        val t = team(bo, "Tractors")
+        user(AppStart.PHONE, "Me")
+        CameraSensor.install()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        val main = AppStart.login().get()
+        val tab = teamsTab(main)
+        val code = GsonUtils.toJson(QrBean(data = QrDataBean(t["teamNo"].asString, bo.id, "2020-01-01 00:00:00")))
+        scan(main, tab) { Intent().putExtra(Constant.CODED_CONTENT, code) } // what the scanner hands back
+        assertEquals("该二维码无效", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, member(t, bo.token, "Me"))
+    }
+
+    /** Tab 2's "+" menu, "scan": the scanner is started for a result; [answer] makes its answer from its start intent. */
+    private fun scan(main: MainActivity, tab: GroupFragment, answer: (Intent) -> Intent) {
+        tab.mDatabind.titleLayout.shareButton.performClick()
+        tab.groupSelectDialog.contentView.findViewById<View>(R.id.nctcp_third_option_layout)!!.performClick()
+        val scan = shadowOf(main).nextStartedActivityForResult.intent
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, answer(scan))
+        idle()
     }
 }
