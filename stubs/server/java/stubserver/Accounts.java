@@ -205,8 +205,9 @@ final class Accounts {
 
         // ---- app versions ----
         s.route(V + "static/app/update_version", false, r -> {
+            // The newest published version, newer or not: the app compares it with its own (null: none published).
             Store.Version v = versions(r).stream().findFirst().orElse(null);
-            if (v == null || J.compareVersions(v.appVersion, r.str("appVersion")) <= 0) return null;
+            if (v == null) return null;
             return J.o("appVersion", v.appVersion, "appDownUrl", v.fileKey.isEmpty() ? "" : r.baseUrl + "/files/" + v.fileKey,
                     "appName", v.appName, "appUpdateIntro", v.appUpdateIntro, "appForceUpdate", v.appForceUpdate);
         });

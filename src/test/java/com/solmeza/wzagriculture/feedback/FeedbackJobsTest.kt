@@ -65,35 +65,62 @@ class FeedbackJobsTest {
         assertEquals("已完成", text(Circle.row(list.mDatabind.feedbackRecyclerView, 1), R.id.feedback_type))
     }
 
-    @Test fun feedbackWithAPhotoIsSentAndTheListReloads() { // G2
-        val list = open(AppStart.login().get())
-        list.mDatabind.topLl.rightTitle.performClick()
-        val add = AppStart.next<FeedBackAddActivity>(list).get()
-        val page = add.mDatabind
-        val submit = (page as ActivityAddFeedbackBindingImpl).submitView
-        page.editTitle.setText("太短")
-        submit.performClick()
-        assertEquals("反馈内容不能少于5个字", ShadowToast.getTextOfLatestToast())
-        // a photo from the gallery: the permission granted, the picker hands one picture back
+    /** The new-feedback page, opened from the list's toolbar, with the camera and storage permissions granted. */
+    private fun addPage(list: OnkeyFeedbackActivity): FeedBackAddActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        page.imageView.performClick()
+        list.mDatabind.topLl.rightTitle.performClick()
+        return AppStart.next<FeedBackAddActivity>(list).get()
+    }
+
+    /** Taps [view] and hands one picture back from the picker it opens; waits for the grid to show it. */
+    private fun pickPhoto(add: FeedBackAddActivity, view: View) {
+        val photos = add.mViewModel.getPhoneBeans().count { it.photoKey != "default_add" }
+        view.performClick()
         val picker = shadowOf(add).nextStartedActivityForResult
         assertEquals(PictureSelector.ACTION_SELECT, picker.intent.action)
-        val photo = File(add.cacheDir, "p.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val photo = File(add.cacheDir, "p$photos.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK,
             PictureSelector.putIntentResult(listOf(LocalMedia(photo.path, "image/png").apply { realPath = photo.path })))
-        waitUntil(what = "the photo in the grid") { add.photoFinshAdapter.data.size == 2 } // the photo and the add tile
+        waitUntil(what = "the photo in the grid") { add.photoFinshAdapter.data.count { it.photoKey != "default_add" } == photos + 1 }
+    }
+
+    private fun tile(add: FeedBackAddActivity, position: Int, id: Int) = Circle.row(add.mDatabind.recyclerView, position).findViewById<View>(id)!!
+    private fun submit(add: FeedBackAddActivity) = (add.mDatabind as ActivityAddFeedbackBindingImpl).submitView.performClick()
+    private fun sentPhotos() = TestServer.state()["feedback"].asJsonArray.single().asJsonObject["photos"].asJsonArray.size()
+
+    @Test fun feedbackWithAPhotoIsSentAndTheListReloads() { // G2
+        val list = open(AppStart.login().get())
+        val add = addPage(list)
+        val page = add.mDatabind
+        page.editTitle.setText("太短")
+        submit(add)
+        assertEquals("反馈内容不能少于5个字", ShadowToast.getTextOfLatestToast())
+        pickPhoto(add, page.imageView)
         assertEquals(View.INVISIBLE, page.imageView.visibility)
+        assertEquals(2, add.photoFinshAdapter.data.size) // the photo and the add tile
         page.editTitle.setText("轨迹上传太慢了")
         page.editContent.setText("13900000000")
-        submit.performClick()
+        submit(add)
         waitUntil(what = "the screen to close") { add.isFinishing }
         val stored = TestServer.state()["feedback"].asJsonArray.single().asJsonObject
         assertEquals("轨迹上传太慢了", stored["content"].asString)
         assertEquals("13900000000", stored["phone"].asString)
-        assertEquals(1, stored["photos"].asJsonArray.size())
+        assertEquals(1, sentPhotos())
         waitUntil(what = "the list reloaded") { rows(list).data.size == 1 }
+    }
+
+    @Test fun theGridTakesTenPhotosAllSentAndADeletedPhotoIsNotSent() { // G2
+        val add = addPage(open(AppStart.login().get()))
+        pickPhoto(add, add.mDatabind.imageView)
+        tile(add, 0, R.id.repaire_photo_del).performClick()
+        waitUntil(what = "the photo deleted") { add.photoFinshAdapter.data.size == 1 }
+        for (i in 0 until 10) pickPhoto(add, tile(add, add.photoFinshAdapter.data.size - 1, R.id.repaire_photo_imageview))
+        assertEquals(10, add.photoFinshAdapter.data.size) // no add tile once full
+        add.mDatabind.editTitle.setText("轨迹上传太慢了")
+        submit(add)
+        waitUntil(what = "the feedback stored") { TestServer.state()["feedback"].asJsonArray.size() == 1 }
+        assertEquals(10, sentPhotos())
     }
 
     @Test fun aRowOpensItsDetailWithStatusResultAndPhotos() { // G3
