@@ -42,7 +42,7 @@ class SensorAllUtil : SensorEventListener {
 
     private fun registerSensorListener(context: Context) {
         val sensor = SensorUtil.stepSensor(context) ?: return
-        sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        sensorManager = context.applicationContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         sensorManager?.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL)
     }
 

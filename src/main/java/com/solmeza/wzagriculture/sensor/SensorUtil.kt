@@ -5,6 +5,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
+import android.os.SystemClock
 import com.solmeza.wzagriculture.util.DateUtils
 import com.solmeza.wzagriculture.util.MmkvUtils
 
@@ -25,7 +26,7 @@ class SensorUtil : SensorEventListener {
     fun registerSensorListener(context: Context) {
         if (registered) return
         val sensor = stepSensor(context) ?: return
-        sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        sensorManager = context.applicationContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         lastCounter = -1
         registered = sensorManager!!.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL)
     }
@@ -72,17 +73,20 @@ class SensorUtil : SensorEventListener {
         fun getInstance(): SensorUtil? = getOrCreateInstance()
 
         fun stepSensor(context: Context): Sensor? =
-            (context.getSystemService(Context.SENSOR_SERVICE) as SensorManager?)?.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
+            (context.applicationContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager?)
+                ?.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
 
         /**
-         * Today's steps: the counter less its first reading of the day (MMKV "step_day_start",
-         * "step_day_base"); after a reboot the counter starts again from 0.
+         * Today's steps: the counter less its reading at the day's first count (MMKV
+         * "step_day_start", "step_day_base"), or all of it when the phone started today; after a
+         * reboot the counter starts again from 0.
          */
         fun daySteps(counter: Int): Int {
             val today = DateUtils.getStartOfDayMillis()
             if (MmkvUtils.getLong("step_day_start") != today) {
+                val startedToday = System.currentTimeMillis() - SystemClock.elapsedRealtime() >= today
                 MmkvUtils.put("step_day_start", today)
-                MmkvUtils.put("step_day_base", counter)
+                MmkvUtils.put("step_day_base", if (startedToday) 0 else counter)
             } else if ((MmkvUtils.getInt("step_day_base") ?: 0) > counter) {
                 MmkvUtils.put("step_day_base", 0)
             }
