@@ -36,7 +36,7 @@ class GroupAdapter : BaseQuickAdapter<GroupDataBean, BaseViewHolder>(R.layout.it
         }
         val icon: ImageView = holder.getView(R.id.ivGroupIcon)
         GlideImageLoader
-            .loadCircleImage(
+            .loadCircleImageWithError(
                 context,
                 item.teamAvatar ?: "",
                 icon,

@@ -1,0 +1,126 @@
+package com.solmeza.wzagriculture.track
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import com.amap.api.maps.model.LatLng
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.solmeza.wzagriculture.databinding.ActivityHistoryTrackBindingImpl
+import com.solmeza.wzagriculture.databinding.FragmentHomeBindingImpl
+import com.solmeza.wzagriculture.home.HomeFragment
+import com.solmeza.wzagriculture.home.database.PortBean
+import com.solmeza.wzagriculture.home.database.PortDataBase
+import com.solmeza.wzagriculture.home.database.PortDataStateBase
+import com.solmeza.wzagriculture.home.database.PortStateBean
+import com.solmeza.wzagriculture.network.AppData
+import com.solmeza.wzagriculture.testing.AppStart
+import com.solmeza.wzagriculture.testing.ServerRule
+import com.solmeza.wzagriculture.testing.TestServer
+import com.solmeza.wzagriculture.testing.waitUntil
+import com.solmeza.wzagriculture.track.bean.TripBean
+import com.solmeza.wzagriculture.track.ui.HistoryFragment
+import com.solmeza.wzagriculture.track.ui.HistoryTrackActivity
+import com.solmeza.wzagriculture.watercamera.WaterMarkHistoryActivity
+import java.time.Duration
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The trip history (B10-B13) as the home tab opens it, with trips recorded on the server or kept on the phone. */
+@RunWith(RobolectricTestRunner::class)
+class HistoryTrackTest {
+    @get:Rule val server = ServerRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val today = LocalDate.now().toString()
+    private val route = listOf(30.0 to 120.0, 30.001 to 120.001, 30.002 to 120.003, 30.004 to 120.004)
+
+    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** A finished trip of the test phone on the server, its points sent as the trip service sends them. */
+    private fun recordTrip(tripId: String) {
+        val points = JsonArray()
+        route.forEachIndexed { i, (lat, lng) ->
+            points.add(JsonObject().apply {
+                addProperty("id", "$tripId-$i"); addProperty("tripId", tripId); addProperty("lat", lat); addProperty("lng", lng)
+                addProperty("dataTime", "$today 08:00:0$i"); addProperty("totalTimesFormat", "00:0$i"); addProperty("totalMiles", 0.1 * i)
+                addProperty("tripStatus", if (i == 0) "1" else if (i == route.lastIndex) "9" else "2"); addProperty("effectiveFlag", "1")
+            })
+        }
+        val token = TestServer.login(AppStart.PHONE)["token"].asString
+        assertEquals("SUCCEED", TestServer.call("/wz/assistant/api/trip/saveTrip", points, token)["result"].asString)
+    }
+
+    /** Logs in and taps the home tab's history entry; the page, one second on (it then shows the tab the home tab asked for). */
+    private fun openHistory(): HistoryTrackActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = AppStart.login().get()
+        idle(1_000)
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        while (shadowOf(main).nextStartedActivity != null) continue
+        (home.mDatabind as FragmentHomeBindingImpl).mboundView6.performClick()
+        val history = AppStart.next<HistoryTrackActivity>(main).get()
+        idle(1_000)
+        return history
+    }
+
+    /** The trips the list of [tab] shows. */
+    @Suppress("UNCHECKED_CAST")
+    private fun trips(page: HistoryTrackActivity, tab: Int) =
+        ((page.supportFragmentManager.findFragmentByTag("f$tab") as HistoryFragment).mDatabind.historyRecycler.adapter as BaseQuickAdapter<TripBean, *>).data
+
+    @Test fun myServerTripsAreListedAndTheFirstIsDrawnAndReplayed() { // B10, B11
+        recordTrip("trip-a")
+        val page = openHistory()
+        assertEquals(1, page.mDatabind.historyLl.carViewPager.currentItem) // no trip running: the phone's own list first
+        waitUntil(what = "the phone's list") { (page.supportFragmentManager.findFragmentByTag("f1") as HistoryFragment).mViewModel.tripResult.value != null }
+        idle()
+        var drawn = 0
+        page.mViewModel.historyTrips.observeForever { drawn++ }
+        val before = drawn
+        page.mDatabind.historyLl.carViewPager.currentItem = 0 // a swipe to the server's list (a tap on its title loads it twice)
+        waitUntil(what = "the server's trips") { trips(page, 0).map { it.id } == listOf("trip-a") }
+        var seen = -1 // the swipe and the list page's resume each load it: wait until no more arrive
+        waitUntil(what = "the trip on the map") { Thread.sleep(300); page.isPathReady && drawn > before && (drawn == seen).also { seen = drawn } }
+        val lines = page.aMap!!.polylines.map { it.points }
+        assertEquals(route.map { LatLng(it.first, it.second) }, lines.single())
+        page.mDatabind.lineCv.performClick()
+        assertEquals(View.VISIBLE, page.mDatabind.speedLl.visibility)
+        (page.mDatabind as ActivityHistoryTrackBindingImpl).clickableLayout.performClick()
+        idle(2_000)
+        assertEquals(100, page.mDatabind.rateSeekbar.progress)
+        assertEquals(LatLng(30.004, 120.004), page.marker.position)
+    }
+
+    @Test fun photoHistoryOpensForTheShownUsersCheckIns() { // B12
+        val page = openHistory()
+        page.mDatabind.backButton.performClick()
+        val photos = shadowOf(page).nextStartedActivity
+        assertEquals(WaterMarkHistoryActivity::class.java.name, photos.component!!.className)
+        assertEquals(AppData.instance.userId, photos.getStringExtra("select_user_id"))
+        assertEquals("0", photos.getStringExtra("checkin_state"))
+    }
+
+    @Test fun fourTapsOnTheWeatherClearTheTripsKeptOnThePhone() { // B10 (phone tab), B13
+        val points = PortDataBase.getInstance(app).userloadDao()
+        val trips = PortDataStateBase.getInstance(app).userloadDao()
+        points.insertList(route.mapIndexed { i, (lat, lng) -> PortBean(id = "local-$i", tripId = "local", lat = lat, lng = lng, dataTime = "$today 09:00:0$i", tripStatus = "2", updataState = 1) })
+        trips.insert(PortStateBean(tripId = "local", dataTime = "$today 09:00:03", totalTimesFormat = "00:03", tripStatus = "9", totalMiles = "0.3", updataState = 1))
+        val page = openHistory()
+        waitUntil(what = "the phone's trips") { trips(page, 1).any { it.tripId == "local" } }
+        val weather = page.mDatabind.weatherCard.root
+        repeat(3) { weather.performClick() }
+        assertTrue(trips.queryTripId("local").isNotEmpty())
+        weather.performClick()
+        assertTrue(points.queryAll().isEmpty())
+        assertTrue(trips.queryTripId("local").isEmpty())
+    }
+}
