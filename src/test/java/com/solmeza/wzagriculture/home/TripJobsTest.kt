@@ -30,6 +30,8 @@ import com.solmeza.wzagriculture.util.MmkvUtils
 import com.solmeza.wzagriculture.util.TextSpeaker
 import com.solmeza.wzagriculture.util.TripIdUtils
 import java.time.Duration
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -84,21 +86,23 @@ class TripJobsTest {
     }
 
     private fun pause() {
-        val before = points("3").size
+        val trip = TripIdUtils.getTripOriginId()
+        val before = points("3", trip).size
         tap(buttons.root, "暂停")
         idle(1_000)
-        waitUntil(what = "the pause point on the server") { points("3").size > before }
+        waitUntil(what = "the pause point on the server") { points("3", trip).size > before }
     }
 
     /** Ends the trip as the user does: pause, then a long press (3 s) on the stop ring. */
     private fun stopTrip(online: Boolean = true) {
         if (buttons.statusLayout.visibility == View.VISIBLE) pause()
+        val trip = TripIdUtils.getTripOriginId()
         val ring = buttons.progressButton
         ring.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         idle(3_500)
         ring.dispatchTouchEvent(MotionEvent.obtain(0, 3_500, MotionEvent.ACTION_UP, 1f, 1f, 0))
         idle(1_000)
-        if (online) waitUntil(what = "the stop point on the server") { points("9").isNotEmpty() }
+        if (online) waitUntil(what = "the stop point on the server") { points("9", trip).isNotEmpty() }
     }
 
     private fun posting() = PortServiceConnection.getInstance()!!.binder!!.isPostingState()
@@ -114,7 +118,7 @@ class TripJobsTest {
         assertEquals("开始行程", voice.lastSpokenText)
         pause()
         val tripId = TripIdUtils.getTripOriginId()
-        val sent = points().filter { it["tripId"].asString == tripId }
+        val sent = points(trip = tripId)
         assertEquals(listOf("1", "2", "3"), sent.map { it["tripStatus"].asString }.distinct())
         assertTrue(sent.any { it["lat"].asDouble == 39.901 })
         val rows = PortDataBase.getInstance(app).userloadDao().queryTripIDAll(tripId)
@@ -156,12 +160,18 @@ class TripJobsTest {
         assertEquals(View.VISIBLE, buttons.footerLayout.visibility)
         assertEquals(View.GONE, buttons.gridLayout.visibility)
         assertEquals("00:00", page.titleView.text.toString())
-        assertEquals(tripId, points("9").single()["tripId"].asString)
+        assertEquals(1, points("9", tripId).size)
         waitUntil(what = "the rows marked uploaded") {
             PortDataBase.getInstance(app).userloadDao().queryTripIDAll(tripId).all { it.updataState == 2 }
         }
         assertEquals("", MmkvUtils.getString("trip_id_upload") ?: "")
         assertTrue(PortDataStateBase.getInstance(app).userloadDao().queryLastData(AppData.instance.userId).isEmpty())
+    }
+
+    private fun restart() {
+        main.pause().stop().destroy()
+        main = AppStart.next(AppStart.loginPage().get())
+        idle(1_000)
     }
 
     /** A paused trip, then the app closed and opened again, showing the recover dialog: the trip's id. */
@@ -170,9 +180,7 @@ class TripJobsTest {
         pause()
         val tripId = TripIdUtils.getTripOriginId()
         val time = page.titleView.text.toString()
-        main.pause().stop().destroy()
-        main = AppStart.next(AppStart.loginPage().get())
-        idle(1_000)
+        restart()
         val dialog = ShadowDialog.getLatestDialog() as RecoverLastTripDialog
         assertTrue(dialog.isShowing)
         assertEquals(View.VISIBLE, buttons.gridLayout.visibility)
@@ -185,7 +193,7 @@ class TripJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_view)!!.performClick()
         idle(1_000)
         assertEquals(View.VISIBLE, buttons.statusLayout.visibility)
-        waitUntil(what = "the point of the continued trip") { points("5").any { it["tripId"].asString == tripId } }
+        waitUntil(what = "the point of the continued trip") { points("5", tripId).isNotEmpty() }
         stopTrip()
     }
 
@@ -193,14 +201,28 @@ class TripJobsTest {
         val tripId = restartDuringATrip()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancel_view)!!.performClick()
         idle(1_000)
-        waitUntil(what = "the stop point of the recovered trip") { points("9").any { it["tripId"].asString == tripId } }
+        waitUntil(what = "the stop point of the recovered trip") { points("9", tripId).isNotEmpty() }
         assertEquals(View.VISIBLE, buttons.footerLayout.visibility)
         assertEquals("00:00", page.titleView.text.toString())
+    }
+
+    @Test fun aTripUnfinishedForMoreThanAWeekIsDroppedNotOffered() { // B7, the 7-day cleanup
+        startTrip()
+        pause()
+        val states = PortDataStateBase.getInstance(app).userloadDao()
+        val tripId = TripIdUtils.getTripOriginId()
+        val old = LocalDateTime.now().minusDays(8).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        states.insert(states.queryTripId(tripId).single().copy(dataTime = old))
+        restart()
+        assertTrue(ShadowDialog.getShownDialogs().none { it is RecoverLastTripDialog })
+        assertEquals(View.VISIBLE, buttons.footerLayout.visibility)
+        assertTrue(states.queryTripId(tripId).isEmpty())
     }
 
     @Test fun aTripEndedOfflineOffersToShowTheLastTrip() { // B8
         startTrip()
         pause()
+        val tripId = TripIdUtils.getTripOriginId()
         // the network the app's request check reads (getAppContext(): the application it first saw in this JVM)
         val connectivity = getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
@@ -211,7 +233,7 @@ class TripJobsTest {
         val next = shadowOf(main.get()).nextStartedActivity
         assertEquals(HistoryTrackActivity::class.java.name, next.component!!.className)
         assertEquals("0", next.getStringExtra("current_select"))
-        assertTrue(points("9").isEmpty())
+        assertTrue(points("9", tripId).isEmpty())
     }
 
     @Test fun todaysStepsGoWithTheReportedPosition() { // B20
@@ -243,7 +265,7 @@ class TripJobsTest {
         idle()
         assertEquals("40", page.cityView.text.toString())
         pause()
-        assertEquals(40, points("3").maxOf { it["steps"].asInt })
+        assertEquals(40, points("3", TripIdUtils.getTripOriginId()).maxOf { it["steps"].asInt })
         stopTrip()
     }
 }

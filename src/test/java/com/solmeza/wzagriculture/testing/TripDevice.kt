@@ -43,10 +43,13 @@ object TripDevice {
         }
     }
 
-    /** The trip points the server holds, of one trip status ("1" start ... "9" stop) when given. */
-    fun points(status: String? = null): List<JsonObject> =
+    /**
+     * The trip points the server holds, of one trip status ("1" start ... "9" stop) and one trip when
+     * given (rows an earlier test left unsent in the app's Room tables are sent again in the next).
+     */
+    fun points(status: String? = null, trip: String? = null): List<JsonObject> =
         TestServer.state()["points"].asJsonObject.entrySet().map { it.value.asJsonObject }
-            .filter { status == null || it["tripStatus"].asString == status }
+            .filter { (status == null || it["tripStatus"].asString == status) && (trip == null || it["tripId"].asString == trip) }
 
     /** Taps the button labelled [label] under [root], as a finger would (the label's clickable holder). */
     fun tap(root: View, label: String) {

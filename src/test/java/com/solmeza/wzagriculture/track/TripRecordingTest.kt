@@ -12,6 +12,7 @@ import com.solmeza.wzagriculture.testing.TripDevice
 import com.solmeza.wzagriculture.testing.TripDevice.points
 import com.solmeza.wzagriculture.testing.TripDevice.tap
 import com.solmeza.wzagriculture.testing.waitUntil
+import com.solmeza.wzagriculture.util.TripIdUtils
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +44,7 @@ class TripRecordingTest {
         tap(controls.root, "开始行程")
         idle(1_000)
         assertEquals(View.VISIBLE, controls.startLayout.visibility)
+        val trip = TripIdUtils.getTripOriginId()
         Thread.sleep(1_200)
         TripDevice.at(39.901, 116.401)
         TripDevice.at(39.902, 116.402)
@@ -50,13 +52,13 @@ class TripRecordingTest {
         tap(controls.root, "暂停")
         idle(1_000)
         assertEquals(View.VISIBLE, controls.stopLayout.visibility)
-        waitUntil(what = "the pause point") { points("3").isNotEmpty() }
+        waitUntil(what = "the pause point") { points("3", trip).isNotEmpty() }
         val ring = controls.progressButton
         ring.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         idle(3_500)
         ring.dispatchTouchEvent(MotionEvent.obtain(0, 3_500, MotionEvent.ACTION_UP, 1f, 1f, 0))
         idle(1_000)
         assertEquals(View.VISIBLE, controls.actionLayout.visibility)
-        waitUntil(what = "the stop point") { points("9").isNotEmpty() }
+        waitUntil(what = "the stop point") { points("9", trip).isNotEmpty() }
     }
 }
