@@ -2,7 +2,7 @@ package com.solmeza.wzagriculture.base
 
 import android.app.Activity
 import android.os.Looper
-import com.solmeza.jetpackmvvm.base.getAppContext
+import com.solmeza.jetpackmvvm.base.Ktx
 import com.solmeza.jetpackmvvm.callback.livedata.event.LiveDataBus
 import com.solmeza.jetpackmvvm.ext.lifecycle.KtxActivityManger
 import com.solmeza.wzagriculture.login.LoginActivity
@@ -30,7 +30,7 @@ class AppStartTest {
     fun applicationFromTheManifestStartsAndTracksItsActivities() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is WzApplication)
-        assertSame(app, getAppContext())
+        assertSame(app, Ktx.app) // getAppContext() keeps the first test's application
         assertSame(app, WzApplication.getInstance())
 
         // the stack KtxActivityManger closes screens from (MainActivity on a forced re-login)
