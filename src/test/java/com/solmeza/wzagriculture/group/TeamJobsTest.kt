@@ -27,6 +27,14 @@ import com.solmeza.wzagriculture.util.MmkvUtils
 import com.solmeza.wzagriculture.group.bean.QrBean
 import com.solmeza.wzagriculture.group.bean.QrDataBean
 import com.solmeza.wzagriculture.util.GsonUtils
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import com.solmeza.wzagriculture.track.ui.PhoneConnectActivity
+import org.robolectric.Robolectric
 import java.io.File
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
@@ -41,6 +49,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.solmeza.wzagriculture.R
 import com.solmeza.wzagriculture.databinding.ActivityTimeLocationBindingImpl
+import com.solmeza.wzagriculture.home.HomeFragment
 import com.solmeza.wzagriculture.home.ui.GroupMemberFragmentDialog
 import com.solmeza.wzagriculture.main.MainActivity
 import com.solmeza.wzagriculture.testing.AppStart
@@ -310,6 +319,35 @@ class TeamJobsTest {
         assertEquals("1", member(t, me.token, "Cy")!!["invitationStatus"].asString)
     }
 
+    /** The phone's address book (the contacts provider), with Cy in it. */
+    class AddressBook : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER)).apply { addRow(arrayOf("Cy", "13900000012")) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, v: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test fun aMemberIsInvitedFromTheContacts() { // C10 (contacts)
+        val me = user(AppStart.PHONE, "Me")
+        val t = team(me, "Tractors")
+        user("13900000012", "Cy")
+        Robolectric.setupContentProvider(AddressBook::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val main = AppStart.login().get()
+        val setting = settings(main, teamsTab(main))
+        tile(setting.mDatabind.recyclerview, "add")
+        dialogView(R.id.rl_dgi_option_one).performClick()
+        val contacts = AppStart.next<PhoneConnectActivity>(setting).get()
+        contacts.recyclerView!!.row(0).findViewById<View>(R.id.ll_car_info)!!.performClick()
+        assertEquals("13900000012", (dialogView(R.id.et_dnp_num) as EditText).text.toString())
+        dialogView(R.id.tv_dim_positive).performClick()
+        waitUntil(what = "the invitation") { ShadowToast.getTextOfLatestToast() == "邀请成功！" }
+        assertEquals("1", member(t, me.token, "Cy")!!["invitationStatus"].asString)
+    }
+
     @Test fun allMembersAreListedOnTheirOwnPage() { // C11
         val me = user(AppStart.PHONE, "Me")
         val t = team(me, "Tractors")
@@ -396,16 +434,18 @@ class TeamJobsTest {
         assertEquals(true, TestServer.state()["teams"].asJsonObject[mine["id"].asString].asJsonObject["deleted"].asBoolean)
     }
 
-    @Test fun theTeamLivePageShowsMembersAndLeadsOn() { // C16
+    @Test fun theTeamLivePageOpensFromHomeShowsMembersAndLeadsOn() { // C16
         val me = user(AppStart.PHONE, "Me")
         val bo = user("13900000011", "Bo")
-        val t = team(me, "Tractors")
-        join(bo, t)
+        join(bo, team(me, "Tractors"))
         api("trip/saveLatestLatLng", """{"lng":"116.4","lat":"39.9"}""", bo.token)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION)
         val main = AppStart.login().get()
-        val live = AppStart.start<GroupTimeLocationActivity>(Intent(main, GroupTimeLocationActivity::class.java)
-            .putExtra("group_trip_id", t["id"].asString).putExtra("select_group_name", "Tractors")
-            .putExtra("group_captin_id", me.id).putExtra("group_manager_id", "").putExtra("current_group_num", "2")).get()
+        idle()
+        main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().mDatabind.homeToolbar.backIcon.performClick()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.dialogRecyclerView)!!.row(0).performClick()
+        val live = AppStart.next<GroupTimeLocationActivity>(main).get()
         waitUntil(what = "Bo's marker") { live.getMap()!!.mapScreenMarkers.size == 1 }
         live.mDatabind.locateButton.performClick()
         assertEquals(GroupSettingActivity::class.java.name, shadowOf(live).nextStartedActivity.component!!.className)
