@@ -453,8 +453,9 @@ class TeamJobsTest {
         assertEquals(MessageActivity::class.java.name, shadowOf(live).nextStartedActivity.component!!.className)
         live.mDatabind.compassButton.performClick()
         idle()
-        val dialog = live.supportFragmentManager.findFragmentByTag("showGroupMemberDialog") as GroupMemberFragmentDialog
-        assertEquals("Tractors (2)", dialog.requireView().findViewById<TextView>(R.id.dialog_title)!!.text.toString())
+        val title = (live.supportFragmentManager.findFragmentByTag("showGroupMemberDialog") as GroupMemberFragmentDialog)
+            .requireView().findViewById<TextView>(R.id.dialog_title)!!
+        waitUntil(what = "the member count") { title.text.toString() == "Tractors (2)" } // set again once the members are in
     }
 
     @Test fun aTeamIsCreatedAndGetsAnAvatar() { // C5
