@@ -147,6 +147,14 @@ class TeamJobsTest {
     private fun member(team: JsonObject, token: String, nickname: String) =
         members(team, token).map { it.asJsonObject }.singleOrNull { it["nickname"].asString == nickname }
 
+    /** The row of team [name] in the team list dialog shown last, once the list has it. */
+    private fun teamRow(name: String): View {
+        val list = dialogView(R.id.dialogRecyclerView) as RecyclerView
+        val teams = { (list.adapter as GroupAdapter).data }
+        waitUntil(what = name) { teams().any { it.name == name } }
+        return list.row(teams().indexOfFirst { it.name == name })
+    }
+
     private fun dialogView(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)!!
 
     private fun tap(view: View, x: Float, y: Float) {
@@ -231,9 +239,7 @@ class TeamJobsTest {
         waitUntil(what = "a team") { tab.groupTripId.isNotEmpty() }
         tab.mDatabind.searchButton.performClick()
         idle()
-        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.dialogRecyclerView)!!
-        val row = (list.adapter as GroupAdapter).data.indexOfFirst { it.name == "Harvesters" }
-        list.row(row).performClick()
+        teamRow("Harvesters").performClick()
         assertEquals(other["id"].asString, tab.groupTripId)
         assertEquals("Harvesters", tab.groupName)
     }
@@ -278,8 +284,7 @@ class TeamJobsTest {
         assertEquals("2", member(t, owner.token, "Me")!!["invitationStatus"].asString)
         tab.mDatabind.searchButton.performClick()
         idle()
-        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.dialogRecyclerView)!!
-        list.row(0).performClick()
+        teamRow("Tractors").performClick()
         assertEquals(t["id"].asString, tab.groupTripId)
     }
 
@@ -444,7 +449,7 @@ class TeamJobsTest {
         val main = AppStart.login().get()
         idle()
         main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().mDatabind.homeToolbar.backIcon.performClick()
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.dialogRecyclerView)!!.row(0).performClick()
+        teamRow("Tractors").performClick()
         val live = AppStart.next<GroupTimeLocationActivity>(main).get()
         waitUntil(what = "Bo's marker") { live.getMap()!!.mapScreenMarkers.size == 1 }
         live.mDatabind.locateButton.performClick()
