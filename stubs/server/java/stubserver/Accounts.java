@@ -114,8 +114,10 @@ final class Accounts {
             r.st.deviceTokens.add(o);
             return "ok";
         });
-        s.route(W + "device/delDeviceToken", true, r -> {
-            r.st.deviceTokens.removeIf(d -> J.s(d, "deviceToken").equals(r.str("deviceToken")) && J.s(d, "userId").equals(r.me.id));
+        // Also served without a valid token: the app sends it next to user/logout, which may end the token first.
+        s.route(W + "device/delDeviceToken", false, r -> {
+            String userId = r.me != null ? r.me.id : r.str("clientId");
+            r.st.deviceTokens.removeIf(d -> J.s(d, "deviceToken").equals(r.str("deviceToken")) && J.s(d, "userId").equals(userId));
             return "ok";
         });
 

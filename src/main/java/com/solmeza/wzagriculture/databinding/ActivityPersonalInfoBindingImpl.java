@@ -196,9 +196,9 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
         // Listeners are attached only after a full invalidation, such as the one in the
         // constructor.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.phoneText.setOnClickListener(mCallback3);
+            this.phoneText.setOnClickListener(mCallback4);
             this.mboundView1.setOnClickListener(mCallback2);
-            this.mboundView3.setOnClickListener(mCallback4);
+            this.mboundView3.setOnClickListener(mCallback3);
             this.mboundView4.setOnClickListener(mCallback5);
         }
         // Runs even when no bit of this binding is set, so title layout changes are still applied.
@@ -214,7 +214,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
         com.solmeza.wzagriculture.personal.PersonalInfoActivity.ClickHandler listener = mListener;
         // listener != null
         boolean listenerJavaLangObjectNull = (listener) != (null);
-        // 1 is mboundView1 (headImgClick), 2 is phoneText (selectRole), 3 is mboundView3 (onInit) and
+        // 1 is mboundView1 (headImgClick), 2 is mboundView3, the role row (selectRole), 3 is phoneText (onInit) and
         // 4 is the card (submit). An unknown id is ignored.
         switch (sourceId) {
             case 1:

@@ -19,7 +19,7 @@ import com.solmeza.wzagriculture.home.viewmmodel.SettingViewModel;
 
 public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
-  public final TextView cancel;
+  public final TextView envText;
 
   @NonNull
   public final TextView confirm;
@@ -71,7 +71,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final GridLine12Binding tyGridLine;
 
   @NonNull
-  public final TextView envText;
+  public final TextView netStateText;
 
   @NonNull
   public final TextView versionCode;
@@ -91,16 +91,16 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
    * would misassign views without a compile error.
    */
   public ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView cancel, TextView confirm, LinearLayout dialogLayout, GridLine12Binding gridLine1,
+      TextView envText, TextView confirm, LinearLayout dialogLayout, GridLine12Binding gridLine1,
       GridLine12Binding gridLine2, LinearLayout itemLayout1,
       ImageView keepAudioView, ImageView textClearCache, ImageView textIsNotAutoPlay, TextView textLogout,
-      ImageView tvClearCache, ImageView tvLogout, GridLine12Binding tyGridLine, TextView envText,
+      ImageView tvClearCache, ImageView tvLogout, GridLine12Binding tyGridLine, TextView netStateText,
       TextView versionCode, ImageView versionIcon, ImageView keepScreenView,
       TitleLayoutBinding titleLayout) {
     // _localFieldCount is the number of observed fields. ActivitySettingBindingImpl passes 1, for
     // titleLayout.
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancel = cancel;
+    this.envText = envText;
     this.confirm = confirm;
     this.dialogLayout = dialogLayout;
     this.gridLine1 = gridLine1;
@@ -113,7 +113,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     this.tvClearCache = tvClearCache;
     this.tvLogout = tvLogout;
     this.tyGridLine = tyGridLine;
-    this.envText = envText;
+    this.netStateText = netStateText;
     this.versionCode = versionCode;
     this.versionIcon = versionIcon;
     this.keepScreenView = keepScreenView;

@@ -98,7 +98,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     }
     public ActivitySettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observed field: titleLayout, local field 0 in onFieldChange. Views
-        // are passed in the base constructor's parameter order, not slot order, e.g. cancel from
+        // are passed in the base constructor's parameter order, not slot order, e.g. envText from
         // slot 27 and confirm from 26.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[27]

@@ -32,7 +32,7 @@ public abstract class ActivitySettingPrivacyBinding extends ViewDataBinding {
   public final LinearLayout itemLayout;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView msgSwitch;
 
   @Bindable
   public SettingViewModel mViewModel;
@@ -53,13 +53,13 @@ public abstract class ActivitySettingPrivacyBinding extends ViewDataBinding {
    */
   public ActivitySettingPrivacyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       GridLine12Binding gridLine1, LinearLayout itemLayout, GridLine12Binding gridLine2,
-      ImageView ivBack, TitleLayoutBinding titleLayout, TextView titleText) {
+      ImageView msgSwitch, TitleLayoutBinding titleLayout, TextView titleText) {
     // _localFieldCount is the number of observed fields the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.gridLine1 = gridLine1;
     this.gridLine2 = gridLine2;
     this.itemLayout = itemLayout;
-    this.ivBack = ivBack;
+    this.msgSwitch = msgSwitch;
     this.titleLayout = titleLayout;
     this.titleText = titleText;
   }

@@ -28,7 +28,7 @@ class PersonalViewModel : BaseViewModel() {
     /**
      * 获取当前用户信息
      */
-    fun getCurUserInfo() {
+    fun fetchCurUserInfo() {
         request(
             {
                 HttpRequestManger.getApiService()
@@ -50,7 +50,7 @@ class PersonalViewModel : BaseViewModel() {
     /**
      * 修改用户信息
      */
-    fun updateMy(nickname: String, userAvatar: String, roleType: String) {
+    fun saveUserInfo(nickname: String, userAvatar: String, roleType: String) {
         val jsonObject = JsonObject()
         if (StringUtils.isNotEmpty(nickname)) jsonObject.addProperty("nickname", nickname)
         if (StringUtils.isNotEmpty(userAvatar)) jsonObject.addProperty("userAvatar", userAvatar)
@@ -76,7 +76,7 @@ class PersonalViewModel : BaseViewModel() {
     /**
      * 上传头像
      */
-    fun uploadFileImage(file: File) {
+    fun uploadFile(file: File) {
 
         // The server receives the file under the form field "file", named with the local file
         // name.
