@@ -125,7 +125,7 @@ final class Accounts {
         s.route(W + "user/getCurUserInfo", true, r -> {
             Store st = r.st;
             List<Store.Trip> trips = st.trips(r.me.id);
-            long teams = st.members.stream().filter(m -> m.userId.equals(r.me.id) && m.invitationStatus.equals("0")).count();
+            long teams = st.members.stream().filter(m -> m.userId.equals(r.me.id) && m.invitationStatus.equals("2")).count();
             return J.o("username", r.me.phone, "nickname", r.me.nickname, "userAvatar", r.me.avatar, "roleType", r.me.roleType,
                     "msgPushFlag", r.me.msgPushFlag, "teamTotal", teams, "tripTotal", trips.size(),
                     "milesTotal", trips.stream().mapToDouble(t -> t.last.totalMiles).sum());
