@@ -230,6 +230,26 @@ class TeamJobsTest {
         assertEquals(HistoryTrackActivity::class.java.name, history.component!!.className)
         assertEquals("Bo", history.getStringExtra("select_user_name"))
     }
+    @Test fun noTrackOpensForAMemberNotSharingOrNotJoined() { // C4 rules
+        val (main, _) = memberDialog(shared = "0")
+        val list = memberPage(main, 0, 3).recyclerView!!
+        list.row(0).findViewById<View>(R.id.tvManager)!!.performClick() // Bo
+        assertEquals("该成员位置共享关闭", ShadowToast.getTextOfLatestToast())
+        list.row(1).findViewById<View>(R.id.tvManager)!!.performClick() // Cy, invited
+        assertEquals("通过邀请之后，才能看他的轨迹", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+    }
+
+    @Test fun onlyTheCaptainAndManagersChangeTheTeam() { // C8 rule
+        val bo = user("13900000011", "Bo")
+        join(user(AppStart.PHONE, "Me"), team(bo, "Tractors"))
+        val main = AppStart.login().get()
+        val setting = settings(main, teamsTab(main))
+        (setting.mDatabind.settingNumber.parent as View).performClick()
+        assertEquals("只有队长和管理员可更改！", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(setting).nextStartedActivity)
+    }
+
     @Test fun switchingTeamsSelectsTheChosenOne() { // C2
         val me = user(AppStart.PHONE, "Me")
         team(me, "Tractors")
