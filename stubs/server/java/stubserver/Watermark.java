@@ -64,8 +64,8 @@ final class Watermark {
 
     /** Whether two users are joined members of one team. */
     private static boolean teammates(Store st, String a, String b) {
-        return st.members.stream().anyMatch(m -> m.userId.equals(a) && m.invitationStatus.equals("0")
-                && st.members.stream().anyMatch(n -> n.teamId.equals(m.teamId) && n.userId.equals(b) && n.invitationStatus.equals("0")));
+        return st.members.stream().anyMatch(m -> m.userId.equals(a) && m.invitationStatus.equals("2")
+                && st.members.stream().anyMatch(n -> n.teamId.equals(m.teamId) && n.userId.equals(b) && n.invitationStatus.equals("2")));
     }
 
     static void register(StubServer s) {
