@@ -17,7 +17,9 @@ import com.solmeza.wzagriculture.home.adapter.GroupAdapter
 import com.solmeza.wzagriculture.home.ui.GroupDialog
 import com.solmeza.wzagriculture.home.ui.KeepLiveSettingActivity
 import com.solmeza.wzagriculture.home.ui.SettingActivity
+import com.solmeza.wzagriculture.login.LoginActivity
 import com.solmeza.wzagriculture.login.dialog.AuthorizeVerifyDialog
+import com.solmeza.wzagriculture.main.MainActivity
 import com.solmeza.wzagriculture.network.AppData
 import com.solmeza.wzagriculture.personal.PersonalInfoActivity
 import com.solmeza.wzagriculture.testing.AppStart
@@ -163,5 +165,15 @@ class HomeJobsTest {
         val settings = opened(home.requireActivity()) { card.detailsLayout.performClick() }
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:" + app.packageName, settings.dataString)
+    }
+    @Test fun aGuestIsGreetedAsSuchAndSentToLoginByTheTabsActions() { // B1, B14-B16 as a guest
+        val login = AppStart.loginPage().get()
+        login.mDatabind.tvRegister.performClick()
+        login.mDatabind.logoutBtn.performClick() // the login page's way in without an account
+        val main = AppStart.next<MainActivity>(login).get()
+        val page = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().mDatabind
+        assertEquals("未登录，请点击", page.nameView.text.toString())
+        for (action in listOf((page as FragmentHomeBindingImpl).mboundView2, page.homeToolbar.backIcon, page.homeToolbar.moreIcon))
+            assertEquals(LoginActivity::class.java.name, opened(main) { action.performClick() }.component!!.className)
     }
 }

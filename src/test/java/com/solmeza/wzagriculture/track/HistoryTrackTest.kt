@@ -1,6 +1,7 @@
 package com.solmeza.wzagriculture.track
 
 import android.Manifest
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import com.amap.api.maps.model.LatLng
@@ -24,6 +25,7 @@ import com.solmeza.wzagriculture.track.ui.HistoryFragment
 import com.solmeza.wzagriculture.track.ui.HistoryTrackActivity
 import com.solmeza.wzagriculture.watercamera.WaterMarkHistoryActivity
 import java.time.Duration
+import navigation.ActivityNavigator
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,7 +48,7 @@ class HistoryTrackTest {
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** A finished trip of the test phone on the server, its points sent as the trip service sends them. */
-    private fun recordTrip(tripId: String) {
+    private fun recordTrip(tripId: String, phone: String = AppStart.PHONE) {
         val points = JsonArray()
         route.forEachIndexed { i, (lat, lng) ->
             points.add(JsonObject().apply {
@@ -55,7 +57,7 @@ class HistoryTrackTest {
                 addProperty("tripStatus", if (i == 0) "1" else if (i == route.lastIndex) "9" else "2"); addProperty("effectiveFlag", "1")
             })
         }
-        val token = TestServer.login(AppStart.PHONE)["token"].asString
+        val token = TestServer.login(phone)["token"].asString
         assertEquals("SUCCEED", TestServer.call("/wz/assistant/api/trip/saveTrip", points, token)["result"].asString)
     }
 
@@ -122,5 +124,17 @@ class HistoryTrackTest {
         weather.performClick()
         assertTrue(points.queryAll().isEmpty())
         assertTrue(trips.queryTripId("local").isEmpty())
+    }
+    @Test fun anotherUsersHistoryHasOnlyTheirServerTrips() { // B10, opened from a team's live map
+        recordTrip("trip-bo", "13900000011")
+        val bo = TestServer.login("13900000011")["id"].asString
+        val main = AppStart.login().get()
+        val extras = Bundle().apply { putString("current_select", "0"); putString("select_user_id", bo); putString("select_user_name", "Bo") }
+        ActivityNavigator.startWithExtras(main, extras, HistoryTrackActivity::class.java) // as GroupTimeLocationActivity.openHistoryTrack
+        val page = AppStart.next<HistoryTrackActivity>(main).get()
+        idle(1_000)
+        assertEquals(1, page.mDatabind.historyLl.carViewPager.adapter!!.itemCount)
+        assertEquals("Bo轨迹", page.mDatabind.timeText.text.toString())
+        waitUntil(what = "Bo's trips") { trips(page, 0).map { it.id } == listOf("trip-bo") }
     }
 }

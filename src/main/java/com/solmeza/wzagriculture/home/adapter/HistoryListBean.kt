@@ -13,7 +13,7 @@ const val HISTORYTRIP = 2
 class HistoryListBean : MultiItemEntity {
     var mTripBean: TripBean? = null
 
-    override fun getItemType():Int = selectitemType
+    override val itemType: Int get() = selectitemType
 
     //默认为历史数据
     var selectitemType: Int = HISTORYTRIP
