@@ -29,6 +29,7 @@ import navigation.ActivityNavigator
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,12 @@ class HistoryTrackTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val today = LocalDate.now().toString()
     private val route = listOf(30.0 to 120.0, 30.001 to 120.001, 30.002 to 120.003, 30.004 to 120.004)
+
+    /** A phone without trips of earlier tests (the Room databases outlive a test; the trip service would upload them). */
+    @Before fun phoneWithoutTrips() {
+        PortDataBase.getInstance(app).userloadDao().delAllSaveData()
+        PortDataStateBase.getInstance(app).userloadDao().delAllSaveData()
+    }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
