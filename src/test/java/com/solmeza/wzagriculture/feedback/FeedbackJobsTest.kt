@@ -18,6 +18,8 @@ import com.solmeza.wzagriculture.testing.AppStart
 import com.solmeza.wzagriculture.testing.Circle
 import com.solmeza.wzagriculture.testing.ServerRule
 import com.solmeza.wzagriculture.testing.TestServer
+import com.solmeza.wzagriculture.testing.TripDevice
+import com.solmeza.wzagriculture.main.MainActivity
 import com.solmeza.wzagriculture.testing.waitUntil
 import java.io.File
 import navigation.ActivityNavigator
@@ -44,9 +46,11 @@ class FeedbackJobsTest {
     private fun handle(id: String, status: Int, result: String = "") =
         TestServer.admin("feedback", JsonObject().apply { addProperty("feedbackId", id); addProperty("dealStatus", status); addProperty("dealContent", result) })
 
-    /** The feedback list, opened from the main page as the personal tab and the settings page open it. */
-    private fun open(main: Activity): OnkeyFeedbackActivity {
-        ActivityNavigator.startActivity(main, OnkeyFeedbackActivity::class.java)
+    /** The feedback list, opened from the personal tab's row as a user opens it. */
+    private fun open(main: MainActivity): OnkeyFeedbackActivity {
+        main.home_bottom_bar_five_item.performClick()
+        waitUntil(what = "the personal tab") { main.supportFragmentManager.findFragmentByTag("4")?.view != null }
+        TripDevice.tap(main.supportFragmentManager.findFragmentByTag("4")!!.requireView(), "意见反馈")
         return AppStart.next<OnkeyFeedbackActivity>(main).get()
     }
 

@@ -7,6 +7,10 @@ import com.solmeza.wzagriculture.feedback.upgrade.ui.UpdateDialog
 import com.solmeza.wzagriculture.testing.AppStart
 import com.solmeza.wzagriculture.testing.ServerRule
 import com.solmeza.wzagriculture.testing.TestServer
+import com.solmeza.wzagriculture.testing.TripDevice
+import com.solmeza.wzagriculture.main.MainActivity
+import com.solmeza.wzagriculture.home.ui.SettingActivity
+import org.robolectric.shadows.ShadowToast
 import com.solmeza.wzagriculture.testing.waitUntil
 import com.solmeza.wzagriculture.util.MmkvUtil
 import java.io.File
@@ -42,13 +46,13 @@ class AppUpdateTest {
 
     /** The update dialog the main page shows after the login. */
     private fun offer(): UpdateDialog {
-        AppStart.login()
         waitUntil(what = "the update dialog") { (ShadowDialog.getLatestDialog() as? UpdateDialog)?.isShowing == true }
         return ShadowDialog.getLatestDialog() as UpdateDialog
     }
 
     @Test fun aForcedUpdateCannotBePutOff() { // H1
         publish("1.2.0", force = 1)
+        AppStart.login()
         val dialog = offer()
         assertEquals(View.GONE, dialog.cancelButton!!.visibility)
         assertEquals(View.VISIBLE, dialog.confirmButton!!.visibility)
@@ -56,6 +60,7 @@ class AppUpdateTest {
 
     @Test fun anUpdatePutOffIsRememberedAndTheHomeTabGoesOn() { // H1
         publish("1.2.0")
+        AppStart.login()
         val dialog = offer()
         dialog.cancelButton!!.performClick()
         assertFalse(dialog.isShowing)
@@ -71,6 +76,7 @@ class AppUpdateTest {
     @Test fun theApkIsDownloadedFromTheServerAndHandedToTheInstaller() { // H3
         val apk = ByteArray(10_000) { it.toByte() }
         publish("1.2.0", apk = apk)
+        AppStart.login()
         val dialog = offer()
         dialog.confirmButton!!.performClick()
         assertEquals(View.VISIBLE, dialog.progressView!!.visibility)
@@ -82,5 +88,40 @@ class AppUpdateTest {
         assertEquals("com.solmeza.wzagriculture.fileprovider", install!!.data!!.authority)
         assertArrayEquals(apk, File(app.getExternalFilesDir(null), "wz1.2.0.apk").readBytes())
         assertFalse(dialog.isShowing)
+    }
+
+    /** The settings page, opened from the personal tab's row; [baseUrl] is the server setting while it is made. */
+    private fun settings(main: MainActivity, baseUrl: String = TestServer.baseUrl): SettingActivity {
+        main.home_bottom_bar_five_item.performClick()
+        waitUntil(what = "the personal tab") { main.supportFragmentManager.findFragmentByTag("4")?.view != null }
+        TripDevice.tap(main.supportFragmentManager.findFragmentByTag("4")!!.requireView(), "设置")
+        val intent = shadowOf(main).nextStartedActivity
+        System.setProperty(TestServer.BASE_URL_PROPERTY, baseUrl)
+        val page = try { Robolectric.buildActivity(SettingActivity::class.java, intent).create() }
+            finally { System.setProperty(TestServer.BASE_URL_PROPERTY, TestServer.baseUrl) }
+        return page.start().postCreate(null).resume().visible().get()
+    }
+
+    @Test fun checkingByHandSaysWhenThisIsTheNewestVersion() { // H2
+        publish("1.0.0") // the version this app is
+        TripDevice.tap(settings(AppStart.login().get()).window.decorView, "检查更新")
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test fun anOfferNotPutOffIsShownAgainFromSettings() { // H2
+        publish("1.2.0")
+        val main = AppStart.login().get()
+        val first = offer()
+        first.onBackPressed()
+        TripDevice.tap(settings(main).window.decorView, "检查更新")
+        waitUntil(what = "the offer again") { ShadowDialog.getLatestDialog() !== first && ShadowDialog.getLatestDialog().isShowing }
+        assertEquals("V 1.2.0", (ShadowDialog.getLatestDialog() as UpdateDialog).versionView!!.text.toString())
+    }
+
+    @Test fun settingsShowTheServersEnvironmentWithTheVersion() { // H4
+        val main = AppStart.login().get()
+        assertEquals("TEST 1.0.0.1", settings(main, "https://gateway-test.example").mDatabind.envText.text.toString())
+        assertEquals("DEV 1.0.0.1", settings(main, "https://gateway-dev.example").mDatabind.envText.text.toString())
+        assertEquals("1.0.0", settings(main, "https://gateway.example").mDatabind.envText.text.toString())
     }
 }
