@@ -92,15 +92,12 @@ class HistoryTrackTest {
         assertEquals(1, page.mDatabind.historyLl.carViewPager.currentItem) // no trip running: the phone's own list first
         waitUntil(what = "the phone's list") { (page.supportFragmentManager.findFragmentByTag("f1") as HistoryFragment).mViewModel.tripResult.value != null }
         idle()
-        var drawn = 0
-        page.mViewModel.historyTrips.observeForever { drawn++ }
-        val before = drawn
-        page.mDatabind.historyLl.carViewPager.currentItem = 0 // a swipe to the server's list (a tap on its title loads it twice)
-        waitUntil(what = "the server's trips") { trips(page, 0).map { it.id } == listOf("trip-a") }
-        var seen = -1 // the swipe and the list page's resume each load it: wait until no more arrive
-        waitUntil(what = "the trip on the map") { Thread.sleep(300); page.isPathReady && drawn > before && (drawn == seen).also { seen = drawn } }
-        val lines = page.aMap!!.polylines.map { it.points }
-        assertEquals(route.map { LatLng(it.first, it.second) }, lines.single())
+        page.mDatabind.historyLl.carViewPager.currentItem = 0 // a swipe to the server's list
+        waitUntil(30_000, "the server's trips") { trips(page, 0).map { it.id } == listOf("trip-a") }
+        val line = route.map { LatLng(it.first, it.second) }
+        waitUntil(30_000, "the trip on the map") { page.isPathReady && page.aMap!!.polylines.map { it.points } == listOf(line) }
+        Thread.sleep(500) // the page's resume loads the list again: let that load end before the replay
+        idle()
         page.mDatabind.lineCv.performClick()
         assertEquals(View.VISIBLE, page.mDatabind.speedLl.visibility)
         (page.mDatabind as ActivityHistoryTrackBindingImpl).clickableLayout.performClick()
