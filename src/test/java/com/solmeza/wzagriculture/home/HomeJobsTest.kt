@@ -9,6 +9,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
+import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.geocoder.GeocodeSearch
+import com.amap.api.services.geocoder.RegeocodeAddress
 import com.google.gson.JsonObject
 import com.solmeza.wzagriculture.R
 import com.solmeza.wzagriculture.databinding.FragmentHomeBindingImpl
@@ -52,10 +55,10 @@ class HomeJobsTest {
     private val w = "/wz/assistant/api/"
 
     /** Logs in (location granted unless [located] is false, the phone at a fix in 北京市) and returns the home tab, one second on. */
-    private fun home(located: Boolean = true): HomeFragment {
+    private fun home(located: Boolean = true, city: String = "北京市"): HomeFragment {
         if (located) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         AMapLocationClient.feed(app, AMapLocation("gps").apply {
-            latitude = 39.9; longitude = 116.4; city = "北京市"; province = "北京市"; district = "东城区"
+            latitude = 39.9; longitude = 116.4; this.city = city; province = "北京市"; district = "东城区"
             address = "北京市东城区"; adCode = "110101"; gpsAccuracyStatus = 1
         })
         val main = AppStart.login().get()
@@ -88,6 +91,17 @@ class HomeJobsTest {
         val latest = TestServer.state()["latest"].asJsonObject[AppData.instance.userId].asJsonObject
         assertEquals("北京市", latest["city"].asString)
         assertEquals(116.4, latest["lng"].asDouble, 1e-9)
+    }
+
+    @Test fun aFixWithoutItsCityIsReverseGeocodedFirst() { // B2, B3
+        GeocodeSearch.register(app, LatLonPoint(39.9, 116.4), RegeocodeAddress().apply {
+            city = "北京市"; province = "北京市"; district = "东城区"; formatAddress = "北京市东城区东华门街道"
+        })
+        val page = home(city = "").mDatabind
+        waitUntil(what = "the weather") { page.cardWeatherBinding.weatherText.text.toString() == "25°C 晴" }
+        waitUntil(what = "the geocoded address") {
+            TestServer.state()["latest"].asJsonObject[AppData.instance.userId]?.asJsonObject?.get("address")?.asString == "北京市东城区东华门街道"
+        }
     }
 
     @Test fun theLiveMapOpensWithTheTripStateAndWeather() { // B9
