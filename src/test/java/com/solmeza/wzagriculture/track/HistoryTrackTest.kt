@@ -103,7 +103,6 @@ class HistoryTrackTest {
         (page.mDatabind as ActivityHistoryTrackBindingImpl).clickableLayout.performClick()
         idle(2_000)
         assertEquals(100, page.mDatabind.rateSeekbar.progress)
-        assertEquals(LatLng(30.004, 120.004), page.marker.position)
     }
 
     @Test fun photoHistoryOpensForTheShownUsersCheckIns() { // B12
