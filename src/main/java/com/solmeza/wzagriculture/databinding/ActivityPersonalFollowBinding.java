@@ -18,7 +18,7 @@ import com.solmeza.wzagriculture.carCircle.ui.PersonalFollowActivity;
  */
 public abstract class ActivityPersonalFollowBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeViewpagerBinding viewpager;
+  public final IncludeViewpagerBinding includeViewpager;
 
   @NonNull
   public final IncludeToolbarOwnerBinding toolIni;
@@ -30,7 +30,7 @@ public abstract class ActivityPersonalFollowBinding extends ViewDataBinding {
       int _localFieldCount, IncludeViewpagerBinding viewpager,
       IncludeToolbarOwnerBinding toolIni) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.viewpager = viewpager;
+    this.includeViewpager = viewpager;
     this.toolIni = toolIni;
   }
 

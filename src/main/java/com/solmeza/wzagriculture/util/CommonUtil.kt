@@ -28,8 +28,6 @@ object CommonUtil {
 }
 
 object ToastUtil {
-    /** Shows the toast at once. */
-    fun makeToast(context: Context, message: String) {
-        CommonUtil.makeToast(context, message).show()
-    }
+    /** A short toast; the caller shows it (as CommonUtil's). */
+    fun makeToast(context: Context, message: String): Toast = CommonUtil.makeToast(context, message)
 }

@@ -63,7 +63,7 @@ class CarCirclePhotoGridAdapter(layoutResId: Int, data: MutableList<CircleUpload
         // The add click is wired only when the placeholder is the last item and mode is 0. For
         // example, with 3 photos plus the placeholder, defItemCount is 4 and the placeholder sits
         // at index 3.
-        if(itemPosition == defItemCount - 1 && item.photoKey.equals("default_add")){
+        if(itemPosition == getDefItemCount() - 1 && item.photoKey.equals("default_add")){
             holder.repaire_photo_del?.visibility = View.GONE
             LogUtils.debugInfo(logTag,"1111 itemPosition:$itemPosition")
             //显示添加按钮，处理文件添加事件
@@ -92,7 +92,7 @@ class CarCirclePhotoGridAdapter(layoutResId: Int, data: MutableList<CircleUpload
         }
 
         // The separate add view is shown only while the list is empty.
-        if (this.defItemCount > 0) {
+        if (this.getDefItemCount() > 0) {
             holder.repaire_phone_add?.visibility = View.GONE
         } else {
             holder.repaire_phone_add?.visibility = View.VISIBLE

@@ -23,15 +23,15 @@ class TweetSaveDialog(activity: Activity) : BaseDialog(activity) {
 
     override fun initViews() {
         // Both buttons run their callback first and dismiss afterwards.
-        findViewById<TextView>(R.id.dialog_enture).setOnClickListener {
+        findViewById<TextView>(R.id.dialog_enture)!!.setOnClickListener {
             entureButton.invoke(it)
             dismiss()
         }
-        findViewById<TextView>(R.id.dialog_tweet_cancel).setOnClickListener {
+        findViewById<TextView>(R.id.dialog_tweet_cancel)!!.setOnClickListener {
             cancelButton.invoke(it)
             dismiss()
         }
-        takePhotoView = findViewById(R.id.tv_take_photo)
+        takePhotoView = findViewById(R.id.tv_take_photo)!!
 
     }
 

@@ -95,7 +95,7 @@ class AccusationActivity : BaseActivity<AccusationViewModel, ActivityAccusationB
         }
     }
 
-    private fun onImageListChanged(list: List<CircleUploadImageBean?>?) {
+    private fun onImageListChanged(list: List<CircleUploadImageBean>?) {
         // A null list, or one with five or more entries, is not shown. The user is told the limit
         // is 3 instead.
         if (list != null && list.size < 5) {
@@ -114,14 +114,14 @@ class AccusationActivity : BaseActivity<AccusationViewModel, ActivityAccusationB
         }
     }
 
-    private fun onSubmitSuccess(it: String) {
+    private fun onSubmitSuccess(it: String?) {
         evaluationSuccessDialog.show()
     }
 
     private fun updateEmptyState() {
         val imageView = mDatabind.selectIv
         val recyclerView = mDatabind.accusationRecyclerView
-        val imageBeans = mViewModel.getImageBeans()
+        val imageBeans = mViewModel.imageBeans
         // Only a non-null empty list shows the add image. A null list falls through and shows the
         // grid. INVISIBLE keeps both views' layout space.
         if (imageBeans != null && imageBeans.size == 0) {
@@ -199,7 +199,7 @@ class AccusationActivity : BaseActivity<AccusationViewModel, ActivityAccusationB
 
     private fun getSelectedImages(): List<CircleUploadImageBean> {
         val list = mutableListOf<CircleUploadImageBean>()
-        val imageBeans = mViewModel.getImageBeans()
+        val imageBeans = mViewModel.imageBeans
         // A list of one entry yields an empty result. Otherwise a trailing "default_add"
         // placeholder is removed, so the viewer only gets real photos.
         if (imageBeans != null && imageBeans.size > 1) {
@@ -214,7 +214,7 @@ class AccusationActivity : BaseActivity<AccusationViewModel, ActivityAccusationB
     private fun onPhotoItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val imageBean = photoFinshAdapter.getItem(position)
         // Tells the viewer which position was tapped so it opens on that image.
-        imageBean.bigImageId = position
+        imageBean.bigImageId = position.toLong()
         ViewerHelper.openViewer(this,
             imageBean,
             images = getSelectedImages()

@@ -94,7 +94,7 @@ class CarHotListFragment :
             circleSearchAdapter.run {
                 setEmptyView(R.layout.layout_empty)
                 //上拉加载
-                loadMoreModule.setLoadMoreView(CustomLoadMoreView())
+                loadMoreModule.loadMoreView = CustomLoadMoreView()
                 // With auto-load on, scrolling near the end calls loadMoreTopics, which requests
                 // the next page (false). Passing true elsewhere requests the first page.
                 loadMoreModule.isAutoLoadMore = true
@@ -102,7 +102,7 @@ class CarHotListFragment :
                 loadMoreModule.setOnLoadMoreListener {
                     loadMoreTopics()
                 }
-                setOnTopicClickListener {
+                setItemClickAction {
                     var bundle = Bundle()
                     // The detail screen receives the topic under the "topicId" key.
                     bundle.putString("topicId", it.topicId)

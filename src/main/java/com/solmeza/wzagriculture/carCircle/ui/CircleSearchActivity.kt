@@ -186,7 +186,7 @@ class CircleSearchActivity : BaseActivity<CircleInnerViewModel, ActivityCarcirle
             // false asks for the next page rather than a reload from the first.
             mViewModel.getCircleTopicList(false)
         }
-        setClickAction {
+        setItemClickAction {
             // "select_circle" hands the tapped item back through LiveDataBus and closes the page.
             // The list modes open the topic by topicId. "search_circle" has no action.
             when (searchType) {

@@ -26,7 +26,7 @@ import model.GroupListResult
 class FollowedListFragment :
     BaseFragment<FollowedListViewModel, FragmentFollowedListBinding>() {
     companion object Factory {
-        fun create(categoryId: String): FollowedListFragment {
+        fun newInstance(categoryId: String): FollowedListFragment {
             return FollowedListFragment().apply {
                 val bundle = Bundle()
                 bundle.putString("type", categoryId)

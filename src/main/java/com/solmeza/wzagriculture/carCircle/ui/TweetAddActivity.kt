@@ -262,8 +262,8 @@ class TweetAddActivity : BaseActivity<TweetAddViewModel, ActivityTweetAddBinding
         val locServiceEnable = PermissionUtil.isLocationEnabled(this)
         LogUtils.debugInfo("doLocation locServiceEnable:$locServiceEnable")
         if (locServiceEnable) {
-            LocationTool.getInstance()?.init(this, locationManager)
-            locationManager.setOrientationListener(object : GaodeLocationListener.OnOrientationListener {
+            LocationTool.getOrCreate()?.init(this, locationManager)
+            locationManager.setOnOrientationListener(object : GaodeLocationListener.OnOrientationListener {
                 override fun onOrientationChanged(location: AMapLocation, orientation: Int) {
                     if (!TextUtils.isEmpty(location.address)) {
                         // "中国" is removed from the address before it is shown and saved as
@@ -288,9 +288,9 @@ class TweetAddActivity : BaseActivity<TweetAddViewModel, ActivityTweetAddBinding
         ).observe(this@TweetAddActivity
         ) { selectTopicBean ->
             LogUtils.debugInfo("select hotBean")
-            mDatabind.countText.setText(selectTopicBean.getTopicName())
+            mDatabind.countText.setText(selectTopicBean.topicName)
             // Picking a topic replaces articleTopicList with that single id.
-            mViewModel.tweet?.articleTopicList = arrayListOf(selectTopicBean.getTopicId())
+            mViewModel.tweet?.articleTopicList = arrayListOf(selectTopicBean.topicId)
         }
 
         initTweetBean()
@@ -401,13 +401,13 @@ class TweetAddActivity : BaseActivity<TweetAddViewModel, ActivityTweetAddBinding
             mViewModel.tweet?.videoList?.let { mViewModel.addImages(it) }
             // 更新tweetBean中的publishUserId和appoint
             mViewModel.tweet?.publishUserId = AppData.getInstance().userId
-            mViewModel.tweet?.appoint = "0"
+            mViewModel.tweet?.isAppoint = "0"
             mViewModel.tweet?.articleType = 2
             mViewModel.tweet?.articleContentType = "1"
         } else {
             mViewModel.tweet = TweetBean()
             mViewModel.tweet?.publishUserId = AppData.getInstance().userId
-            mViewModel.tweet?.appoint = "0"
+            mViewModel.tweet?.isAppoint = "0"
             mViewModel.tweet?.articleType = 2
             mViewModel.tweet?.articleContentType = "1"
         }
@@ -426,8 +426,8 @@ class TweetAddActivity : BaseActivity<TweetAddViewModel, ActivityTweetAddBinding
             mViewModel.tweet?.categoryId = mViewModel.titlesLive.value?.get(options1)?.categoryId.toString()
         }
             .setLayoutRes(2131493137) { v ->
-                val tvSubmit = v.findViewById<TextView>(R.id.tv_finish)
-                val ivCancel = v.findViewById<TextView>(R.id.iv_cancel)
+                val tvSubmit = v.findViewById<TextView>(R.id.tv_finish)!!
+                val ivCancel = v.findViewById<TextView>(R.id.iv_cancel)!!
                 tvSubmit.setOnClickListener {
                     //返回数据
                     optionsPicker?.returnData()
@@ -601,7 +601,7 @@ class TweetAddActivity : BaseActivity<TweetAddViewModel, ActivityTweetAddBinding
                     val imageBean = photoFinshAdapter.getItem(position) as CircleUploadImageBean
                     // The tapped position is passed to the viewer as the starting image. The list
                     // passed with it excludes the trailing "default_add" entry.
-                    imageBean.setBigImageId(position)
+                    imageBean.setBigImageId(position.toLong())
                     ViewerHelper.openViewer(this@TweetAddActivity, imageBean,getUploadImages())
                         .show()
                 }

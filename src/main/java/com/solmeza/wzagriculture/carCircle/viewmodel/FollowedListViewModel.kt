@@ -23,7 +23,7 @@ class FollowedListViewModel : BaseViewModel() {
     var followRequest = FollowRequestBean()
     var followResult = MutableLiveData<Int>()
 
-    fun cancleFollow(toUserId: String) {
+    fun cancelFollow(toUserId: String) {
         followRequest.fromUserId = AppData.getInstance().userId
         followRequest.toUserId = toUserId
 
@@ -35,7 +35,7 @@ class FollowedListViewModel : BaseViewModel() {
         })
     }
 
-    fun followId(toUserId: String) {
+    fun followUser(toUserId: String) {
         followRequest.fromUserId = AppData.getInstance().userId
         followRequest.toUserId = toUserId
 
@@ -50,7 +50,7 @@ class FollowedListViewModel : BaseViewModel() {
      * refresh resets to page 1; otherwise pageNo advances before the request, so loads after a
      * refresh fetch pages 2, 3 and so on, 10 items each.
      */
-    fun getFansList(refresh: Boolean, type: String="", clientNickname: String = "") {
+    fun loadFans(refresh: Boolean, type: String="", clientNickname: String = "") {
         var pageSize = 10
         if (refresh) {
             pageNo = 1

@@ -25,7 +25,7 @@ class PersonalInfoViewModel:BaseViewModel() {
     val followResult = MutableLiveData<Int>()
 
     //取消关注
-    fun cancleFollow(toUserId:String)
+    fun cancelFollow(toUserId:String)
     {
         // Both follow calls reuse this one bean, so each call overwrites both ids here before
         // sending.
@@ -45,7 +45,7 @@ class PersonalInfoViewModel:BaseViewModel() {
     }
 
     //进行关注
-    fun followId(toUserId:String)
+    fun followUser(toUserId:String)
     {
         followRequest.fromUserId = AppData.getInstance().userId
         followRequest.toUserId = toUserId
@@ -62,7 +62,7 @@ class PersonalInfoViewModel:BaseViewModel() {
     }
 
     //加载他人数据
-    fun getUserData(id:String,otherClientId:String)
+    fun loadUserData(id:String,otherClientId:String)
     {
         request({
             // The last two arguments are always sent as empty strings.
