@@ -172,7 +172,7 @@ final class Circle {
             return "ok";
         });
         s.route(V + "kyq_fans/pagelist", true, r -> {
-            boolean following = !r.str("type").equals("2");
+            boolean following = !r.str("type").equals("1"); // the follow screen asks "0" (following) and "1" (fans)
             String nick = r.str("clientNickname");
             List<JsonObject> all = r.st.follows.stream().filter(f -> following ? f.fromId.equals(r.me.id) : f.toId.equals(r.me.id))
                     .sorted(Comparator.comparing((Store.Follow f) -> f.time).reversed())

@@ -73,15 +73,15 @@ public class ActivityTweetAddBindingImpl extends ActivityTweetAddBinding impleme
     }
 
     public ActivityTweetAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // If slot 4 is absent, toolIni is null.
-        super(bindingComponent, root, 0, (TextView) bindings[6], (ImageView) bindings[14], (TextView) bindings[15],
+        // If slot 4 is absent, toolIni is null. countText shows the picked topic (tweet_topic).
+        super(bindingComponent, root, 0, (TextView) bindings[10], (ImageView) bindings[14], (TextView) bindings[15],
                 (ImageView) bindings[17], (ImageView) bindings[12], (ImageView) bindings[9],
                 (LinearLayout) bindings[11], (RelativeLayout) bindings[2],
                 bindings[4] != null ? IncludeToolbarSubmitBinding.bind((View) bindings[4]) : null,
                 (TextView) bindings[16], (LinearLayout) bindings[1],
                 (TextView) bindings[8], (CheckBox) bindings[18], (CheckBox) bindings[13],
                 (RecyclerView) bindings[7], (EditText) bindings[5],
-                (TextView) bindings[10]);
+                (TextView) bindings[6]);
         this.bindView0 = (LinearLayout) bindings[0];
         // Clears the binding tag that the view lookup relied on.
         this.bindView0.setTag(null);

@@ -250,6 +250,7 @@ object MmkvUtil {
             is Double -> mmkv?.encode(key, value)
             is Boolean -> mmkv?.encode(key, value)
             is ByteArray -> mmkv?.encode(key, value)
+            is Parcelable -> mmkv?.encode(key, value)
             is Void -> return false
         }
 

@@ -6,13 +6,14 @@ import com.google.gson.JsonObject
 import com.solmeza.wzagriculture.carCircle.CarCirlceFragment
 import com.solmeza.wzagriculture.carCircle.ui.CircleInnerFragment
 import com.solmeza.wzagriculture.main.MainActivity
+import com.solmeza.wzagriculture.util.DensityUtils
 
 /** The car circle as a user reaches it, and posts made on the replacement server through its API. */
 object Circle {
     const val V = "/vehicle/business/"
 
     /** Publishes a post as the user holding [token]; returns its articleId. */
-    fun publish(token: String, text: String, category: String = "1", pictures: List<String> = emptyList(), videos: List<String> = emptyList()): String {
+    fun publish(token: String, text: String, category: String = "1", pictures: List<String> = emptyList(), videos: List<String> = emptyList(), topics: List<String> = emptyList()): String {
         val body = JsonObject().apply {
             addProperty("categoryId", category)
             addProperty("articleContent", text)
@@ -20,6 +21,7 @@ object Circle {
             addProperty("articleContentType", if (videos.isEmpty()) 0 else 2)
             add("pictureVideoList", JsonArray().apply { (pictures + videos).forEach { add(it) } })
             add("videoList", JsonArray().apply { videos.forEach { add(it) } })
+            add("articleTopicList", JsonArray().apply { topics.forEach { add(it) } })
         }
         val reply = TestServer.call(V + "kyq_portal_article/add", body, token)
         if (reply["result"].asString != "SUCCEED") throw AssertionError("publish: $reply")
@@ -37,6 +39,9 @@ object Circle {
 
     /** The feed page shown at [index] of the tab's pager (0: the recommended reading). */
     fun feed(tab: CarCirlceFragment, index: Int = 0) = tab.childFragmentManager.findFragmentByTag("f$index") as CircleInnerFragment
+
+    /** Forgets the last tap the app's double-tap gate (DensityUtils.isFastClick) saw: a new test is a new process. */
+    fun tapsAllowed() = DensityUtils::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, 0L) }
 
     /** The views of the row at [position] of a list. */
     fun row(list: RecyclerView, position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView

@@ -99,7 +99,7 @@ class TweetAddActivity : BaseActivity<TweetAddViewModel, ActivityTweetAddBinding
             } else {
 
                 it.openGallery(pictureRequestCode)
-            }
+            }.setMaxSelectNum(imagesize).forResult(requestCode)
         }
     }
 
@@ -263,6 +263,7 @@ class TweetAddActivity : BaseActivity<TweetAddViewModel, ActivityTweetAddBinding
         LogUtils.debugInfo("doLocation locServiceEnable:$locServiceEnable")
         if (locServiceEnable) {
             LocationTool.getOrCreate()?.init(this, locationManager)
+            LocationTool.getOrCreate()?.startLocation(true)
             locationManager.setOnOrientationListener(object : GaodeLocationListener.OnOrientationListener {
                 override fun onOrientationChanged(location: AMapLocation, orientation: Int) {
                     if (!TextUtils.isEmpty(location.address)) {
