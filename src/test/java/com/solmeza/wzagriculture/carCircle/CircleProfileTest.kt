@@ -54,7 +54,7 @@ class CircleProfileTest {
         val top = page.mDatabind.jjj as ActivityPersonalTopBindingImpl
         assertEquals(listOf("用户0001", "0", "1", "+关注"), listOf(top.logoutText, top.detailText, top.titleText, top.isFollowed).map { it.text.toString() })
         val posts = page.supportFragmentManager.findFragmentByTag("f0") as CircleInnerFragment
-        waitUntil(what = "the author's posts") { posts.mDatabind.circleRecycler.findViewHolderForAdapterPosition(0) != null }
+        waitUntil(what = "the author's posts") { Circle.shown(posts.mDatabind.circleRecycler, 0, R.id.textContent) }
         assertEquals("今天春耕", Circle.row(posts.mDatabind.circleRecycler, 0).findViewById<TextView>(R.id.textContent)!!.text.toString())
         top.mboundView1.performClick()
         waitUntil(what = "the follow") { top.isFollowed.text.toString() == "已关注" }
@@ -99,12 +99,12 @@ class CircleProfileTest {
         val lists = AppStart.next<PersonalFollowActivity>(own).get()
         val following = lists.supportFragmentManager.findFragmentByTag("f0") as FollowedListFragment
         val fans = lists.supportFragmentManager.findFragmentByTag("f1") as FollowedListFragment
-        waitUntil(what = "both lists") { following.mDatabind.followList.findViewHolderForAdapterPosition(1) != null && fans.mDatabind.followList.findViewHolderForAdapterPosition(0) != null }
+        waitUntil(what = "both lists") { Circle.shown(following.mDatabind.followList, 1, R.id.name_tv) && Circle.shown(fans.mDatabind.followList, 0, R.id.name_tv) }
         assertEquals(listOf("用户0002", "已关注", "用户0001"), listOf(text(following, 0, R.id.name_tv), text(following, 0, R.id.operation_tv), text(following, 1, R.id.name_tv)))
         assertEquals(listOf("用户0003", "+关注"), listOf(text(fans, 0, R.id.name_tv), text(fans, 0, R.id.operation_tv)))
         following.mDatabind.searchText.setText("0001")
         following.mDatabind.searchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitUntil(what = "the search result") { text(following, 0, R.id.name_tv) == "用户0001" }
+        waitUntil(what = "the search result") { Circle.shown(following.mDatabind.followList, 0, R.id.name_tv) && text(following, 0, R.id.name_tv) == "用户0001" }
         assertEquals(null, following.mDatabind.followList.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.name_tv))
         Circle.row(fans.mDatabind.followList, 0).findViewById<View>(R.id.operation_tv)!!.performClick()
         waitUntil(what = "the follow back") { text(fans, 0, R.id.operation_tv) == "相互关注" }

@@ -78,7 +78,7 @@ class TweetAddTest {
         assertEquals(View.VISIBLE, b.tweetRecyclerview.visibility)
         b.locationLayout.performClick() // the topic row opens the topic list to pick from
         val search = AppStart.next<CircleSearchActivity>(page).get()
-        waitUntil(what = "the topics") { search.mDatabind.circleSearchRecycler.adapter!!.itemCount >= 2 }
+        waitUntil(what = "the topics") { Circle.shown(search.mDatabind.circleSearchRecycler, 0, R.id.clItemCircle) }
         Circle.row(search.mDatabind.circleSearchRecycler, 0).findViewById<View>(R.id.clItemCircle)!!.performClick()
         assertTrue(search.isFinishing)
         waitUntil(what = "the topic") { b.countText.text.toString() == "春耕" }
@@ -96,7 +96,7 @@ class TweetAddTest {
         assertTrue(TestServer.state()["pointsLog"].asJsonArray.any { it.asJsonObject["ruleNumber"].asString == "JF006" })
 
         val feed = Circle.feed(Circle.tab(main))
-        waitUntil(what = "the post in the feed") { feed.mDatabind.circleRecycler.adapter!!.itemCount > 1 && feed.mDatabind.circleRecycler.findViewHolderForAdapterPosition(0) != null }
+        waitUntil(what = "the post in the feed") { Circle.shown(feed.mDatabind.circleRecycler, 0, R.id.textContent) }
         val row = Circle.row(feed.mDatabind.circleRecycler, 0)
         assertEquals("春耕开始了", row.findViewById<TextView>(R.id.textContent)!!.text.toString())
         assertEquals(1, row.findViewById<RecyclerView>(R.id.rv_circle_item_picture3)!!.adapter!!.itemCount)
@@ -104,7 +104,7 @@ class TweetAddTest {
         row.findViewById<View>(R.id.name)!!.performClick()
         val profile = AppStart.next<PersonalInfoActivity>(feed.requireActivity()).get()
         val posts = profile.supportFragmentManager.findFragmentByTag("f0") as CircleInnerFragment
-        waitUntil(what = "the post on the profile") { posts.mDatabind.circleRecycler.findViewHolderForAdapterPosition(0) != null }
+        waitUntil(what = "the post on the profile") { Circle.shown(posts.mDatabind.circleRecycler, 0, R.id.textContent) }
         assertEquals("春耕开始了", Circle.row(posts.mDatabind.circleRecycler, 0).findViewById<TextView>(R.id.textContent)!!.text.toString())
     }
 

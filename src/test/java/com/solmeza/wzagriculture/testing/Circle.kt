@@ -43,6 +43,9 @@ object Circle {
     /** Forgets the last tap the app's double-tap gate (DensityUtils.isFastClick) saw: a new test is a new process. */
     fun tapsAllowed() = DensityUtils::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, 0L) }
 
+    /** Whether the row at [position] of a list is shown with the view [id] (an empty list's placeholder has none). */
+    fun shown(list: RecyclerView, position: Int, id: Int) = list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<android.view.View>(id) != null
+
     /** The views of the row at [position] of a list. */
     fun row(list: RecyclerView, position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
 }
