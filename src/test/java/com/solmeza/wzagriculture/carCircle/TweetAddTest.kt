@@ -66,8 +66,6 @@ class TweetAddTest {
     @Test fun aPostWithAnUploadedPictureTopicCategoryAndPlaceIsInTheFeedAndOnTheAuthorsProfile() { // F13
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CAMERA, ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        AMapLocationClient.updatePrivacyShow(app, true, true) // as the home tab does once its location is allowed (HomeFragment.updatePrivacy; not in the build yet)
-        AMapLocationClient.updatePrivacyAgree(app, true)
         AMapLocationClient.feed(app, AMapLocation("gps").apply { latitude = 35.4; longitude = 119.5; address = "中国山东省日照市东港区" })
         val main = AppStart.login().get()
         val page = openTweetAdd(main)
