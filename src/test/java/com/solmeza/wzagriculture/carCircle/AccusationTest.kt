@@ -63,7 +63,7 @@ class AccusationTest {
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(listOf(LocalMedia(photo.path, "image/jpeg"))))
         waitUntil(what = "the uploaded picture") { page.mViewModel.imageUrls.size == 1 }
         submit(page)
-        waitUntil(what = "the thanks") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil(what = "the report and the thanks") { reports().size() == 1 && ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_evaluation_success_tv) != null }
         val report = reports().single().asJsonObject
         assertEquals(listOf("虚假信息", id, page.mViewModel.imageUrls.single()), listOf(report["reportContent"].asString, report["reportContentId"].asString, report["reportPicture"].asJsonArray.single().asString))
         val thanks = ShadowDialog.getLatestDialog()
