@@ -58,7 +58,9 @@ class CircleTopicTest {
     @Test fun theTopicsTabListsTopicsWithTheirCountsAndOpensOne() { // F11
         Circle.publish(AppStart.otherUser("13900000001"), "修好了", topics = listOf("102"))
         val main = AppStart.login().get()
-        val hot = Circle.tab(main).childFragmentManager.findFragmentByTag("f2") as CarHotListFragment
+        val tab = Circle.tab(main)
+        waitUntil(what = "the topics tab") { tab.childFragmentManager.findFragmentByTag("f2")?.view != null }
+        val hot = tab.childFragmentManager.findFragmentByTag("f2") as CarHotListFragment
         waitUntil(what = "the topics") { Circle.shown(hot.mDatabind.circleSearchRecycler, 1, R.id.tvCircleShowName) }
         val row = Circle.row(hot.mDatabind.circleSearchRecycler, 1)
         assertEquals(listOf("农机维修", "1条动态"), listOf(text(row, R.id.tvCircleShowName), text(row, R.id.tvActivityPeopleNumber)))
