@@ -14,6 +14,7 @@ import com.solmeza.wzagriculture.main.MainActivity
 import com.solmeza.wzagriculture.testing.AppStart
 import com.solmeza.wzagriculture.testing.Circle
 import com.solmeza.wzagriculture.testing.ServerRule
+import com.solmeza.wzagriculture.testing.TestServer
 import com.solmeza.wzagriculture.testing.waitUntil
 import com.solmeza.wzagriculture.util.MmkvUtils
 import org.junit.Assert.assertEquals
@@ -51,6 +52,8 @@ class CircleTopicTest {
         waitUntil(what = "the topic and its posts") { b.firstLabel.text.isNotEmpty() && Circle.shown(b.conversionRecycler, 0, R.id.textContent) }
         assertEquals(listOf("春耕", "1条动态", "春耕时节的见闻"), listOf(b.firstLabel, b.titleView, b.secondLabel).map { it.text.toString() })
         assertEquals("今天春耕", text(Circle.row(b.conversionRecycler, 0), R.id.textContent))
+        Circle.row(b.conversionRecycler, 0).findViewById<View>(R.id.thumbs_up)!!.performClick() // a like, as on the feed
+        waitUntil(what = "the like") { TestServer.state()["likes"].asJsonArray.size() == 1 && text(Circle.row(b.conversionRecycler, 0), R.id.thumbs_up) == "1" }
         (b as ActivityCarcirlceConversionBindingImpl).searchLayout.performClick()
         assertEquals(CircleSearchActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }

@@ -53,14 +53,21 @@ class TweetAddTest {
         return AppStart.next<TweetAddActivity>(main).get()
     }
 
-    /** Picks a picture from the album through the add tile and waits for its upload. */
-    private fun pickPicture(page: TweetAddActivity, name: String) {
+    /** Picks a picture (or video) from the album through the add tile and waits for its upload. */
+    private fun pickPicture(page: TweetAddActivity, name: String, type: String = "image/jpeg") {
         page.mDatabind.tweetImageAdd.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_choose_second_tv)!!.performClick()
         val pick = shadowOf(page).nextStartedActivityForResult
         val photo = File(app.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(listOf(LocalMedia(photo.path, "image/jpeg"))))
-        waitUntil(what = "the uploaded picture") { page.mViewModel.images.any { it.photoUrl.endsWith(".jpg") } }
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(listOf(LocalMedia(photo.path, type))))
+        waitUntil(what = "the upload") { page.mViewModel.images.any { it.photoUrl.endsWith(name.substringAfterLast('.')) } }
+    }
+
+    /** Picks the first category ("推荐", the feed's first page) on the category picker. */
+    private fun pickFirstCategory(page: TweetAddActivity) {
+        waitUntil(what = "the categories") { page.mViewModel.titlesLive.value != null }
+        (page.mDatabind as ActivityTweetAddBindingImpl).bindView2.performClick()
+        page.findViewById<View>(R.id.tv_finish)!!.performClick()
     }
 
     @Test fun aPostWithAnUploadedPictureTopicCategoryAndPlaceIsInTheFeedAndOnTheAuthorsProfile() { // F13
@@ -80,9 +87,7 @@ class TweetAddTest {
         Circle.row(search.mDatabind.circleSearchRecycler, 0).findViewById<View>(R.id.clItemCircle)!!.performClick()
         assertTrue(search.isFinishing)
         waitUntil(what = "the topic") { b.countText.text.toString() == "春耕" }
-        waitUntil(what = "the categories") { page.mViewModel.titlesLive.value != null }
-        b.bindView2.performClick()
-        page.findViewById<View>(R.id.tv_finish)!!.performClick()
+        pickFirstCategory(page)
         assertEquals("推荐", b.submitText.text.toString())
         Circle.tapsAllowed()
         b.toolIni!!.rightTextButton.performClick()
@@ -104,6 +109,22 @@ class TweetAddTest {
         val posts = profile.supportFragmentManager.findFragmentByTag("f0") as CircleInnerFragment
         waitUntil(what = "the post on the profile") { Circle.shown(posts.mDatabind.circleRecycler, 0, R.id.textContent) }
         assertEquals("春耕开始了", Circle.row(posts.mDatabind.circleRecycler, 0).findViewById<TextView>(R.id.textContent)!!.text.toString())
+    }
+
+    @Test fun aPickedVideoIsPublishedAsAVideoPost() { // F13
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CAMERA)
+        val main = AppStart.login().get()
+        val page = openTweetAdd(main)
+        page.mDatabind.tweetText.setText("新农机")
+        pickPicture(page, "tractor.mp4", "video/mp4")
+        pickFirstCategory(page)
+        Circle.tapsAllowed()
+        page.mDatabind.toolIni!!.rightTextButton.performClick()
+        waitUntil(what = "the post") { page.isFinishing }
+        val post = articles().entrySet().single().value.asJsonObject
+        assertEquals(listOf(0, 1, 2), listOf(post["pictures"].asJsonArray.size(), post["videos"].asJsonArray.size(), post["contentType"].asInt))
+        val feed = Circle.feed(Circle.tab(main))
+        waitUntil(what = "the video row") { Circle.shown(feed.mDatabind.circleRecycler, 0, R.id.rv_circle_video) }
     }
 
     @Test fun aPostWithoutTextIsRefusedEvenWithAPicture() { // F13

@@ -33,7 +33,9 @@ object Circle {
         main.home_bottom_bar_four_item.performClick()
         waitUntil(what = "the car circle tab") { main.supportFragmentManager.findFragmentByTag("3")?.view != null }
         val tab = main.supportFragmentManager.findFragmentByTag("3") as CarCirlceFragment
-        waitUntil(what = "the first feed page") { feed(tab).mViewModel.circleList.value != null }
+        waitUntil(what = "the first feed page and every category's page") {
+            tab.titles.size > 1 && tab.childFragmentManager.fragments.count { it.view != null } >= tab.titles.size && feed(tab).mViewModel.circleList.value != null
+        }
         return tab
     }
 
