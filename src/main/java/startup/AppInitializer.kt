@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.solmeza.wzagriculture.home.manager.PortServiceConnection
 import com.solmeza.wzagriculture.home.manager.PortServices
+import com.solmeza.wzagriculture.util.UmengPushHelper
 import com.tencent.mmkv.MMKV
 
 /** What the application sets up when the process starts and once the main screen is reached. */
@@ -20,7 +21,11 @@ object AppInitializer {
         app.bindService(Intent(app, PortServices::class.java), PortServiceConnection.getOrCreate(), Context.BIND_AUTO_CREATE)
     }
 
-    /** A logged-in user's device registers for push (joined once the push handlers compile). */
+    /**
+     * A logged-in user's device starts analytics and push; the device token is kept in MMKV and
+     * announced, so the main screen uploads it.
+     */
     fun updateLoginState(app: Application, loggedIn: Boolean) {
+        if (loggedIn) UmengPushHelper().init(app, true)
     }
 }

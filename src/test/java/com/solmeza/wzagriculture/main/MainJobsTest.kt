@@ -13,6 +13,7 @@ import com.solmeza.wzagriculture.testing.ServerRule
 import com.solmeza.wzagriculture.testing.TestServer
 import com.solmeza.wzagriculture.testing.waitUntil
 import com.solmeza.wzagriculture.util.MmkvUtils
+import com.solmeza.wzagriculture.util.TripIdUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -75,6 +76,15 @@ class MainJobsTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("V 1.2.0", dialog.findViewById<TextView>(R.id.txtversion)!!.text.toString())
         assertEquals("修复问题", dialog.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+    }
+
+    @Test fun thePushTokenIsUploadedForTheUser() { // S3
+        AppStart.login()
+        waitUntil(what = "the device token") { TestServer.state()["deviceTokens"].asJsonArray.size() > 0 }
+        val sent = TestServer.state()["deviceTokens"].asJsonArray.single().asJsonObject
+        assertEquals(MmkvUtils.getString("umeng_message_token"), sent["deviceToken"].asString)
+        assertEquals(TripIdUtils.getDeviceUuid(), sent["deviceUdid"].asString)
+        assertEquals(TestServer.state()["users"].asJsonObject.keySet().single(), sent["userId"].asString)
     }
 
     @Test fun theTripServiceIsBoundAtStart() { // S4

@@ -43,9 +43,13 @@ object AppStart {
         return c
     }
 
-    /** A bindService of the trip service connects to the service itself (Robolectric's default hands over no name, no binder). */
+    /** A bindService of the trip service connects to the service itself, one per test (Robolectric's default hands over no name, no binder). */
+    private var boundFor: Any? = null
+
     private fun bindServicesAsTheSystemDoes() {
         val app = RuntimeEnvironment.getApplication()
+        if (boundFor === app) return
+        boundFor = app
         val bind = Intent(app, PortServices::class.java)
         val service = Robolectric.buildService(PortServices::class.java, bind).create().get()
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.component, service.onBind(bind))

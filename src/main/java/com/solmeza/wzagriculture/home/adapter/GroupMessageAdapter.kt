@@ -31,7 +31,7 @@ class GroupMessageAdapter :
         } else {
             tvUnread.visibility = View.GONE
         }
-        holder.getView<TextView>(R.id.tv_time).text = DateUtils.formatDate(item.createTime)
+        holder.getView<TextView>(R.id.tv_time).text = DateUtils.formatTimeAgo(item.createTime)
 
         val imgAvatar = holder.getView<ImageView>(R.id.imgTeamAvatar)
         imgAvatar.visibility = View.VISIBLE

@@ -97,7 +97,7 @@ class GroupVerifyDetaileMessageAdapter : BaseQuickAdapter<MesageDetaileBean, Bas
 
     }
 
-    fun setOnSelectItemClick(item: (MesageDetaileBean, Int, Int) -> Unit) {
+    fun setOnActionClickListener(item: (MesageDetaileBean, Int, Int) -> Unit) {
         selectItemListener = item
     }
 }

@@ -202,7 +202,7 @@ class MessageActivity : BaseActivity<MessageViewModel, ActivityMessageBinding>()
             inviteMsgRead = true
         }
         mDatabind.invitateLl.tvDetail.text =
-            DateUtils.formatTime(firstMessage.createTime)
+            DateUtils.formatTimeAgo(firstMessage.createTime)
     }
 
     fun showSysMessage(data: List<SysMsg>) {
@@ -223,7 +223,7 @@ class MessageActivity : BaseActivity<MessageViewModel, ActivityMessageBinding>()
             sysMsgRead = true
         }
         mDatabind.sysLl.tvDetail.text =
-            DateUtils.formatTime(firstMessage.createTime)
+            DateUtils.formatTimeAgo(firstMessage.createTime)
     }
 
     override fun onPause() {

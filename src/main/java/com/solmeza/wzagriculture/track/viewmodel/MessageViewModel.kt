@@ -31,7 +31,7 @@ class MessageViewModel : BaseViewModel() {
 
     val verifyMessage: MutableLiveData<VerifyMessageBean> = MutableLiveData()
 
-    fun messageLook(
+    fun lookMessage(
         msgType: String?,
         otherId: String?,
         id: String?
@@ -74,7 +74,7 @@ class MessageViewModel : BaseViewModel() {
             })
     }
 
-    fun msgAuditInvite(id: String, invitationStatus: String) {
+    fun auditInvite(id: String, invitationStatus: String) {
         LogUtils.debugInfo("messageLook:invitationStatus:${invitationStatus},, ,,id:${id}")
         val jsonObject = JsonObject()
         // As in messageLook, empty values are omitted from the body.
@@ -107,7 +107,7 @@ class MessageViewModel : BaseViewModel() {
     }
 
     /*消息中心*/
-    fun msgCenter() {
+    fun loadMessageCenter() {
         request(
             { HttpRequestManger.apiService.getMessageCenter() },
             {
@@ -122,7 +122,7 @@ class MessageViewModel : BaseViewModel() {
     }
 
     /*消息列表*/
-    fun msglistPage(
+    fun loadMessageList(
         msgType: String,
         otherId: String,
         refresh: Boolean
