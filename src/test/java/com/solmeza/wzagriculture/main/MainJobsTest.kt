@@ -1,26 +1,34 @@
 package com.solmeza.wzagriculture.main
 
+import android.Manifest
+import android.os.Bundle
 import android.os.Looper
 import android.view.WindowManager
 import android.widget.TextView
 import com.google.gson.JsonObject
+import com.solmeza.jetpackmvvm.callback.livedata.LiveDataBus
 import com.solmeza.wzagriculture.R
 import com.solmeza.wzagriculture.feedback.upgrade.ui.UpdateDialog
 import com.solmeza.wzagriculture.home.manager.PortServiceConnection
+import com.solmeza.wzagriculture.home.ui.CanBackDialog
 import com.solmeza.wzagriculture.login.LoginActivity
 import com.solmeza.wzagriculture.testing.AppStart
 import com.solmeza.wzagriculture.testing.ServerRule
 import com.solmeza.wzagriculture.testing.TestServer
 import com.solmeza.wzagriculture.testing.waitUntil
+import com.solmeza.wzagriculture.track.LocationTrackActivity
 import com.solmeza.wzagriculture.util.MmkvUtils
 import com.solmeza.wzagriculture.util.TripIdUtils
+import navigation.ActivityNavigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -90,6 +98,24 @@ class MainJobsTest {
     @Test fun theTripServiceIsBoundAtStart() { // S4
         AppStart.login()
         assertNotNull(PortServiceConnection.getInstance()!!.binder)
+    }
+
+    @Test fun backWhileATripIsRecordedAsksAndEndingItEndsTheTrip() { // S6
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = AppStart.login().get()
+        val extras = Bundle().apply { putString("current_state", "1"); putString("current_weather", "") }
+        ActivityNavigator.startActivityWithExtras(main, extras, LocationTrackActivity::class.java)
+        AppStart.next<LocationTrackActivity>(main).get().mDatabind.trackControlBinding.trackStateBinding.statusText.performClick()
+        idle()
+        var state: String? = null
+        LiveDataBus.with<String>("start_login_state").observe(main) { state = it }
+        main.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is CanBackDialog && dialog.isShowing)
+        assertEquals("行程记录中，退出前请选择", dialog.findViewById<TextView>(R.id.dialog_title)!!.text.toString())
+        assertFalse(main.isFinishing)
+        dialog.findViewById<TextView>(R.id.btnCancel)!!.performClick()
+        assertEquals("5", state)
     }
 
     @Test fun theScreenStaysOnUnlessTheUserTurnedItOff() { // S5

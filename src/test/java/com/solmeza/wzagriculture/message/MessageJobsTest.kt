@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.solmeza.wzagriculture.R
+import com.solmeza.wzagriculture.home.HomeFragment
 import com.solmeza.wzagriculture.main.MainActivity
 import com.solmeza.wzagriculture.network.AppData
 import com.solmeza.wzagriculture.testing.AppStart
@@ -20,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -74,9 +74,10 @@ class MessageJobsTest {
         assertEquals(View.VISIBLE, tab.mDatabind.messageItemBottom.tvContent.visibility)
     }
 
-    @Test fun everythingIsMarkedReadFromTheMessageCentre() { // D2
-        joinRequest()
-        val centre = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
+    @Test fun everythingIsMarkedReadFromTheMessageCentreOfTheHomeTab() { // D2, D1 from home
+        val main = joinRequest()
+        (main.supportFragmentManager.findFragmentByTag("0") as HomeFragment).mDatabind.homeToolbar.searchIcon.performClick()
+        val centre = opened(main, MessageActivity::class.java)
         waitUntil(what = "the unread mark") { centre.mDatabind.sysLl.tvContent.visibility == View.VISIBLE }
         centre.mDatabind.titleLayout.shareButton.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_view)!!.performClick()
@@ -104,7 +105,7 @@ class MessageJobsTest {
             TestServer.state()["msgs"].asJsonArray.any { it.asJsonObject["invitationStatus"].asString == "2" }
         }
         val members = TestServer.state()["members"].asJsonArray
-        assertEquals(2, members.count { it.asJsonObject["invitationStatus"].asString == "0" })
+        assertEquals(2, members.count { it.asJsonObject["invitationStatus"].asString == "2" })
         shadowOf(Looper.getMainLooper()).idle()
         val again = messagesTab(main.also { it.home_bottom_bar_home_item.performClick(); shadowOf(Looper.getMainLooper()).idle() })
         assertEquals(View.GONE, again.mDatabind.messageItemBottom.tvContent.visibility)
