@@ -26,7 +26,6 @@ import com.solmeza.wzagriculture.databinding.ActivityGroupSettingBindingImpl;
 import com.solmeza.wzagriculture.databinding.ActivityGroupShareBindingImpl;
 import com.solmeza.wzagriculture.databinding.ActivityGroupVermanageBindingImpl;
 import com.solmeza.wzagriculture.databinding.ActivityHistoryTrackBindingImpl;
-import com.solmeza.wzagriculture.databinding.ActivityHistoryTrackTestBindingImpl;
 import com.solmeza.wzagriculture.databinding.ActivityHtmlBindingImpl;
 import com.solmeza.wzagriculture.databinding.ActivityKeepSettingBindingImpl;
 import com.solmeza.wzagriculture.databinding.ActivityLockscreenBindingImpl;
@@ -490,12 +489,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityHistoryTrackBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_history_track is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYHISTORYTRACKTEST: {
-        if ("layout/activity_history_track_test_0".equals(tag)) {
-          return new ActivityHistoryTrackTestBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_history_track_test is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYHTML: {
         if ("layout/activity_html_0".equals(tag)) {
