@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Matrix
+import android.graphics.PointF
 import android.view.View
 
 /** Turns a taken JPEG into an upright bitmap and draws the watermark onto it. */
@@ -30,29 +31,22 @@ class ImageProcessor {
             val scale = result.width / frameWidth.toFloat()
             val canvas = Canvas(result)
             canvas.scale(scale, scale)
-            canvas.translate(offsetX(watermark) - offsetX(photoLayout), offsetY(watermark) - offsetY(photoLayout))
+            val mark = offset(watermark)
+            val frame = offset(photoLayout)
+            canvas.translate(mark.x - frame.x, mark.y - frame.y)
             watermark.draw(canvas)
             return result
         }
 
-        private fun offsetX(view: View): Float {
-            var x = 0f
+        /** Where [view] lies in its window: its and its parents' positions summed in one walk. */
+        private fun offset(view: View): PointF {
+            val at = PointF()
             var v: View? = view
             while (v != null) {
-                x += v.left + v.translationX
+                at.offset(v.left + v.translationX, v.top + v.translationY)
                 v = v.parent as? View
             }
-            return x
-        }
-
-        private fun offsetY(view: View): Float {
-            var y = 0f
-            var v: View? = view
-            while (v != null) {
-                y += v.top + v.translationY
-                v = v.parent as? View
-            }
-            return y
+            return at
         }
     }
 }
