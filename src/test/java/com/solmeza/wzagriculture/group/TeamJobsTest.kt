@@ -57,6 +57,7 @@ import com.solmeza.wzagriculture.testing.ServerRule
 import com.solmeza.wzagriculture.testing.TestServer
 import com.solmeza.wzagriculture.testing.waitUntil
 import com.solmeza.wzagriculture.track.bean.TeamLastTripBean
+import com.contrarywind.view.WheelView
 import com.solmeza.wzagriculture.track.ui.GroupChangeMesageActivity
 import com.solmeza.wzagriculture.track.ui.GroupMemberFragment
 import com.solmeza.wzagriculture.track.ui.GroupSettingActivity
@@ -328,6 +329,35 @@ class TeamJobsTest {
         nick.mDatabind.titleLayout.subtitleText.performClick()
         waitUntil(what = "the nickname") { member(t, me.token, "Captain Me") != null }
         assertEquals("Captain Me", setting.mDatabind.settingGroupOwner.text.toString())
+    }
+
+    @Test fun aChangeInOneTeamsSettingsLeavesTheNextTeamsAsItWasAndKeepsItsJoinApproval() { // C8, C9
+        val me = user(AppStart.PHONE, "Me")
+        val b = team(me, "Harvesters", audit = 1)
+        team(me, "Tractors")
+        val main = AppStart.login().get()
+        val tab = teamsTab(main)
+        fun open(name: String): GroupSettingActivity {
+            tab.mDatabind.searchButton.performClick()
+            idle()
+            teamRow(name).performClick()
+            return settings(main, tab)
+        }
+        val first = open("Tractors")
+        (first.mDatabind.settingNumber.parent as View).performClick()
+        val rename = AppStart.next<GroupChangeMesageActivity>(first).get()
+        rename.mDatabind.editText.setText("Balers")
+        rename.mDatabind.titleLayout.subtitleText.performClick()
+        waitUntil(what = "the new name") { first.mDatabind.settingNumber.text.toString() == "Balers" }
+        first.finish()
+        val second = open("Harvesters")
+        assertEquals("Harvesters", second.mDatabind.settingNumber.text.toString())
+        (second.mDatabind.timeOption.parent as View).performClick()
+        second.findViewById<WheelView>(R.id.options1)!!.value = 3
+        second.findViewById<View>(R.id.tv_time_picker_confirm_in_pv)!!.performClick()
+        val detail = { api("team/getTeamDetail?id=${b["id"].asString}", null, me.token)["data"].asJsonObject }
+        waitUntil(what = "the new overtime") { detail()["warnOverTime"].asInt == 25 }
+        assertEquals(listOf("Harvesters", "1"), listOf(detail()["name"].asString, detail()["joinAuditFlag"].asString))
     }
 
     @Test fun aMemberIsInvitedByPhoneNumber() { // C10

@@ -6,9 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 /**
- * Sticky bus: one value holder per key. An observer also receives the last value posted before
- * it registered. Typed use: with<T>(key); untyped use: with(key), whose observers state the type
- * they expect.
+ * Sticky bus: one value holder per key. A value posted while nobody observes its key waits for
+ * the observers that register later (a page not made yet); a value posted while the key has
+ * observers goes to those only, so a page opened later does not take an earlier page's value.
+ * Typed use: with<T>(key); untyped use: with(key), whose observers state the type they expect.
  */
 object LiveDataBus {
 
@@ -23,26 +24,37 @@ object LiveDataBus {
     fun with(key: String): StickyLiveData<Any?> = with<Any?>(key)
 
     class StickyLiveData<T> {
-        private val liveData = MutableLiveData<T>()
+        /** Values set so far, and whether the newest one waits for observers registering later. */
+        private var version = 0
+        private var forLater = false
+
+        private val liveData = object : MutableLiveData<T>() {
+            override fun setValue(value: T) {
+                version++
+                forLater = !hasObservers()
+                super.setValue(value)
+            }
+        }
 
         /** Sets the value now on the main thread, else posts it there. */
         fun postStickyData(value: T) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                liveData.value = value
+                liveData.setValue(value)
             } else {
                 liveData.postValue(value)
             }
         }
 
         fun observe(owner: LifecycleOwner, observer: Observer<T>) {
-            liveData.observe(owner, observer)
+            val seen = if (forLater) version - 1 else version
+            liveData.observe(owner) { if (version > seen) observer.onChanged(it) }
         }
 
         /** For an untyped with(key): the observer names the type of the values it takes. */
         @Suppress("UNCHECKED_CAST")
         @JvmName("observeAs")
         fun <R> observe(owner: LifecycleOwner, observer: Observer<R>) {
-            liveData.observe(owner, observer as Observer<T>)
+            observe(owner, observer as Observer<T>)
         }
     }
 }

@@ -737,11 +737,11 @@ class GroupSettingActivity :
                         mDatabind.settingGroupOwner.text = "${currentNickname}"
                     }
 
-                    // warnFlag and warnOverTime are restored from the detail, but joinFlag is not.
-                    // Only the join icon is updated from joinAuditFlag.
+                    // warnFlag, warnOverTime and joinFlag are restored from the detail.
                     warnFlag = bean.warnFlag
                     updateLocationIcon(bean.warnFlag)
 
+                    joinFlag = bean.joinAuditFlag
                     updateJoinAuditIcon(bean.joinAuditFlag)
 
                     // A missing list from the server keeps the current slots; a present one
