@@ -22,27 +22,43 @@ import com.solmeza.jetpackmvvm.util.LogUtils
 import com.solmeza.wzagriculture.watercamera.bean.SearchListBean
 
 /**
- * The camera screens' map and location: one map view at a time (its lifecycle, markers), one
- * location client reporting every fix to the screen's callback, and nearby place searches.
+ * The camera screens' map and location: each screen's map view (its lifecycle, markers) and
+ * callback, one location client reporting every fix to the screen shown, and nearby place
+ * searches. A screen that opens another (the camera, the place picker) keeps its own when the
+ * other closes.
  */
 class MapHolder private constructor() {
 
-    private var mapView: MapView? = null
-    private var aMap: AMap? = null
+    /** What one screen keeps here. */
+    private class Screen(val activity: Activity) {
+        var mapView: MapView? = null
+        var onFix: ((AMapLocation) -> Unit)? = null
+        var locationMarker: Marker? = null
+    }
+
+    /** The screens using the holder; the last one is shown. */
+    private val screens = ArrayList<Screen>()
     private var client: AMapLocationClient? = null
-    private var onFix: ((AMapLocation) -> Unit)? = null
-    private var locationMarker: Marker? = null
+
+    private val shown get() = screens.lastOrNull()
+    private val mapView get() = shown?.mapView
+    private val aMap: AMap? get() = mapView?.map
+
+    private fun screen(context: Context) = screens.firstOrNull { it.activity === context }
+        ?: Screen(context as Activity).also { screens.add(it) }
 
     fun initMap(activity: Activity, mapView: MapView?, savedInstanceState: Bundle?) {
-        this.mapView = mapView
-        aMap = mapView?.map
+        screen(activity).mapView = mapView
         mapView?.onCreate(savedInstanceState)
     }
 
     fun onCreate(activity: Activity, mapView: MapView?, savedInstanceState: Bundle?) = initMap(activity, mapView, savedInstanceState)
 
     fun onResume(activity: Activity) {
-        mapView?.onResume()
+        val screen = screen(activity)
+        screens.remove(screen)
+        screens.add(screen)
+        screen.mapView?.onResume()
     }
 
     fun resume(activity: Activity) = onResume(activity)
@@ -51,16 +67,17 @@ class MapHolder private constructor() {
         mapView?.onPause()
     }
 
-    /** Stops locating and lets the map view go. */
+    /** Lets the closing screens' map views and callbacks go; locating stops with the last screen. */
     fun destroy() {
-        client?.stopLocation()
-        client?.onDestroy()
-        client = null
-        onFix = null
-        locationMarker = null
-        mapView?.onDestroy()
-        mapView = null
-        aMap = null
+        screens.filter { it.activity.isFinishing || it.activity.isDestroyed }.forEach {
+            it.mapView?.onDestroy()
+            screens.remove(it)
+        }
+        if (screens.isEmpty()) {
+            client?.stopLocation()
+            client?.onDestroy()
+            client = null
+        }
     }
 
     fun onDestroy() = destroy()
@@ -69,9 +86,9 @@ class MapHolder private constructor() {
 
     fun requestLocation(context: Context, callback: LocationListener.Callback) = locate(context) { callback.onLocationChanged(it) }
 
-    /** Starts locating (with addresses); every good fix goes to [onLocation] until destroy. */
+    /** Starts locating (with addresses); every good fix goes to [onLocation] while its screen is shown. */
     fun locate(context: Context, onLocation: (AMapLocation) -> Unit) {
-        onFix = onLocation
+        screen(context).onFix = onLocation
         if (client == null) {
             try {
                 AMapLocationClient.updatePrivacyShow(context.applicationContext, true, true)
@@ -83,7 +100,7 @@ class MapHolder private constructor() {
                         interval = 2000L
                     })
                     setLocationListener(AMapLocationListener { location ->
-                        if (location != null && location.errorCode == 0) onFix?.invoke(location)
+                        if (location != null && location.errorCode == 0) shown?.onFix?.invoke(location)
                         else LogUtils.debugInfo("MapHolder", "location error ${location?.errorCode}")
                     })
                 }
@@ -106,8 +123,9 @@ class MapHolder private constructor() {
 
     /** The one "you are here" marker: moved to the new fix. */
     fun setLocationMarker(latitude: Double, longitude: Double, anchorX: Float, anchorY: Float, icon: Bitmap?) {
-        locationMarker?.remove()
-        locationMarker = addMarker(latitude, longitude, anchorX, anchorY, icon)
+        val screen = shown ?: return
+        screen.locationMarker?.remove()
+        screen.locationMarker = addMarker(latitude, longitude, anchorX, anchorY, icon)
     }
 
     /** Places within 1 km of a point (matching the keyword, if any), nearest first. */

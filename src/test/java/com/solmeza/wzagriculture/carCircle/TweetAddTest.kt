@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
+import com.contrarywind.view.WheelView
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.solmeza.wzagriculture.R
@@ -63,10 +64,12 @@ class TweetAddTest {
         waitUntil(what = "the upload") { page.mViewModel.images.any { it.photoUrl.endsWith(name.substringAfterLast('.')) } }
     }
 
-    /** Picks the first category ("推荐", the feed's first page) on the category picker. */
-    private fun pickFirstCategory(page: TweetAddActivity) {
+    /** Turns the category picker's wheel to [name] and confirms. */
+    private fun pickCategory(page: TweetAddActivity, name: String) {
         waitUntil(what = "the categories") { page.mViewModel.titlesLive.value != null }
         (page.mDatabind as ActivityTweetAddBindingImpl).bindView2.performClick()
+        val wheel = page.findViewById<WheelView>(R.id.options1)!!
+        wheel.value = wheel.displayedValues.indexOf(name)
         page.findViewById<View>(R.id.tv_finish)!!.performClick()
     }
 
@@ -87,18 +90,18 @@ class TweetAddTest {
         Circle.row(search.mDatabind.circleSearchRecycler, 0).findViewById<View>(R.id.clItemCircle)!!.performClick()
         assertTrue(search.isFinishing)
         waitUntil(what = "the topic") { b.countText.text.toString() == "春耕" }
-        pickFirstCategory(page)
-        assertEquals("推荐", b.submitText.text.toString())
+        pickCategory(page, "农机")
+        assertEquals("农机", b.submitText.text.toString())
         Circle.tapsAllowed()
         b.toolIni!!.rightTextButton.performClick()
         waitUntil(what = "the post") { page.isFinishing }
         val post = articles().entrySet().single().value.asJsonObject
         val picture = post["pictures"].asJsonArray.single().asString
-        assertEquals(listOf("春耕开始了", "1", "山东省日照市东港区", "101"), listOf(post["content"].asString, post["categoryId"].asString, post["location"].asString, post["topicIds"].asJsonArray.single().asString))
+        assertEquals(listOf("春耕开始了", "3", "山东省日照市东港区", "101"), listOf(post["content"].asString, post["categoryId"].asString, post["location"].asString, post["topicIds"].asJsonArray.single().asString))
         assertTrue(TestServer.state()["files"].asJsonObject.has(picture.substringAfterLast('/')))
         assertTrue(TestServer.state()["pointsLog"].asJsonArray.any { it.asJsonObject["ruleNumber"].asString == "JF006" })
 
-        val feed = Circle.feed(Circle.tab(main))
+        val feed = Circle.feed(Circle.tab(main), 3) // the 农机 page
         waitUntil(what = "the post in the feed") { Circle.shown(feed.mDatabind.circleRecycler, 0, R.id.textContent) }
         val row = Circle.row(feed.mDatabind.circleRecycler, 0)
         assertEquals("春耕开始了", row.findViewById<TextView>(R.id.textContent)!!.text.toString())
@@ -117,7 +120,7 @@ class TweetAddTest {
         val page = openTweetAdd(main)
         page.mDatabind.tweetText.setText("新农机")
         pickPicture(page, "tractor.mp4", "video/mp4")
-        pickFirstCategory(page)
+        pickCategory(page, "推荐")
         Circle.tapsAllowed()
         page.mDatabind.toolIni!!.rightTextButton.performClick()
         waitUntil(what = "the post") { page.isFinishing }

@@ -13,6 +13,7 @@ import java.util.List;
 public class OptionsPickerView<T> extends BasePickerView {
     private final WheelView wheel1;
     private final View submitView;
+    private List<T> items = new ArrayList<>();
 
     public OptionsPickerView(PickerOptions options) {
         super(options, R.layout.pickerview_options);
@@ -33,13 +34,25 @@ public class OptionsPickerView<T> extends BasePickerView {
         });
     }
 
+    /** The list is kept, as the library's adapter keeps it: items added later show at the next show(). */
     public void setPicker(List<T> optionsItems) {
+        items = optionsItems;
+        showItems();
+        wheel1.setCurrentItem(mPickerOptions.option1);
+    }
+
+    @Override
+    public void show() {
+        showItems();
+        super.show();
+    }
+
+    private void showItems() {
         List<String> texts = new ArrayList<>();
-        for (T item : optionsItems) {
+        for (T item : items) {
             texts.add(String.valueOf(item));
         }
         wheel1.setItems(texts);
-        wheel1.setCurrentItem(mPickerOptions.option1);
     }
 
     public void setSelectOptions(int option1) {
