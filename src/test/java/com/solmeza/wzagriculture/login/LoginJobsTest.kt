@@ -122,6 +122,8 @@ class LoginJobsTest {
 
     @Test fun signingOutOnTheLoginLayoutOpensTheMainPageAsAGuest() { // A7
         val login = loginForm()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame lays the shown form out
+        assertTrue(login.mDatabind.logoutBtn.isShown && login.mDatabind.logoutBtn.width > 0)
         login.mDatabind.logoutBtn.performClick()
         assertEquals("", AppData.instance.token)
         assertTrue(login.isFinishing)
