@@ -1,9 +1,11 @@
 package com.solmeza.wzagriculture.track
 
 import android.Manifest
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.amap.api.maps.model.LatLng
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonArray
@@ -96,6 +98,9 @@ class HistoryTrackTest {
         waitUntil(30_000, "the server's trips") { trips(page, 0).map { it.id } == listOf("trip-a") }
         val line = route.map { LatLng(it.first, it.second) }
         waitUntil(30_000, "the trip on the map") { page.isPathReady && page.aMap!!.polylines.map { it.points } == listOf(line) }
+        assertTrue(page.mDatabind.gdMap.height > 0)
+        val selectedTab = ArrayList<View>().also { page.mDatabind.historyLl.indicator.findViewsWithText(it, "当前轨迹", View.FIND_VIEWS_WITH_TEXT) }.single() as TextView
+        assertEquals(0xFF, Color.alpha(selectedTab.currentTextColor))
         Thread.sleep(500) // the page's resume loads the list again: let that load end before the replay
         idle()
         page.mDatabind.lineCv.performClick()
