@@ -161,8 +161,10 @@ class WaterMarkEditTest {
         val style = AppStart.next<EditViewWaterMarkActivity>(edit).get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         style.mDatabind.recyclerTextColor.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.v_select_color)!!.performClick()
+        style.mDatabind.run { textAlphaSeekbar.progress = textAlphaSeekbar.max; backAlphaSeekbar.progress = backAlphaSeekbar.max } // both alpha sliders at their end
         style.mDatabind.includeToolbar.rightTitle.performClick()
-        assertEquals("0060FE", MmkvUtils.getParcelable("watermark1", WaterMrakDataBean::class.java)!!.textColor)
+        val saved = MmkvUtils.getParcelable("watermark1", WaterMrakDataBean::class.java)!!
+        assertEquals("0060FE" to "ff", saved.textColor to saved.backAlpha)
         backToCamera()
         assertEquals(Color.parseColor("#FF0060FE"), one.mDatabind.waterOneRemark.currentTextColor)
     }
