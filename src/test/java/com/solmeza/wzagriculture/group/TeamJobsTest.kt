@@ -262,6 +262,8 @@ class TeamJobsTest {
         teamRow("Harvesters").performClick()
         assertEquals(other["id"].asString, tab.groupTripId)
         assertEquals("Harvesters", tab.groupName)
+        idle()
+        assertEquals(2, tab.mDatabind.groupRecycler.childCount) // both teams fit the strip under the map
     }
 
     @Test fun joiningByTeamNumberRefusesAnUnknownNumber() { // C6
