@@ -65,7 +65,7 @@ class TokenAuthenticator : Interceptor {
                 if (exception != null) {
                     LogUtils.debugInfo("222 :" + exception.message)
                     // Any failure of the refresh call also asks for login.
-                    runBlocking { LiveDataBus.get().with("start_login").value = 0 }
+                    runBlocking(Dispatchers.Main) { LiveDataBus.get().with("start_login").value = 0 }
                 }
             }
         } catch (ee: Exception) {

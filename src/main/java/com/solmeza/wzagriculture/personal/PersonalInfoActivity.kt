@@ -163,9 +163,9 @@ class PersonalInfoActivity : BaseActivity<PersonalViewModel, ActivityPersonalInf
      * 是否是数字
      */
     fun isNumeric(str: String?): Boolean {
-        // matches() requires the whole string to fit: an optional minus, digits, at most one
-        // character of any kind, then digits.
-        val pattern: Pattern = Pattern.compile("-?[0-9]+.?[0-9]+")
+        // matches() requires the whole string to fit: an optional minus, digits, then optionally a
+        // dot and digits.
+        val pattern: Pattern = Pattern.compile("-?[0-9]+(\\.[0-9]+)?")
         val isNum: Matcher = pattern.matcher(str)
         return isNum.matches()
     }

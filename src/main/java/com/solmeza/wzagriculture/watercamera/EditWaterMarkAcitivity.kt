@@ -153,7 +153,7 @@ class EditWaterMarkAcitivity : BaseActivity<EditWaterMarkViewModel, ActivityEdit
     private fun areAllOptionsOff(): Boolean {
         // True only when all five flags are false, and it shows a toast as a side effect.
         if (!waterMarkDataBean.isShowLogo && !waterMarkDataBean.isShowPlate && !waterMarkDataBean.isShowTime && !waterMarkDataBean.isShowLocation && !waterMarkDataBean.isShowRemark) {
-            CommonUtil.makeToast(WzApplication.getAppContext(),"最少保留一项设置")
+            CommonUtil.makeToast(WzApplication.getAppContext(),"最少保留一项设置").show()
             return true
         }else{
             return false

@@ -314,7 +314,7 @@ class WaterMarkRemarkActivity : BaseActivity<WaterMarkRemarkViewModel, ActivityW
 
                 if ( mSelectedRemark.isEmpty())
                 {
-                    CommonUtil.makeToast(WzApplication.instance(), "请选择或输入备注")
+                    CommonUtil.makeToast(WzApplication.instance(), "请选择或输入备注").show()
                     // Returns from save() without finishing, so the screen stays open until a
                     // remark is chosen or typed.
                     return

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.luck.picture.lib.PictureSelector
@@ -59,14 +60,21 @@ class FeedbackJobsTest {
 
     @Test fun myFeedbackIsListedNewestFirstWithItsStatus() { // G1
         val main = AppStart.login().get()
+        repeat(11) { sent("反馈第${it + 1}条") }
         handle(sent("地图打不开"), 2)
         sent("轨迹上传太慢")
         val list = open(main)
-        waitUntil(what = "the list") { rows(list).data.size == 2 }
-        val first = Circle.row(list.mDatabind.feedbackRecyclerView, 0)
+        waitUntil(what = "the first page") { rows(list).data.size == 10 }
+        val view = list.mDatabind.feedbackRecyclerView
+        val first = Circle.row(view, 0)
         assertEquals("轨迹上传太慢", text(first, R.id.feedback_content))
         assertEquals("待处理", text(first, R.id.feedback_type))
-        assertEquals("已完成", text(Circle.row(list.mDatabind.feedbackRecyclerView, 1), R.id.feedback_type))
+        assertEquals("已完成", text(Circle.row(view, 1), R.id.feedback_type))
+        view.scrollToPosition(10) // the load-more row under the first page, tapped for the rest
+        waitUntil(what = "the load-more row") { view.findViewHolderForAdapterPosition(10) != null }
+        Circle.row(view, 10).performClick()
+        waitUntil(what = "the last page") { rows(list).loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        assertEquals((11 downTo 1).map { "反馈第${it}条" }, rows(list).data.drop(2).map { it.content })
     }
 
     /** The new-feedback page, opened from the list's toolbar, with the camera and storage permissions granted. */

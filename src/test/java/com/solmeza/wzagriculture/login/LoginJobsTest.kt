@@ -6,6 +6,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.solmeza.wzagriculture.R
 import com.solmeza.wzagriculture.home.ui.HtmlActivity
+import com.solmeza.wzagriculture.intercepter.TokenAuthenticator
 import com.solmeza.wzagriculture.main.MainActivity
 import com.solmeza.wzagriculture.network.AppData
 import com.solmeza.wzagriculture.testing.AppStart
@@ -13,6 +14,7 @@ import com.solmeza.wzagriculture.testing.ServerRule
 import com.solmeza.wzagriculture.testing.TestServer
 import com.solmeza.wzagriculture.testing.waitUntil
 import com.solmeza.wzagriculture.util.MmkvUtils
+import java.io.IOException
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -118,6 +120,13 @@ class LoginJobsTest {
         assertEquals(HtmlActivity::class.java.name, page.component!!.className)
         assertEquals("隐私政策", page.getStringExtra("title_text"))
         assertEquals("https://app.farmhub.example/#/agreement/zs/privacy", page.getStringExtra("web_url"))
+    }
+
+    @Test fun aFailedTokenRefreshOpensTheLoginPage() { // A6
+        val main = AppStart.login().get()
+        TokenAuthenticator().getNewToken { throw IOException("no network") } // as the token interceptor starts it
+        waitUntil(what = "the login page") { main.isFinishing }
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test fun signingOutOnTheLoginLayoutOpensTheMainPageAsAGuest() { // A7

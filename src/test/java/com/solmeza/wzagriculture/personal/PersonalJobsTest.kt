@@ -152,6 +152,8 @@ class PersonalJobsTest {
         assertEquals(listOf("老王", "2", info.mHeadImgUrl), listOf("nickname", "roleType", "avatar").map { me()[it].asString })
         main.start().resume()
         assertEquals("您好，老王", tab.mDatabind.messageText.text.toString())
+        val again = open<PersonalInfoActivity>(main.get(), "编辑个人资料", tab.mDatabind.root)
+        waitUntil(what = "the saved role") { again.mDatabind.valueText2.text.toString() == "司机" }
     }
 
     @Test fun anEmptyNicknameIsNotStored() { // J2

@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Editing the check-in watermark (template 3) from the camera page, as the user does. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +94,9 @@ class WaterMarkEditTest {
         val edit = editScreen()
         (edit.mDatabind as ActivityEditWatermarkBindingImpl).rlNote.performClick()
         val remark = AppStart.next<WaterMarkRemarkActivity>(edit).get()
+        remark.mDatabind.saveText.performClick()
+        assertEquals("请选择或输入备注", ShadowToast.getTextOfLatestToast())
+        assertFalse(remark.isFinishing)
         remark.mDatabind.editInput.setText("到达三号田块")
         remark.mDatabind.saveText.performClick()
         assertTrue(remark.isFinishing)
@@ -157,6 +161,10 @@ class WaterMarkEditTest {
         val one = camera.get().fragments[0] as WaterMarkOneFragment
         tap(one.mDatabind.dragLl)
         val edit = AppStart.next<EditWaterMarkAcitivity>(camera.get()).get()
+        val switches = with(edit.mDatabind) { listOf(switchLogo, switchPlate, switchTime, switchLocation, switchRemark) }
+        switches.filter { it.isChecked }.forEach { it.performClick() } // I4: the last one is kept on
+        assertEquals("最少保留一项设置", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(false, false, false, false, true), switches.map { it.isChecked })
         (edit.mDatabind as ActivityEditWatermarkBindingImpl).rlzTime.performClick()
         val style = AppStart.next<EditViewWaterMarkActivity>(edit).get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -59,7 +59,6 @@ class FeedbackViewModel() : BaseViewModel() {
             if (hasMore) {
                 LogUtils.debugInfo("feedBackListAll", "11111111111111111111")
                 bean.pageNo++  //上啦加载页+1
-                bean.pageSize++
                 hasMore = bean.pageSize < bean.pageSize
             } else {
                 LogUtils.debugInfo("feedBackListAll", "22222222222222222222")

@@ -197,17 +197,17 @@ public class DownLoadAppService extends IntentService {
                     });
                 }
             } else {
-                Toast.makeText(this,
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(this,
                         "更新失败",
-                        Toast.LENGTH_LONG).show();
+                        Toast.LENGTH_LONG).show());
                 LogUtils.INSTANCE.debugInfo("updateInfo 获取升级包失败");
 
 
             }
         } catch (IOException e) {
-            Toast.makeText(this,
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(this,
                     "更新失败",
-                    Toast.LENGTH_LONG).show();
+                    Toast.LENGTH_LONG).show());
             LogUtils.INSTANCE.debugInfo("updateInfo IO异常" + e.getMessage());
         }
     }

@@ -73,15 +73,29 @@ class AppUpdateTest {
         assertEquals(listOf(true, true, false, false), listOf("1.0.10", "2", "1.0.0", "0.9.9").map { CheckUpdateUtil.isNeedUpdate(it, activity) })
     }
 
-    @Test fun theApkIsDownloadedFromTheServerAndHandedToTheInstaller() { // H3
-        val apk = ByteArray(10_000) { it.toByte() }
-        publish("1.2.0", apk = apk)
-        AppStart.login()
+    /** Confirms the offer and runs the download service it starts, as the system does. */
+    private fun download(): UpdateDialog {
         val dialog = offer()
         dialog.confirmButton!!.performClick()
         assertEquals(View.VISIBLE, dialog.progressView!!.visibility)
         val start = generateSequence { shadowOf(app).nextStartedService }.first { it.component!!.className == DownLoadAppService::class.java.name }
-        Robolectric.buildService(DownLoadAppService::class.java, start).create().startCommand(0, 1) // the system runs the service
+        Robolectric.buildService(DownLoadAppService::class.java, start).create().startCommand(0, 1)
+        return dialog
+    }
+
+    @Test fun aFailedDownloadSaysSoAndTheAppGoesOn() { // H3
+        publish("1.2.0") // without an APK
+        val main = AppStart.login().get()
+        download()
+        waitUntil(what = "the failure toast") { ShadowToast.getTextOfLatestToast() == "更新失败" }
+        assertFalse(main.isFinishing)
+    }
+
+    @Test fun theApkIsDownloadedFromTheServerAndHandedToTheInstaller() { // H3
+        val apk = ByteArray(10_000) { it.toByte() }
+        publish("1.2.0", apk = apk)
+        AppStart.login()
+        val dialog = download()
         var install: Intent? = null
         waitUntil(what = "the install intent") { install = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }; install != null }
         assertEquals("application/vnd.android.package-archive", install!!.type)
