@@ -8,6 +8,10 @@ import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CaptureRequest
 import android.media.Image
 import android.os.Handler
+import android.view.View
+import com.google.gson.JsonObject
+import com.solmeza.wzagriculture.databinding.ActivityWatermarkNewBindingImpl
+import com.solmeza.wzagriculture.watercamera.WaterMarkCameraNewActivity
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -47,6 +51,16 @@ object CameraSensor {
         if (manager.cameraIdList.isEmpty()) {
             shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
         }
+    }
+
+    /** The user takes a photo on [camera], keeps it and saves it; returns the photo record the server then holds. */
+    fun shootAndSave(camera: WaterMarkCameraNewActivity): JsonObject {
+        (camera.mDatabind as ActivityWatermarkNewBindingImpl).firstImage.performClick()
+        waitUntil(what = "the taken photo") { camera.resultLayout?.visibility == View.VISIBLE }
+        camera.mDatabind.titleText.performClick()
+        camera.mDatabind.counterText.performClick()
+        waitUntil(what = "the photo record") { TestServer.state()["photos"].asJsonArray.size() == 1 }
+        return TestServer.state()["photos"].asJsonArray[0].asJsonObject
     }
 
     @Implements(className = "android.hardware.camera2.impl.CameraCaptureSessionImpl", isInAndroidSdk = false)

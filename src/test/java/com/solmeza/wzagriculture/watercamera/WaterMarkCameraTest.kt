@@ -61,13 +61,7 @@ class WaterMarkCameraTest {
         val page = camera.fragments.single() as WaterMarkThreeFragment
         waitUntil(what = "the fix on the watermark") { page.mDatabind.waterLocation.text.toString() == "山东省日照市东港区海滨一路" }
 
-        (camera.mDatabind as ActivityWatermarkNewBindingImpl).firstImage.performClick()
-        waitUntil(what = "the taken photo") { camera.resultLayout?.visibility == View.VISIBLE }
-        camera.mDatabind.titleText.performClick()
-        camera.mDatabind.counterText.performClick()
-
-        waitUntil(what = "the photo record") { TestServer.state()["photos"].asJsonArray.size() == 1 }
-        val photo = TestServer.state()["photos"].asJsonArray[0].asJsonObject
+        val photo = CameraSensor.shootAndSave(camera)
         assertEquals("0", photo["photoType"].asString)
         assertEquals("山东省日照市东港区海滨一路", photo["photoAddress"].asString)
         assertEquals("119.52", photo["longitude"].asString)

@@ -17,11 +17,9 @@ import com.solmeza.wzagriculture.R
 import com.solmeza.wzagriculture.databinding.ActivityEditWatermarkBindingImpl
 import com.solmeza.wzagriculture.databinding.ActivityWaterEditLogoBindingImpl
 import com.solmeza.wzagriculture.databinding.ActivityWaterMarkLogoSelectBindingImpl
-import com.solmeza.wzagriculture.databinding.ActivityWatermarkNewBindingImpl
 import com.solmeza.wzagriculture.testing.AppStart
 import com.solmeza.wzagriculture.testing.CameraSensor
 import com.solmeza.wzagriculture.testing.ServerRule
-import com.solmeza.wzagriculture.testing.TestServer
 import com.solmeza.wzagriculture.testing.waitUntil
 import com.solmeza.wzagriculture.util.MmkvUtils
 import com.solmeza.wzagriculture.watercamera.bean.CameraLocationBean
@@ -169,13 +167,7 @@ class WaterMarkEditTest {
         AMapLocationClient.feed(app, AMapLocation("gps").apply { latitude = 36.06; longitude = 120.38; address = "中国山东省青岛市市南区大学路5号" })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         waitUntil(what = "the new fix on the watermark") { page.mDatabind.waterLocation.text.toString() == "山东省青岛市市南区大学路5号" }
-        val shot = camera.get()
-        (shot.mDatabind as ActivityWatermarkNewBindingImpl).firstImage.performClick()
-        waitUntil(what = "the taken photo") { shot.resultLayout?.visibility == View.VISIBLE }
-        shot.mDatabind.titleText.performClick()
-        shot.mDatabind.counterText.performClick()
-        waitUntil(what = "the photo record") { TestServer.state()["photos"].asJsonArray.size() == 1 }
-        val photo = TestServer.state()["photos"].asJsonArray[0].asJsonObject
+        val photo = CameraSensor.shootAndSave(camera.get())
         assertEquals(listOf("山东省青岛市市南区大学路5号", "120.38"), listOf(photo["photoAddress"].asString, photo["longitude"].asString))
     }
 
