@@ -16,6 +16,7 @@ import android.hardware.camera2.CaptureRequest
 import android.media.ImageReader
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.Looper
 import android.util.Size
 import android.view.Surface
 import android.view.TextureView
@@ -41,6 +42,7 @@ class CameraHelper private constructor(private val activity: Activity, private v
     private var sensorOrientation = 90
     private var opening = false
     private var previewWanted = false
+    private var previewInSession = false
 
     fun setImageListener(listener: ImageAvailableListener) {
         this.listener = listener
@@ -86,15 +88,25 @@ class CameraHelper private constructor(private val activity: Activity, private v
 
     private val stateCallback = object : CameraDevice.StateCallback() {
         override fun onOpened(camera: CameraDevice) {
+            if (dropStale(camera)) return
             opening = false
             device = camera
             if (previewWanted) createSession()
         }
 
         override fun onDisconnected(camera: CameraDevice) {
+            if (dropStale(camera)) return
             opening = false
             camera.close()
+            session = null
             device = null
+        }
+
+        private fun dropStale(camera: CameraDevice): Boolean {
+            if (Looper.myLooper() == thread?.looper) return false
+            camera.close()
+            Looper.myLooper()?.quitSafely()
+            return true
         }
 
         override fun onError(camera: CameraDevice, error: Int) {
@@ -121,16 +133,22 @@ class CameraHelper private constructor(private val activity: Activity, private v
     private fun createSession() {
         val camera = device ?: return
         val imageSurface = reader?.surface ?: return
-        if (session != null) {
-            restartPreview()
-            return
-        }
         val preview = previewSurface()
+        if (session != null) {
+            if (previewInSession || preview == null) {
+                restartPreview()
+                return
+            }
+            // Built before the view had its surface: build it again with the preview.
+            session?.close()
+            session = null
+        }
         try {
             @Suppress("DEPRECATION")
             camera.createCaptureSession(listOfNotNull(preview, imageSurface), object : CameraCaptureSession.StateCallback() {
                 override fun onConfigured(s: CameraCaptureSession) {
                     session = s
+                    previewInSession = preview != null
                     restartPreview()
                 }
 
@@ -146,6 +164,7 @@ class CameraHelper private constructor(private val activity: Activity, private v
     /** Runs the preview again (after a picture was shown). */
     fun restartPreview() {
         val s = session ?: return
+        if (!previewInSession) return
         val preview = previewSurface() ?: return
         try {
             val request = s.device.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW).apply {
@@ -192,7 +211,7 @@ class CameraHelper private constructor(private val activity: Activity, private v
         device = null
         reader?.close()
         reader = null
-        thread?.quitSafely()
+        if (!opening) thread?.quitSafely()
         thread = null
         handler = null
         opening = false
