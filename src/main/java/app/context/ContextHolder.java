@@ -28,8 +28,7 @@ public class ContextHolder implements ContextProvider{
         if(provider == null){
             return null;
         }else{
-            provider.getDelegate();
-            return null;
+            return provider.getDelegate();
         }
     }
 
