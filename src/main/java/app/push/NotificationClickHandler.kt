@@ -68,8 +68,8 @@ class NotificationClickHandler : UmengNotificationClickHandler() {
         val bundle = msg.extra
 
         // 2-任务审核
-        var msgType: String = bundle["msgType"] ?: ""
-        var otherId: String = bundle["otherId"] ?: ""
+        var msgType: String = bundle?.get("msgType") ?: ""
+        var otherId: String = bundle?.get("otherId") ?: ""
         // An empty msgType skips all custom routing and falls back to the SDK default.
         if (StringUtils.isNotEmpty(msgType)) {
             // Type "2" always opens the verify detail screen and never passes otherId.
