@@ -35,6 +35,7 @@ object StepDataProvider {
 
         // The query may return null when the provider is not present; the result is then an empty
         // list.
+        selectionArgs = arrayOf<String>(DateUtils.getStartOfDayMillis().toString(), DateUtils.getEndOfDayMillis().toString())
         val cursor = WzApplication.getContext().contentResolver.query(
             CONTENT_URI,
             PROJECTION,
@@ -61,6 +62,7 @@ object StepDataProvider {
                 }
 
             } while (cursor.moveToNext())
+        cursor?.close()
         return records
 
     }
