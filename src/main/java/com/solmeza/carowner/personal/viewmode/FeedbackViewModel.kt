@@ -59,12 +59,12 @@ class FeedbackViewModel() : BaseViewModel() {
             if (hasMore) {
                 LogUtils.debugInfo("feedBackListAll", "11111111111111111111")
                 bean.pageNo++  //上啦加载页+1
-                hasMore = bean.pageSize < bean.pageSize
+                hasMore = bean.pageNo < bean.pageSize
             } else {
                 LogUtils.debugInfo("feedBackListAll", "22222222222222222222")
                 //没有下一页时按首页处理
                 isRefreshNew = true
-                bean.pageSize = 1
+                bean.pageNo = 1
                 hasMore = 1 < bean.pageSize
             }
         }
@@ -88,6 +88,14 @@ class FeedbackViewModel() : BaseViewModel() {
         }, {
             //请求失败，处理错误
             LogUtils.debugInfo("feedBackListAll " + "${it?.errorMsg}")
+            feedbackListLiveData.postValue(GroupListResult(
+                isSuccess = false,
+                isRefresh = isRefreshNew,
+                isEmpty = true,
+                hasMore = hasMore,
+                isFirstEmpty = false,
+                listData = arrayListOf<FeedBackListDataBean>()
+            ))
         },false)
     }
     fun getPhotoListLiveData(): MutableLiveData<List<FeedBackPhoneBean>> {
@@ -151,7 +159,7 @@ class FeedbackViewModel() : BaseViewModel() {
     fun deletePhoto(upLoadImageBean: FeedBackPhoneBean) {
 
         request({
-            HttpRequestManger.apiService.removeAttachment("")
+            HttpRequestManger.apiService.removeAttachment(upLoadImageBean.photoKey)
         }, { it ->
             phoneBeans.remove(upLoadImageBean)
             photoListLiveData.postValue(phoneBeans)
