@@ -42,6 +42,8 @@ public final class LiveDataBus {
     private static final class BusMutableLiveData<T> extends MutableLiveData<T> {
         /** Counts the values set so far. */
         private int version = 0;
+        /** Maps each observeForever observer to the wrapper actually registered for it. */
+        private final Map<Observer<? super T>, SkipOldObserver<T>> foreverWrappers = new HashMap<>();
 
         @Override
         public void setValue(T value) {
@@ -56,7 +58,15 @@ public final class LiveDataBus {
 
         @Override
         public void observeForever(@NonNull Observer<? super T> observer) {
-            super.observeForever(new SkipOldObserver<>(observer, version, this));
+            SkipOldObserver<T> wrapper = new SkipOldObserver<>(observer, version, this);
+            foreverWrappers.put(observer, wrapper);
+            super.observeForever(wrapper);
+        }
+
+        @Override
+        public void removeObserver(@NonNull Observer<? super T> observer) {
+            SkipOldObserver<T> wrapper = foreverWrappers.remove(observer);
+            super.removeObserver(wrapper != null ? wrapper : observer);
         }
     }
 
