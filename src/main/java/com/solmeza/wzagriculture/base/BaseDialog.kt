@@ -146,8 +146,8 @@ abstract class BaseDialog : Dialog, LifecycleObserver {
         if (isShowing) {
             return
         }
-        // The handler is created only here, so startSleepTask and stopSleepTask need a prior
-        // show() or their !! throws.
+        // The handler is created only here, so startSleepTask needs a prior show() or its !!
+        // throws.
         initBrightness()
         super.show()
         startSleepTask()
@@ -203,13 +203,16 @@ abstract class BaseDialog : Dialog, LifecycleObserver {
     }
 
     open fun stopSleepTask() {
-        handler!!.removeCallbacks(sleepTask)
+        handler?.removeCallbacks(sleepTask)
     }
 
     override fun dismiss() {
         super.dismiss()
-        // Cancels the pending dim. The activity's brightness stays at its last value.
+        // Cancels the pending dim. A dimmed activity gets its brightness back.
         stopSleepTask()
+        if (currentLight == 1f) {
+            setBrightness(activity, maxLight.toInt())
+        }
     }
 
 }
