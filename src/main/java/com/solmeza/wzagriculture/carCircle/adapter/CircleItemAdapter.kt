@@ -244,11 +244,11 @@ class CircleItemAdapter(list: MutableList<CircleListBean>) :
                 }
 
                 // Same view as follow; this check runs after hideFollow and decides the final
-                // visibility, hiding the button only on the signed-in user's own posts.
+                // visibility, hiding the button when hideFollow is set or on the signed-in user's own posts.
                 val follow1 = holder.getView<TextView>(R.id.follow)
                 //自己发布的不显示关注
                 val userId = AppData.getLazyInstance().userId
-                if (userId == item.publishUserId) {
+                if (hideFollow || userId == item.publishUserId) {
                     follow1.visibility = View.GONE
                 } else {
                     follow1.visibility = View.VISIBLE
@@ -412,7 +412,7 @@ class CircleItemAdapter(list: MutableList<CircleListBean>) :
                 val follow1 = holder.getView<TextView>(R.id.follow)
                 //自己发布的不显示关注
                 val userId = AppData.getLazyInstance().userId
-                if (userId == item.publishUserId) {
+                if (hideFollow || userId == item.publishUserId) {
                     follow1.visibility = View.GONE
                 } else {
                     follow1.visibility = View.VISIBLE
@@ -628,7 +628,7 @@ class CircleItemAdapter(list: MutableList<CircleListBean>) :
                 val follow1 = holder.getView<TextView>(R.id.follow)
                 //自己发布的不显示关注
                 val userId = AppData.getLazyInstance().userId
-                if (userId == item.publishUserId) {
+                if (hideFollow || userId == item.publishUserId) {
                     follow1.visibility = View.GONE
                 } else {
                     follow1.visibility = View.VISIBLE
