@@ -134,11 +134,11 @@ class MessageCommentItemAdapter(list: MutableList<CircleListBean>?) :
                 // holder showed last. The like cases only hide comment_content and never set
                 // comment_post visible themselves.
                 when (item.messageTypeLabel) {
-                    0 -> {
+                    0, 1 -> {
                         comment_post.text = "点赞了你的动态～"
                         comment_content.setVisibility(View.GONE)
                     }
-                    1, 2 -> {
+                    2 -> {
                         comment_post.text = "点赞了你的评论～"
                         comment_content.setVisibility(View.GONE)
                     }
@@ -212,9 +212,9 @@ class MessageCommentItemAdapter(list: MutableList<CircleListBean>?) :
                     val imageGridAdapter = CircleItemImageGridAdapter(R.layout.adapter_circle_item_image)
                     imageRecyclerView.layoutManager = GridLayoutManager(context, 3)
                     imageRecyclerView.adapter = imageGridAdapter
-                    // Returning false leaves the touch to the grid. A tap on an image therefore
-                    // reports the article callback with type 0 on ACTION_UP, and also the image
-                    // callback.
+                    // Returning false leaves the touch to the grid. A tap on an image reports only
+                    // the image callback; a lift outside any image reports the article callback
+                    // with type 0 on ACTION_UP.
                     imageRecyclerView.setOnTouchListener(object : View.OnTouchListener {
                         override fun onTouch(v: View, event: MotionEvent): Boolean {
                             if (v.id != 0) {
@@ -223,7 +223,9 @@ class MessageCommentItemAdapter(list: MutableList<CircleListBean>?) :
                                     MotionEvent.ACTION_DOWN -> {
                                     }
                                     MotionEvent.ACTION_UP -> {
-                                        itemClickCallback?.invoke(item, 0, position)
+                                        if (imageRecyclerView.findChildViewUnder(event.x, event.y) == null) {
+                                            itemClickCallback?.invoke(item, 0, position)
+                                        }
                                     }
                                 }
                             }
@@ -284,10 +286,10 @@ class MessageCommentItemAdapter(list: MutableList<CircleListBean>?) :
                 // 4：回复了你的评论  5: 回复了你
                 val comment_post = holder.getView<TextView>(R.id.comment_post)
                 val comment_content = holder.getView<TextView>(R.id.comment_content)
-                // This branch reads the same fields as the text branch, but it matches label 1 for
-                // liking the post and label 2 for liking a comment, as the comment above states.
+                // This branch reads the same fields as the text branch: labels 0 and 1 for liking
+                // the post and label 2 for liking a comment.
                 when (item.messageTypeLabel) {
-                    1 -> {
+                    0, 1 -> {
                         comment_post.text = "点赞了你的动态～"
                         comment_content.setVisibility(View.GONE)
 
