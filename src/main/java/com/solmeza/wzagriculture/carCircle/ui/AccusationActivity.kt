@@ -100,9 +100,8 @@ class AccusationActivity : BaseActivity<AccusationViewModel, ActivityAccusationB
         // is 3 instead.
         if (list != null && list.size < 5) {
             photoFinshAdapter.setList(list)
-            // On the first result selectedCount is 0 and every entry counts. After that one entry
-            // is left out, so three entries with selectedCount already 2 gives 2.
-            selectedCount = if (selectedCount > 0) list.size - 1 else list.size
+            // Only real photos count; the trailing "default_add" placeholder is left out.
+            selectedCount = list.count { it.photoKey != "default_add" }
             updateEmptyState()
             // Continues the sequential upload chain started in onActivityResult.
             processNextImage()
