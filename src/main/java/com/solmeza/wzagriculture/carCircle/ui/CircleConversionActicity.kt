@@ -203,10 +203,14 @@ class CircleConversionActicity :
                     bundle.putBoolean("show_right", true)
                     ActivityNavigator.navigate(this, bundle, HtmlActivity::class.java)
 
-                    // Each tap that opens an article also subscribes to "circel_event" with this
-                    // activity as owner. The VersionInfo event carries the change: rotation picks
+                    // Each tap that opens an article replaces this activity's earlier subscription
+                    // to "circel_event" with one for the tapped row. The VersionInfo event carries the change: rotation picks
                     // the kind, id and width hold favorite status and count, height the comment
                     // count, duration the share count and position the follow status.
+                    LiveDataBus.get().with(
+                        "circel_event",
+                        VersionInfo::class.java
+                    ).removeObservers(this@CircleConversionActicity)
                     LiveDataBus.get().with(
                         "circel_event",
                         VersionInfo::class.java
@@ -276,21 +280,21 @@ class CircleConversionActicity :
                             // shares its content as title, plus the first picture (content type 0)
                             // or the first video (content type 2), which also marks the share as
                             // video. Other types share with an empty title and no picture.
-                            picName = item.articleCoverList[0]
+                            picName = item.articleCoverList.getOrNull(0) ?: ""
                         }
                         2 -> {
                             title = item.articleContent
                             when (item.articleContentType) {
                                 0 ->{
                                     if(  item.pictureVideoList != null &&
-                                        item.pictureVideoList[0] != null
+                                        item.pictureVideoList.getOrNull(0) != null
                                         ){
                                         picName = item.pictureVideoList[0]?: ""
                                     }
                                 }
                                 2 -> {
                                     if( item.videoList != null &&
-                                        item.videoList[0] != null
+                                        item.videoList.getOrNull(0) != null
                                     ){
                                         picName = item.videoList[0]?: ""
                                         isVideo = true
