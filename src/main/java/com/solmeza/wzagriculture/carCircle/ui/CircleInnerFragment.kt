@@ -237,6 +237,8 @@ class CircleInnerFragment : BaseFragment<CircleInnerViewModel, FragmentCarcirlce
                             // comment count, duration the share count and position the follow
                             // status.
                             LiveDataBus.get().with("circel_event", VersionInfo::class.java)
+                                .removeObservers(this@CircleInnerFragment)
+                            LiveDataBus.get().with("circel_event", VersionInfo::class.java)
                                 .observe(this@CircleInnerFragment) {
                                     LogUtils.debugInfo("ppp cirecleLikeEvent")
                                     when (it.rotation) {
@@ -355,13 +357,13 @@ class CircleInnerFragment : BaseFragment<CircleInnerViewModel, FragmentCarcirlce
                                 isVideo = false
                                 content = item.articleTitle;
                                 //视频   封面图片
-                                url = item.articleCoverList.get(0)
+                                url = item.articleCoverList.getOrNull(0) ?: ""
                             } else if (item.articleType == 2) {
                                 isVideo = false
                                 content = item.articleContent;
                                 if (item.articleContentType == 0 && item.pictureVideoList != null && item.pictureVideoList.getOrNull(0) != null) {
                                     url = item.pictureVideoList[0]
-                                } else if (item.articleContentType == 2 && item.videoList != null && item.videoList!![0] != null) {
+                                } else if (item.articleContentType == 2 && item.videoList != null && item.videoList!!.getOrNull(0) != null) {
                                     url = item.videoList!![0] as String
                                     isVideo = true
                                 }
@@ -570,18 +572,18 @@ class CircleInnerFragment : BaseFragment<CircleInnerViewModel, FragmentCarcirlce
 
     private fun observeLiveDataBus() {
 
-        // These observers are bound to the activity, so they fire while the activity is started,
+        // These observers are bound to the fragment's view, so they fire while it is started,
         // even when this fragment is hidden.
         LiveDataBus.get()
             .with("tweet_add_success", java.lang.Boolean.TYPE)
             .observe(
-                mActivity
+                viewLifecycleOwner
             ) { aBoolean -> onTweetAdded(aBoolean) }
 
         LiveDataBus.get()
             .with("login_after_Loaddata", java.lang.Boolean.TYPE)
             .observe(
-                mActivity
+                viewLifecycleOwner
             ) { onLoginLoadData(it) }
     }
 
