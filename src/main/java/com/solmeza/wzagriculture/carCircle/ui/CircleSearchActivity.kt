@@ -231,7 +231,7 @@ class CircleSearchActivity : BaseActivity<CircleInnerViewModel, ActivityCarcirle
             data?.let {
                 // A history tap searches again without saving, since the term is already in
                 // history.
-                searchType="search_circle_hot"
+                if (searchType != "select_circle") searchType="search_circle_hot"
                 mDatabind.searchText.setText(data.toString())
                 mViewModel.getCircleTopicList(true, data.toString())
             }
@@ -261,7 +261,7 @@ class CircleSearchActivity : BaseActivity<CircleInnerViewModel, ActivityCarcirle
                 val query = v.getText().toString()
                 // An empty query only shows a toast. The mode and history stay unchanged.
                 if (!StringUtils.isEmpty(query)) {
-                    searchType="search_circle_hot"
+                    if (searchType != "select_circle") searchType="search_circle_hot"
                     // 将标签数据加入历史记录
                     saveSearchHistory(query)
                     // 执行搜索操作，可以根据搜索关键字查询数据
