@@ -172,12 +172,13 @@ class MessageLikeOrCommentFragment :
                             }
                             StatusBarUtil.setLightMode(mActivity)
                             ActivityNavigator.startActivity(mActivity, bundle, HtmlActivity()::class.java)
-                            // Each article tap adds another observer on "circel_event" bound to
+                            // Each article tap replaces the observer on "circel_event" bound to
                             // this fragment. It captures the tapped item and position, and its
                             // results are applied to them. The rotation field selects the kind of
                             // change. The other fields carry values: id is the favorite status,
                             // width the favorite count, height the comment count, duration the
                             // share count, and position the follow status.
+                            LiveDataBus.get().with("circel_event", VersionInfo::class.java).removeObservers(this@MessageLikeOrCommentFragment)
                             LiveDataBus.get().with("circel_event", VersionInfo::class.java).observe(this@MessageLikeOrCommentFragment) {
                                 run {
                                     LogUtils.debugInfo("ppp cirecleLikeEvent")
