@@ -223,9 +223,9 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoViewModel, ActivityPersona
 
     private fun openPicker(withCamera: Boolean, requestCamera: Int) {
         if (withCamera) {
-            PictureSelector.create(this).openCamera(PictureMimeType.ofImage())
+            PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).forResult(requestCamera)
         } else {
-            PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
+            PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).forResult(requestCamera)
         }
     }
 
