@@ -184,14 +184,9 @@ class TweetAddActivity : BaseActivity<TweetAddViewModel, ActivityTweetAddBinding
         mViewModel.imagesLive.observe(mDatabind.lifecycleOwner!!) { photos ->
             if (photos != null && photos.size <8) {
                 photoFinshAdapter.setList(photos)
-                // After the first count, one entry of photos is left out. For example, 4 entries
-                // give a count of 4 the first time and 3 after that. selectPhoto reads this count
+                // The "default_add" entry is not counted. selectPhoto reads this count
                 // to decide how many more files may be added.
-                if (currentImageSize > 0) {
-                    currentImageSize = photos.size - 1
-                } else {
-                    currentImageSize = photos.size
-                }
+                currentImageSize = photos.count { it.photoKey != "default_add" }
                 // When every item is removed, the picker is reset to all media types and the
                 // content type to "1", so the next pick may be image or video.
                 if (photos.size == 0) {
@@ -312,9 +307,10 @@ class TweetAddActivity : BaseActivity<TweetAddViewModel, ActivityTweetAddBinding
                 GoAgentWrapper.onEvent(this, GoEvent.CARD_SEND_ARTICLE)
                 mViewModel.tweet?.articleContent = contentText.text.toString()
                 if (mViewModel.tweet?.articleContentType.equals("1")) {
+                    mViewModel.tweet?.pictureVideoList?.clear()
                     for (bean in mViewModel.images) {
-                        // "default_add" entries are never sent. The URLs are appended to the
-                        // existing pictureVideoList rather than replacing it.
+                        // "default_add" entries are never sent. The URLs replace the
+                        // existing contents of pictureVideoList.
                         if (bean.photoKey != "default_add") {
                             mViewModel.tweet?.pictureVideoList?.add(bean.photoUrl)
                         }
@@ -342,6 +338,7 @@ class TweetAddActivity : BaseActivity<TweetAddViewModel, ActivityTweetAddBinding
             if (!(TextUtils.isEmpty(contentText.text.toString()) && mViewModel.images.isEmpty())) {
                 mViewModel.tweet?.articleContent = contentText.text.toString()
                 if (mViewModel.tweet?.articleContentType.equals("1")) {
+                    mViewModel.tweet?.pictureVideoList?.clear()
                     // 数据存到MMKV中，草稿箱
                     for (bean in mViewModel.images) {
                         if (bean.photoKey != "default_add") {
@@ -390,7 +387,7 @@ class TweetAddActivity : BaseActivity<TweetAddViewModel, ActivityTweetAddBinding
 
     /**
      * Restores a draft from an existing tweet by loading both its pictureVideoList and videoList
-     * back into the ViewModel. articleContentType is reset to "1" even when a video was restored.
+     * back into the ViewModel. articleContentType is set to "2" when a video was restored, else "1".
      */
     fun initTweetBean() {
         // 初始化tweetBean
@@ -404,7 +401,7 @@ class TweetAddActivity : BaseActivity<TweetAddViewModel, ActivityTweetAddBinding
             mViewModel.tweet?.publishUserId = AppData.getInstance().userId
             mViewModel.tweet?.isAppoint = "0"
             mViewModel.tweet?.articleType = 2
-            mViewModel.tweet?.articleContentType = "1"
+            mViewModel.tweet?.articleContentType = if (mViewModel.tweet?.videoList.isNullOrEmpty()) "1" else "2"
         } else {
             mViewModel.tweet = TweetBean()
             mViewModel.tweet?.publishUserId = AppData.getInstance().userId
@@ -522,6 +519,7 @@ class TweetAddActivity : BaseActivity<TweetAddViewModel, ActivityTweetAddBinding
         if (!(TextUtils.isEmpty(contentText.text.toString()) && mViewModel.images.isEmpty())) {
             mViewModel.tweet?.articleContent = contentText.text.toString()
             if (mViewModel.tweet?.articleContentType.equals("1")) {
+                mViewModel.tweet?.pictureVideoList?.clear()
                 // 数据存到MMKV中，草稿箱
                 for (bean in mViewModel.images) {
                     if (bean.photoKey != "default_add") {
