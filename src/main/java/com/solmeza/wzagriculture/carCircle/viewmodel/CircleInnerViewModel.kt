@@ -146,7 +146,7 @@ class CircleInnerViewModel : BaseViewModel() {
             // without storing it.
             times = categoryTimes[categoryId] ?: System.currentTimeMillis().toString()
             // One pageNo serves every categoryId; only the timestamp is kept per category. The
-            // counter is advanced before the request and is not rolled back if it fails.
+            // counter is advanced before the request and is rolled back if it fails.
             pageNo++
         }
 
@@ -194,6 +194,7 @@ class CircleInnerViewModel : BaseViewModel() {
                 {
                     CommonUtil.makeToast(WzApplication.getContext(), it.errorMsg.toString()).show()
                     LogUtils.debugInfo("getCirclePageList ${it.errorMsg}")
+                    if (!isRefresh) pageNo--
                 }
             )
 
@@ -223,6 +224,7 @@ class CircleInnerViewModel : BaseViewModel() {
                 {
                     CommonUtil.makeToast(WzApplication.getContext(), it.errorMsg.toString()).show()
                     LogUtils.debugInfo("getCirclePageList ${it.errorMsg}")
+                    if (!isRefresh) pageNo--
                 }
             )
         }
@@ -273,6 +275,7 @@ class CircleInnerViewModel : BaseViewModel() {
             {
                 CommonUtil.makeToast(WzApplication.getContext(), it.errorMsg.toString()).show()
                 LogUtils.debugInfo("getCircleTopicList ${it.errorMsg}")
+                if (!isRefresh) topicPageNo--
             }
         )
     }
