@@ -77,6 +77,7 @@ class FollowedListViewModel : BaseViewModel() {
         }, {
             CommonUtil.makeToast(WzApplication.context, (it.errorMsg).toString()).show()
             LogUtils.debugInfo("getCircleTopicList ${it.errorMsg}")
+            if (!refresh) pageNo--
         })
     }
 }
