@@ -80,8 +80,8 @@ class MessageFollowViewModel : BaseViewModel() {
         if (refresh){
             pageNo = 1
         }else{
-            // The page number advances before the request is sent, and the failure callback leaves
-            // it advanced. With 10 per page, a refresh then one load-more asks for page 2.
+            // The page number advances before the request is sent, and the failure callback steps
+            // it back. With 10 per page, a refresh then one load-more asks for page 2.
             ++pageNo
         }
         LogUtils.debugInfo("getCircleTopicList pageNo:$pageNo")
@@ -111,6 +111,9 @@ class MessageFollowViewModel : BaseViewModel() {
                     it.errorMsg.toString()
                 ).show()
                 LogUtils.debugInfo("getCircleTopicList ${it.errorMsg}")
+                if (!refresh) {
+                    --pageNo
+                }
             }
         )
     }
