@@ -105,6 +105,9 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Cl
   public final LinearLayout mboundView8;
 
   @Nullable
+  private final CharSequence mVerifyCodeBtnLabel;
+
+  @Nullable
   public final View.OnClickListener mCallback3;
 
   @Nullable
@@ -167,6 +170,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Cl
     this.logoutBtn.setTag(null);
     this.loginBtn.setTag(null);
     this.verifyCodeBtn.setTag(null);
+    this.mVerifyCodeBtnLabel = this.verifyCodeBtn.getText();
     this.password.setTag(null);
     this.username.setTag(null);
     this.mboundView0 = (RelativeLayout) bindings[0];
@@ -386,8 +390,8 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Cl
     }
     if ((0x188L & dirtyFlags) != 0L) {
       // The view model's password field holds the send button's label (the countdown); an empty
-      // one leaves the layout's label.
-      if (viewModelPassword != null && viewModelPassword.length() > 0) TextViewBindingAdapter.setText(verifyCodeBtn, viewModelPassword);
+      // one restores the layout's label.
+      TextViewBindingAdapter.setText(verifyCodeBtn, viewModelPassword != null && viewModelPassword.length() > 0 ? viewModelPassword : mVerifyCodeBtnLabel);
     }
     if ((0x181L & dirtyFlags) != 0L) {
       TextViewBindingAdapter.setText(username, viewModelPhone);
