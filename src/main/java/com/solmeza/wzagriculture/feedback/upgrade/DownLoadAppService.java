@@ -130,12 +130,17 @@ public class DownLoadAppService extends IntentService {
                         updateProgress(requestCode, this.progress);
                     }
 
-                } else {
+                } else if (total > 0) {
                     this.progress = 100;
                     updateProgress(requestCode, this.progress);
                     // the reported length has been reached, stop reading
                     break;
                 }
+            }
+            if (total <= 0) {
+                // length unknown: the body has been read to its end
+                this.progress = 100;
+                updateProgress(requestCode, this.progress);
             }
             fos.flush();
         } catch (IOException e) {
@@ -144,6 +149,9 @@ public class DownLoadAppService extends IntentService {
             return false;
         } finally {
             try {
+                if (fos != null) {
+                    fos.close();
+                }
                 if (is != null) {
                     is.close();
                 }
