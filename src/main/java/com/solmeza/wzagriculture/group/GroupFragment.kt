@@ -114,6 +114,7 @@ class GroupFragment : BaseFragment<TrackViewModel, FragementTimeLocationBinding>
     var fragmentVisible = true
     private var retryCount = 1
     var boundsBuilder: LatLngBounds.Builder = LatLngBounds.builder()
+    private var markerGeneration = 0
     var timeoutMillis = 10000
 
     companion object {
@@ -426,6 +427,7 @@ class GroupFragment : BaseFragment<TrackViewModel, FragementTimeLocationBinding>
         // markers and rebuilds the bounds from every member's last position.
         if (triplist.size > 0) {
             map?.clear()
+            markerGeneration++
             boundsBuilder = LatLngBounds.builder()
             triplist.forEachIndexed { index, teamLastTripBean ->
 
@@ -543,10 +545,12 @@ class GroupFragment : BaseFragment<TrackViewModel, FragementTimeLocationBinding>
         val imageView = markerView.findViewById<ImageView>(R.id.headImg)!!
 
         tvState.visibility = View.GONE
+        val generation = markerGeneration
         // The marker is added only when the avatar bitmap arrives. A member whose avatar never
         // loads gets no marker, and markers appear in load order rather than list order.
         GlideImageLoader.loadBitmap(getMActivity(), userAvatarUrl, object : BitmapCallback {
             override fun onBitmapLoaded(bitMap: Bitmap) {
+                if (generation != markerGeneration) return
 
                 imageView.setImageBitmap(bitMap)
                 tvActivityAddress?.let { address ->
