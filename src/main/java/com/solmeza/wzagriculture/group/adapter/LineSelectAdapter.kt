@@ -76,7 +76,8 @@ class LineSelectAdapter : BaseQuickAdapter<StaticLineBean, BaseViewHolder>(R.lay
      */
     fun setDefaultSelect(selectBund:String){
         this.defaultSelect=selectBund
-        // Resetting to -1 lets the default row become the only selection on the next bind.
+        // Clearing the old row and resetting to -1 lets the default row become the only selection on the next bind.
+        data.getOrNull(selectedPosition)?.selectState = false
         selectedPosition = -1
     }
 
