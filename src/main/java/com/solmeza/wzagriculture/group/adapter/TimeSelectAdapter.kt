@@ -69,7 +69,8 @@ class TimeSelectAdapter : BaseQuickAdapter<StaticTimeBean, BaseViewHolder>(R.lay
      */
     fun setDefaultSelect(selectBund:String){
         this.defaultSelect=selectBund
-        // Resetting to -1 lets the default item become the only selection on the next bind.
+        // Clearing the previous item and resetting to -1 lets the default item become the only selection on the next bind.
+        data.getOrNull(selectedPosition)?.selectState = false
         selectedPosition = -1
     }
 
