@@ -125,13 +125,14 @@ class TransferContentAdapter : BaseQuickAdapter<TransferBean, BaseViewHolder>(R.
             }
         })
 
-        // initialScrollDone is shared by the whole adapter. Only the first layout pass of any row
-        // restores scrollX.
+        // Each bind restores scrollX on the first layout pass of its row.
         hvScrollView.getViewTreeObserver().addOnGlobalLayoutListener(object : OnGlobalLayoutListener {
+            private var restored = false
             override fun onGlobalLayout() {
                 //恢复上次X轴的滚动距离
-                if (!initialScrollDone) {
+                if (!restored) {
                     hvScrollView.scrollTo(scrollX, 0)
+                    restored = true
                     initialScrollDone = true
                 }
 
