@@ -84,9 +84,12 @@ class TransferRightScrollAdapter : BaseQuickAdapter<TransferEditBean, BaseViewHo
         } else {
             tvShow.visibility = View.INVISIBLE
             tv.visibility = View.VISIBLE
+            (tv.getTag(R.id.tv_show) as? TextWatcher)?.let { tv.removeTextChangedListener(it) }
             holder.setText(R.id.tv_show, item.data)
 
-            tv.addTextChangedListener(EditTextWatcher(item, tv))
+            val watcher = EditTextWatcher(item, tv)
+            tv.addTextChangedListener(watcher)
+            tv.setTag(R.id.tv_show, watcher)
         }
 
     }
