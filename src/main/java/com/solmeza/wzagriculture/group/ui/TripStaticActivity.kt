@@ -208,11 +208,8 @@ class TripStaticActivity : BaseActivity<TripStaticViewModel, ActivityTripStaticB
                 queryParams.endTime = endTime
                 updateDateRangeText()
                 LogUtils.debugInfo(tag, "currentPosition:$currentPosition")
-                if (currentPosition == 0) {
-                    (fragments[currentPosition] as TripStaticFragment).requestData(teamSelected,startTime,endTime)
-                }else if(currentPosition == 1){
-                    (fragments[currentPosition] as CheckinStaticFragment).updateTimeRange(teamSelected,startTime,endTime)
-                }
+                (fragments[0] as TripStaticFragment).requestData(teamSelected,startTime,endTime)
+                (fragments[1] as CheckinStaticFragment).updateTimeRange(teamSelected,startTime,endTime)
             }
 
         }
