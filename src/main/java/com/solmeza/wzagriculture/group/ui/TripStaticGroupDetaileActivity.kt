@@ -346,10 +346,10 @@ class TripStaticGroupDetaileActivity : BaseActivity<TripStaticViewModel, Activit
     override fun initData() {
         super.initData()
 
-        // These extras replace the 30-day defaults set at construction. A missing extra becomes an
-        // empty string.
-        endDate = intent.getStringExtra("current_end_time") ?: ""
-        startDate = intent.getStringExtra("current_begin_time") ?: ""
+        // These extras replace the 30-day defaults set at construction. A missing date extra keeps
+        // its default.
+        endDate = intent.getStringExtra("current_end_time") ?: endDate
+        startDate = intent.getStringExtra("current_begin_time") ?: startDate
         selectUserId = intent.getStringExtra("current_select_userid") ?: ""
 
         LogUtils.debugInfo(
