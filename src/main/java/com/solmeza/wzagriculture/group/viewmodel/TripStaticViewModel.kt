@@ -75,7 +75,7 @@ class TripStaticViewModel : BaseViewModel() {
 
     /**
      * canRefresh true restarts at page 1, false asks for the next page; page changes before the
-     * request is sent, whatever the request returns.
+     * request is sent, and a failed next page steps it back.
      */
     fun loadTripStatic(parBean: TripStaticParBean,isFirst: Boolean){
         if(isFirst){
@@ -137,6 +137,9 @@ class TripStaticViewModel : BaseViewModel() {
                 transferData.postValue(result)
             },
             {
+                if(!isFirst){
+                    page--
+                }
                 LogUtils.debugInfo("getConnectData:"+it)
                 Toast.makeText(WzApplication.context,it.errorMsg.toString(),Toast.LENGTH_SHORT).show()
             }
