@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -1403,13 +1404,16 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), View.On
                 override fun onGeocodeSearched(result: GeocodeResult?, code: Int) {
                 }
 
-                override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult, code: Int) {
+                override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, code: Int) {
+                    if (code != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.regeocodeAddress == null) {
+                        return
+                    }
                     regeocodeResult.regeocodeAddress.adCode
                     regeocodeResult.regeocodeAddress.cityCode
-                    val city = regeocodeResult.regeocodeAddress.city
-                    val address = regeocodeResult.regeocodeAddress.formatAddress
-                    val province = regeocodeResult.regeocodeAddress.province
-                    val district = regeocodeResult.regeocodeAddress.district
+                    val city = regeocodeResult.regeocodeAddress.city ?: ""
+                    val address = regeocodeResult.regeocodeAddress.formatAddress ?: ""
+                    val province = regeocodeResult.regeocodeAddress.province ?: ""
+                    val district = regeocodeResult.regeocodeAddress.district ?: ""
                     LogUtils.debugInfo(
                         tag,
                         "getAddress::" + city + ",," + regeocodeResult + ",,address:" + address

@@ -22,7 +22,7 @@ public class GeocodeSearch {
     public static final String AMAP = "autonavi";
     public static final String GPS = "gps";
     /** Result code of a search that succeeded. */
-    public static final int SUCCESS = 1000;
+    public static final int SUCCESS = com.amap.api.services.core.AMapException.CODE_AMAP_SUCCESS;
 
     public interface OnGeocodeSearchListener {
         void onRegeocodeSearched(RegeocodeResult result, int rCode);
