@@ -64,6 +64,11 @@ class GroupMemberItemAdapter :
         // The tag is set before the listener and setChecked, so any callback they trigger reads
         // this row's position.
         cbox2.tag = getItemPosition(item)
+        // The previous listener is cleared first, so restoring the state here does not call
+        // handleCheckChanged.
+        cbox2.setOnCheckedChangeListener(null)
+        cbox2.setChecked(selectedPositions.get(getItemPosition(item), false))
+        cbox2.setBackgroundResource(if (cbox2.isChecked) R.mipmap.icon_cb_select else R.drawable.bg_checkbox_check)
         cbox2.setOnCheckedChangeListener({ buttonView, it ->
             handleCheckChanged(
                 cbox2,
@@ -73,9 +78,6 @@ class GroupMemberItemAdapter :
             )
         })
         selectedPositions.get(getItemPosition(item))
-        // The listener is already attached, so restoring the state here can call
-        // handleCheckChanged for this item too.
-        cbox2.setChecked(selectedPositions.get(getItemPosition(item), false))
         val re =
             item.current_type.let {
                 when (it) {
@@ -106,7 +108,7 @@ class GroupMemberItemAdapter :
         }
 
         val cicleIcon: ImageView = holder.getView(R.id.iv_group_member)
-        GlideImageLoader
+        if (re == R.mipmap.icon_default_user) GlideImageLoader
             .loadCircleImage(
                 context,
                 item.userAvatar ?: "",
