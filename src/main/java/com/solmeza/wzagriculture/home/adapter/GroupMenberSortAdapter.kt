@@ -108,6 +108,8 @@ class GroupMenberSortAdapter(data: MutableList<GroupSortMemberBean>) :
                 )
                 (tvRecently as TextView).text = displayText.toString()
 
+            } else {
+                (tvRecently as TextView).text = ""
             }
         }
 
