@@ -109,6 +109,7 @@ class GroupSelectAdapter(data: MutableList<GroupDataBean>):
 
         selectedName = selectBund
         this.lastTripId = lastTripId
+        data.getOrNull(selectedPosition)?.selectState = false
         selectedPosition = -1
     }
 
