@@ -11,6 +11,8 @@ import com.amap.api.location.AMapLocationClientOption
 import com.solmeza.jetpackmvvm.util.LogUtils
 import com.solmeza.wzagriculture.R
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
@@ -225,8 +227,8 @@ class GdLocationTool {
         // correction.
         var bd_lon = z * cos(theta) + 0.0065;
         var bd_lat = z * sin(theta) + 0.006;
-        data?.put("lon",DecimalFormat("#.000000").format(bd_lon).toDouble())
-        data?.put("lat",DecimalFormat("#.000000").format(bd_lat).toDouble())
+        data?.put("lon",DecimalFormat("#.000000", DecimalFormatSymbols(Locale.US)).format(bd_lon).toDouble())
+        data?.put("lat",DecimalFormat("#.000000", DecimalFormatSymbols(Locale.US)).format(bd_lat).toDouble())
 
         return  data
     }
