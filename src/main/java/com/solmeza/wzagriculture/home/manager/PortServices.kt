@@ -126,6 +126,8 @@ class PortServices : Service(), LifecycleOwner {
                         clearMessages()
                         portServicesManager?.resetTime()
                     }
+                    // clearMessages dropped that MESSAGE_TYPE_6001, so the service leaves foreground here.
+                    stopForegroundNotice()
                 }
 
                 MESSAGE_TYPE_PAUSE -> {
@@ -248,11 +250,11 @@ class PortServices : Service(), LifecycleOwner {
         val reportCurrentDataTimer = Timer()
         reportTimerTask = object : TimerTask() {
             override fun run() {
-                reportData()
+                handler.post { reportData() }
             }
         }
-        // Repeats every 10 s after the given delay, on the Timer's own thread. reportData
-        // therefore also runs off the main looper. Each call makes a new Timer. The field keeps
+        // Repeats every 10 s after the given delay, on the Timer's own thread. Each run posts
+        // reportData to the main looper. Each call makes a new Timer. The field keeps
         // only the newest task, so cancelTimer and clearQueues stop only that one.
         reportCurrentDataTimer.schedule(reportTimerTask, delay, 10 * 1000)
     }
@@ -402,11 +404,10 @@ class PortServices : Service(), LifecycleOwner {
         // 运行前台服务代码
         if (null != notification) {
             LogUtils.debugInfo(TAG, "startForgedNotice 11")
-            // startForeground needs a non-zero id. The notification is removed again right after,
-            // by stopForeground(true).
+            // startForeground needs a non-zero id. The notification stays until
+            // stopForegroundNotice runs.
             startForeground(2022, notification);
             LogUtils.debugInfo(TAG, "startForgedNotice 22")
-            stopForeground(true);
         }
     }
 
@@ -699,9 +700,9 @@ class PortServices : Service(), LifecycleOwner {
         if (1 == type) {
             speakText(speechText)
         } else if (2 == type) {
-            // A status of -1 or 4 counts as weak and is rate-limited by shouldSpeak. 1 or 2
+            // A status of 0 counts as weak and is rate-limited by shouldSpeak. 1 or 2
             // announce recovery only after a weak announcement. Any other value says nothing.
-            if (gps != -1 && gps != 4) {
+            if (gps != 0) {
                 if ((gps == 1 || gps == 2) && gpsWeakSpoken) {
                     speakText("GPS信号已恢复")
                     gpsWeakSpoken = false
