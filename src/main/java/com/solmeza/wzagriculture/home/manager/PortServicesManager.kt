@@ -189,9 +189,9 @@ class PortServicesManager{
 
                     }.onFailure {
                         LogUtils.debugInfo(tag,"222 :"+it.message)
-                        // With no dispatcher given, the failure callback runs on the IO worker
-                        // thread, not the main thread.
-                        runBlocking {
+                        // The failure callback also runs on the main thread, and the IO coroutine
+                        // waits for it.
+                        runBlocking(Dispatchers.Main) {
                             reportData?.invoke(historyData,"2")
                         }
 
