@@ -1,5 +1,6 @@
 package com.solmeza.wzagriculture.home.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -415,7 +416,11 @@ class HtmlActivity : BaseActivity<SettingViewModel, ActivityHtmlBinding>() {
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(url)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                LogUtils.debugInfo("no activity for url:$url")
+            }
             return true
         }
 
