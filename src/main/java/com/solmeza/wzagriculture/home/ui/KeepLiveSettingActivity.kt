@@ -91,7 +91,6 @@ class KeepLiveSettingActivity : BaseActivity<SettingViewModel, ActivityKeepSetti
                 ).show()
                 val intent = Intent()
                 intent.action = Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS
-                intent.data = Uri.parse("package:" + getPackageName())
                 startActivity(intent)
             }
         } catch (ignore: java.lang.Exception) {
