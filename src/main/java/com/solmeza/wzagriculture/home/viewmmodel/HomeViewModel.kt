@@ -33,7 +33,7 @@ class HomeViewModel : BaseViewModel() {
     val tripQueryLiveData = MutableLiveData<List<TripQueryBean>>()
 
     fun loadMyTeam(isRefresh: Boolean, defaultPage: Int = 1) {
-        // The page number moves before the request is sent and is not restored on failure. Refresh
+        // The page number moves before the request is sent; a failed load-more moves it back. Refresh
         // with the default sets it to 1; each later load-more asks for 2, 3 and so on.
         pageNum = if (!isRefresh) {
             pageNum + 1
@@ -61,6 +61,7 @@ class HomeViewModel : BaseViewModel() {
             },
             {
                 LogUtils.debugInfo("getMyTeam:$it")
+                if (!isRefresh) pageNum--
                 // Uses the application context, so the toast does not depend on any screen still
                 // being alive.
                 Toast.makeText(WzApplication.context, it.errorMsg.toString(), Toast.LENGTH_SHORT).show()
