@@ -12,6 +12,7 @@ import com.solmeza.wzagriculture.util.GsonUtils
 import com.solmeza.wzagriculture.util.MmkvUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
@@ -24,6 +25,8 @@ import okhttp3.ResponseBody
  */
 class TokenAuthenticator : Interceptor {
     private val logTag = "TokenAuthenticator"
+    @Volatile
+    private var refreshJob: Job? = null
 
     /**
      * Returns "" at once. The refresh runs on IO and its result is applied later on the main
@@ -31,7 +34,7 @@ class TokenAuthenticator : Interceptor {
      */
     fun getNewToken(block: suspend () -> ApiResponse<LoginCodeBean>): String {
         try {
-            GlobalScope.launch(Dispatchers.IO) {
+            refreshJob = GlobalScope.launch(Dispatchers.IO) {
                 val result = kotlin.runCatching {
                     block()
                 }
@@ -75,14 +78,14 @@ class TokenAuthenticator : Interceptor {
     }
 
     /**
-     * True for a null or empty body, or for a FAILED body whose errorCode is one of the three
+     * False for a null or empty body. True for a FAILED body whose errorCode is one of the three
      * listed. A 401 clears the login flag, asks for login, and returns false so no retry happens.
      * Parse errors return false.
      */
     fun isTokenExpired(responseBody: String?): Boolean {
         try {
             if (responseBody == null || responseBody.isEmpty()) {
-                return true
+                return false
             }
             if (responseBody.contains("FAILED") && responseBody.contains("errorCode")) {
                 LogUtils.debugInfo("getNewToken", "isTokenExpired token code$responseBody")
@@ -143,6 +146,7 @@ class TokenAuthenticator : Interceptor {
             getNewToken {
                 HttpRequestManger.apiService.refreshToken(AppData.getInstance().secret)
             }
+            runBlocking { refreshJob?.join() }
             LogUtils.debugInfo("getNewToken", "44444")
             //创建新的请求
             val newRequest = chain.request().newBuilder().addHeader("Authorization", AppData.getInstance().token)
