@@ -244,6 +244,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     LogUtils.debugInfo("getFragment: 33333")
                     // 消息页不复用缓存，重新创建
                     fragmentCache.put(index,null)
+                    transaction.remove(currentFragment!!)
                 }else {
                     LogUtils.debugInfo("getFragment: 4444")
                     // 已添加过的页面直接显示
