@@ -22,13 +22,13 @@ class MainViewModel : BaseViewModel() {
         callback: CheckUpdateUtil.UpdateCallback?, showLev: Int
     ) {
         request({ HttpRequestManger.nonApiService.checkAppUpdate(body) }, {
-            CheckUpdateUtil.doUpdateCheck(it, null, showLev)
+            CheckUpdateUtil.doUpdateCheck(it, callback, showLev)
 
         }, {
             CommonUtil.makeToast(WzApplication.getContext(), it.errorMsg.toString()).show()
             // On failure the update manager still gets a null result with the same showLev, so it
             // hears an outcome on both paths.
-            CheckUpdateUtil.doUpdateCheck(null, null, showLev)
+            CheckUpdateUtil.doUpdateCheck(null, callback, showLev)
             CheckUpdateUtil.changeDialogOrder()
         })
     }
