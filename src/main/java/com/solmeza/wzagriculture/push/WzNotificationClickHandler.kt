@@ -35,9 +35,9 @@ class WzNotificationClickHandler : UmengNotificationClickHandler() {
         val extra = msg.extra
 
         // Missing keys become "", so the emptiness check below also covers their absence.
-        val msgType = extra["msgType"] ?: ""
+        val msgType = extra?.get("msgType") ?: ""
 
-        val otherId = extra["otherId"] ?: ""
+        val otherId = extra?.get("otherId") ?: ""
 
         // Goes to the detail screen only when msgType is set and the target activity name contains
         // "MessageDetaileActivity". Every other case falls back to the SDK's default opening.
