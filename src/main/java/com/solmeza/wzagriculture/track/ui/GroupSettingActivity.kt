@@ -181,7 +181,7 @@ class GroupSettingActivity :
            // Only the captain sees the dissolve label. The same captain check decides between
            // leaveTeam and quitTeam in the leave dialog.
            mDatabind.groupDispose.text =
-                if (captainId.contains(AppData.instance.getUserId())) {
+                if (captainId == AppData.instance.getUserId()) {
                     "解散并退出"
                 } else {
                     "退出团队"
@@ -511,7 +511,7 @@ class GroupSettingActivity :
                     // Set after show(), so the title reflects whether the current user is captain
                     // each time the dialog opens.
                     it.showTitleAndTip(
-                        if (getCaptainId().contains(AppData.instance.getUserId())) {
+                        if (getCaptainId() == AppData.instance.getUserId()) {
                             "解散并退出团队"
                         } else {
                             "退出团队"
@@ -683,7 +683,7 @@ class GroupSettingActivity :
         // else leaves through quitTeam.
         outGroupDialog?.setRequestState { type ->
             if (1 == type) {
-                if(getCaptainId().contains(AppData.instance.getUserId())){
+                if(getCaptainId() == AppData.instance.getUserId()){
                     mViewModel.leaveTeam(getTripId())
                 }else{
                     mViewModel.quitTeam(getTripId())
