@@ -309,6 +309,7 @@ class GroupTimeLocationActivity : BaseActivity<TrackViewModel, ActivityTimeLocat
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy();
         // aMap is cleared before the map view is destroyed so that pending marker callbacks see
         // null.
