@@ -162,7 +162,7 @@ companion object{
             true,
             isRefresh = true,
             isEmpty = cashListData.isEmpty(),
-            hasMore = true,
+            hasMore = false,
             isFirstEmpty = false,
             listData = cashListData
         )
@@ -242,6 +242,11 @@ companion object{
     }
 
     private fun onLoadMore(fragment: HistoryFragment) {
+        // Cached trips are read in one go; there is no next page.
+        if (fragment.dataType == "1") {
+            historySelectAdapter.loadMoreModule.loadMoreEnd()
+            return
+        }
         // false asks for the next page. Refresh paths pass true to reload from the start.
         queryTrips(false)
     }
