@@ -29,6 +29,7 @@ import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.Polyline
 import com.amap.api.maps.model.PolylineOptions
 import com.amap.api.maps.utils.overlay.MovingPointOverlay
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -593,12 +594,12 @@ class HistoryTrackActivity : BaseActivity<TrackViewModel, ActivityHistoryTrackBi
                     passedPointIndex = getPositionIndex(seekbar?.progress!!)
                     LogUtils.debugInfo(tag, "onProgressChanged::$p1,,,seekBar:" + seekbar?.progress + ",,passedPointIndex" + passedPointIndex)
 
-                    pathCache.clear()
+                    synchronized(pathCache) { pathCache.clear() }
                     trackPolyline?.remove()
                     // Redraws the trail up to, but not including, passedPointIndex. The overlay is
                     // reloaded with the remaining points, so playback continues from the dragged
                     // position. pathPoints must be non-null here.
-                    pathCache.addAll(pathPoints?.subList(0, passedPointIndex) as List<LatLng>)
+                    synchronized(pathCache) { pathCache.addAll(pathPoints?.subList(0, passedPointIndex) as List<LatLng>) }
                     setUpMovingPointOverlay(movingPointOverlay, pathPoints?.subList(passedPointIndex, pathPoints!!.size) ?: emptyList())
                     movingPointOverlay.position = if (passedPointIndex > 1) {
                         pathPoints?.get(passedPointIndex - 1)
@@ -608,10 +609,10 @@ class HistoryTrackActivity : BaseActivity<TrackViewModel, ActivityHistoryTrackBi
                     LogUtils.debugInfo(tag, "onProgressChanged size:" + pathCache.size)
                     // At position 0 nothing has been passed, so no trail is drawn.
                     if (p1 < 1) {
-                        pathCache.clear()
+                        synchronized(pathCache) { pathCache.clear() }
                     }
                     trackPolyline = mapView?.map?.addPolyline(
-                        PolylineOptions().addAll(pathCache).color(Color.parseColor("#FF2C1E39")).width(10f)
+                        PolylineOptions().addAll(synchronized(pathCache) { ArrayList(pathCache) }).color(Color.parseColor("#FF2C1E39")).width(10f)
                     )
                     // stopMoving clears isAnimating, so onStopTrackingTouch does not restart the
                     // overlay after a drag that changed the position.
@@ -627,7 +628,7 @@ class HistoryTrackActivity : BaseActivity<TrackViewModel, ActivityHistoryTrackBi
                 if (isAnimating) {
                     movingPointOverlay.stopMove()
                     trackPolyline?.remove()
-                    pathCache.clear()
+                    synchronized(pathCache) { pathCache.clear() }
                 }
 
                 isPlaying = true
@@ -655,11 +656,14 @@ class HistoryTrackActivity : BaseActivity<TrackViewModel, ActivityHistoryTrackBi
                 if (isAnimating) {
                     LogUtils.debugInfo(tag, "onDrawFrame 666:" + movingPointOverlay.position)
                     if (!isPlaying) {
-                        pathCache.add(movingPointOverlay.position)
-                        LogUtils.debugInfo(tag, "onDrawFrame 777：：" + pathCache.size)
+                        val snapshot = synchronized(pathCache) {
+                            pathCache.add(movingPointOverlay.position)
+                            ArrayList(pathCache)
+                        }
+                        LogUtils.debugInfo(tag, "onDrawFrame 777：：" + snapshot.size)
                         trackPolyline?.remove()
                         trackPolyline = mapRef.map?.addPolyline(
-                            PolylineOptions().addAll(pathCache).color(Color.parseColor("#FF2C1E39")).width(10f)
+                            PolylineOptions().addAll(snapshot).color(Color.parseColor("#FF2C1E39")).width(10f)
                         )
                     }
                     LogUtils.debugInfo(
@@ -669,7 +673,7 @@ class HistoryTrackActivity : BaseActivity<TrackViewModel, ActivityHistoryTrackBi
                     // When the marker reaches the final point, the cache is cleared so a replay
                     // starts with an empty trail.
                     if (movingPointOverlay.position == pathPoints?.lastOrNull()) {
-                        pathCache.clear()
+                        synchronized(pathCache) { pathCache.clear() }
                     }
 
                 }
@@ -816,12 +820,14 @@ class HistoryTrackActivity : BaseActivity<TrackViewModel, ActivityHistoryTrackBi
         // Zero remaining means the end of the path was reached. The animation flag drops, the
         // drawn trail is discarded and the button goes back to the play icon.
         if (remained == 0.0) {
+            runOnUiThread {
 
             isAnimating = false;
 
-            pathCache.clear()
+            synchronized(pathCache) { pathCache.clear() }
 
             mDatabind.tvStart.setImageResource(R.mipmap.icon_svg_play)
+            }
         }
     }
 
@@ -898,7 +904,10 @@ class HistoryTrackActivity : BaseActivity<TrackViewModel, ActivityHistoryTrackBi
             val query = RegeocodeQuery(point, 200f, GeocodeSearch.AMAP)
             search.getFromLocationAsyn(query);
             search.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
-                override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult, i: Int) {
+                override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, i: Int) {
+                    if (regeocodeResult == null || i != AMapException.CODE_AMAP_SUCCESS) {
+                        return
+                    }
 
                     val adCode = regeocodeResult.regeocodeAddress.adCode
                     val cityCode = regeocodeResult.regeocodeAddress.cityCode
@@ -1138,7 +1147,7 @@ class HistoryTrackActivity : BaseActivity<TrackViewModel, ActivityHistoryTrackBi
             }
         }
 
-        return 0
+        return size - 1
     }
 
     fun setSpeed(level: Int) {
@@ -1242,7 +1251,7 @@ class HistoryTrackActivity : BaseActivity<TrackViewModel, ActivityHistoryTrackBi
         if (this::movingPointOverlay.isInitialized) {
             mapView?.map?.clear()
             trackPolyline?.remove()
-            pathCache.clear()
+            synchronized(pathCache) { pathCache.clear() }
             mDatabind.rateSeekbar.progress = 0;
             mDatabind.tvStart.setImageResource(R.mipmap.icon_svg_play)
             setUpMovingPointOverlay(movingPointOverlay, pathPoints ?: emptyList())
@@ -1279,6 +1288,9 @@ class HistoryTrackActivity : BaseActivity<TrackViewModel, ActivityHistoryTrackBi
 
 
     fun deleteLocalData() {
+        if (portDataBase == null) {
+            portDataBase = PortDataBase.getInstance(WzApplication.getContext())
+        }
         portDataBase?.userloadDao()?.delAllSaveData()
 
         if (portDataStateBase == null){
@@ -1330,7 +1342,7 @@ class HistoryTrackActivity : BaseActivity<TrackViewModel, ActivityHistoryTrackBi
             // cycle is applied.
             progressValue = progressBar.progress
             trackPolyline?.remove()
-            pathCache.clear()
+            synchronized(pathCache) { pathCache.clear() }
             if (isAnimating) {
                 isPlaying = true
                 movingPointOverlay.stopMove()
@@ -1376,7 +1388,7 @@ class HistoryTrackActivity : BaseActivity<TrackViewModel, ActivityHistoryTrackBi
 
                     } else {
                         stopMoving()
-                        setUpMovingPointOverlay(movingPointOverlay, pathPoints ?: emptyList())
+                        setUpMovingPointOverlay(movingPointOverlay, pathPoints?.let { it.subList(getPositionIndex(progressBar.progress), it.size) } ?: emptyList())
                     }
                     startMoveAnimation()
                     tvStart.setImageResource(R.mipmap.ic_button_pause)
