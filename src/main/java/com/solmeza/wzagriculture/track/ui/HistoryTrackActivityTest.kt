@@ -111,14 +111,14 @@ class HistoryTrackActivityTest : BaseActivity<TrackViewModel, ActivityHistoryTra
                 lastLocation = null
 
                 val divideList = ArrayList<TripBean>()
-                // First pass: mark each bean as effective or not. The time is always parsed as
-                // "mm:ss" here, while the second pass picks the pattern by counting colons.
+                // First pass: mark each bean as effective or not. The time pattern is picked by
+                // counting colons here, as in the second pass.
                 for ( item in tripsBeans){
                     AMapLocation("").let {
                         it.speed = item.avgSpeed.toFloat()
                         it.latitude = item.lat
                         it.longitude = item.lng
-                        it.time =  TimeUtil.parseTimeMillis(item.totalTimesFormat, "mm:ss")
+                        it.time =  TimeUtil.parseTimeMillis(item.totalTimesFormat, if (TimeUtil.countOccurrences(item.totalTimesFormat, ":") > 1) "HH:mm:ss" else "mm:ss")
                         LogUtils.debugInfo(logTag, "calculateDistance maxDistance ::$item"  )
                         val flag = judgeEffective(it, lastLocation)
                         item.effectiveFlag = flag
@@ -138,13 +138,13 @@ class HistoryTrackActivityTest : BaseActivity<TrackViewModel, ActivityHistoryTra
                         val divideList=LatLng(item.lat, item.lng)
                         // Two or more colons means the "HH:mm:ss" pattern is used; one colon means
                         // "mm:ss". For example, "00:02:04" has two colons.
-                        val countStr= TimeUtil.countOccurrences(tripsBeans[0].totalTimesFormat, ":")
+                        val countStr= TimeUtil.countOccurrences(item.totalTimesFormat, ":")
                         LogUtils.debugInfo("TimeUtil.countStr:$countStr")
                         val totalTimesFormat =
                             if(countStr>1){
-                                TimeUtil.parseTimeMillis(tripsBeans[0].totalTimesFormat, "HH:mm:ss")
+                                TimeUtil.parseTimeMillis(item.totalTimesFormat, "HH:mm:ss")
                             } else{
-                                TimeUtil.parseTimeMillis(tripsBeans[0].totalTimesFormat, "mm:ss")
+                                TimeUtil.parseTimeMillis(item.totalTimesFormat, "mm:ss")
                             }
                         val hh = totalTimesFormat - tempTime;
                         LogUtils.debugInfo(logTag, "totalTimesFormat effectiveFlag item.totalTimesFormat::" + totalTimesFormat + ",,,.tempTime::" + tempTime + ".hh::" + hh)
@@ -478,10 +478,10 @@ class HistoryTrackActivityTest : BaseActivity<TrackViewModel, ActivityHistoryTra
                     +lastbdLocation?.speed+",,,location?.speed:"+location.speed)
 
 
-            // times is compared here as the raw difference, while mTimes holds it divided by 1000.
+            // mTimes holds the raw difference divided by 1000 and is compared here in seconds.
             // Any gap over 30 accepts the point at once, resets the outlier count and distance,
             // and skips the speed check below.
-            if(times>30){
+            if(mTimes>30){
                 outlierCount=0;
                 lastLocation = location
                 lastDistance =0.00
