@@ -42,6 +42,7 @@ class PhoneConnectActivity :
     private var scrollState = -1
     var sortBeans: ArrayList<SortBean> = arrayListOf()
     val sortAdapter: SortAdaper by lazy { SortAdaper(sortBeans) }
+    private var shownBeans: MutableList<SortBean> = sortBeans
     var groupTripId = ""
 
     val groupPhoneNumDialog: GroupPhoneNumDialog by lazy {
@@ -85,7 +86,7 @@ class PhoneConnectActivity :
                         0
                     }
 
-                    sideBarLayout?.scrollToWord(sortBeans[pos].word)
+                    shownBeans.getOrNull(pos)?.let { sideBarLayout?.scrollToWord(it.word) }
 
                     if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                         // Reset once the list comes to rest, so later layout-only onScrolled calls
@@ -127,8 +128,8 @@ class PhoneConnectActivity :
                 val numberIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
 
                 while (cursor.moveToNext()) {
-                    val phoneNumber: String = cursor.getString(numberIndex)
-                    val name: String = cursor.getString(nameIndex)
+                    val phoneNumber: String = cursor.getString(numberIndex) ?: continue
+                    val name: String = cursor.getString(nameIndex) ?: continue
 
                     // 只保留号码长度大于10位的联系人
                     if (phoneNumber.length > 10) {
@@ -179,11 +180,13 @@ class PhoneConnectActivity :
                         if (findBeans.size > 0) {
                             sideBarLayout?.scrollToWord(filterContacts(key, sortBeans).firstOrNull()?.word)
                         }
-                        sortAdapter.setNewData(filterContacts(key, sortBeans))
+                        shownBeans = filterContacts(key, sortBeans)
+                        sortAdapter.setNewData(shownBeans)
                     } else {
                         // An empty key restores the full list and moves the side bar back to the
                         // first letter.
                         sideBarLayout!!.scrollToWord(sortBeans[0].word)
+                        shownBeans = sortBeans
                         sortAdapter.setNewData(sortBeans)
                     }
                     sortAdapter.notifyDataSetChanged()
