@@ -242,6 +242,10 @@ class GroupSettingViewModel : BaseViewModel() {
                 members.postValue(arrayListOf())
             }
         }, {
+            if (!reset) {
+                this.pageNum--
+            }
+            Toast.makeText(WzApplication.context, it.errorMsg.toString(), Toast.LENGTH_SHORT).show()
         })
     }
 
