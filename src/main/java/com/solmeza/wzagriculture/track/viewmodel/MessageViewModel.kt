@@ -155,6 +155,7 @@ class MessageViewModel : BaseViewModel() {
             },
             {
                 LogUtils.debugInfo("getConnectData:$it")
+                if (!refresh) pageIndex -= 1
                 Toast.makeText(WzApplication.getInstance(), it.errorMsg.toString(), Toast.LENGTH_SHORT)
                     .show()
             })
