@@ -29,11 +29,11 @@ class TrackViewModel :BaseViewModel() {
     val myTeams: MutableLiveData<GroupListResult<GroupDataBean>>  = MutableLiveData()
     val listItems = mutableListOf<Any>()
     /**
-     * Shared by loadMyTeam and loadTeamUsers. A call to either one moves the page the other
-     * continues from.
+     * Page counter for loadMyTeam. loadTeamUsers keeps its own counter.
      */
     var teamPage = 1
         private set
+    private var memberPage = 1
     var pageSize = 20
         private set
     val teamMembers = MutableLiveData<GroupListResult<GroupMemberBean>>()
@@ -95,20 +95,20 @@ class TrackViewModel :BaseViewModel() {
         shareLocationFlag: String = ""
     ) {
         LogUtils.debugInfo("getTeamUser::"+teamId+",,,isRefresh:"+isRefresh)
-        teamPage = if(!isRefresh){
-            teamPage + 1
+        memberPage = if(!isRefresh){
+            memberPage + 1
         }else{
             page
         }
         // The limit is whatever size the last loadMyTeam set, 20 by default.
-        LogUtils.debugInfo("getTeamUser:page:"+teamPage+",,,limit:"+pageSize)
-        // The response is checked here for "SUCCEED" rather than by the wrapper. The error
-        // callback is empty, so a request that fails outright posts nothing.
+        LogUtils.debugInfo("getTeamUser:page:"+memberPage+",,,limit:"+pageSize)
+        // The response is checked here for "SUCCEED" rather than by the wrapper. A request that
+        // fails outright shows a toast and posts an empty result.
         requestNoCheck(
             {
                 HttpRequestManger.getApiService().getTeamUsers(
                     teamId,
-                    teamPage,
+                    memberPage,
                     pageSize,
                     authType,
                     invitationStatus,
@@ -142,7 +142,11 @@ class TrackViewModel :BaseViewModel() {
                     teamMembers.postValue(GroupListResult(true, isRefresh = isRefresh, isEmpty = true, hasMore = true, isFirstEmpty = isRefresh, listData = ArrayList<GroupMemberBean>()))
                 }
             },
-            {}
+            {
+                LogUtils.debugInfo("getTeamUser:"+it)
+                Toast.makeText(WzApplication.getContext(),it!!.errorMsg.toString(), Toast.LENGTH_SHORT).show()
+                teamMembers.postValue(GroupListResult(true, isRefresh = isRefresh, isEmpty = true, hasMore = true, isFirstEmpty = isRefresh, listData = ArrayList<GroupMemberBean>()))
+            }
         )
     }
 
