@@ -27,7 +27,7 @@ object CommonExt {
         var dbm = -1
         val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            val cellInfoList: List<CellInfo> = tm.allCellInfo
+            val cellInfoList: List<CellInfo> = tm.allCellInfo ?: return dbm
             for (cellInfo in cellInfoList) {
                 if (cellInfo is CellInfoGsm) {
                     val cellSignalStrengthGsm = cellInfo.cellSignalStrength
