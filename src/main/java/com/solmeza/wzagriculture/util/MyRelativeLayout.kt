@@ -38,6 +38,7 @@ class MyRelativeLayout: RelativeLayout {
 
     override fun dispatchDraw(canvas: Canvas) {
         canvas.save()
+        canvas.rotate(angle.toFloat(), width / 2f, height / 2f)
         super.dispatchDraw(canvas)
         canvas.restore()
     }
