@@ -61,10 +61,8 @@ class ClickProgressButton : View {
     }
 
     private fun init(context: Context, attrs: AttributeSet?) {
-        // Setup only runs with attrs. A view built from code alone gets no paints and no touch
-        // listener.
-        if (attrs == null) return
-        readAttributes(context, attrs)
+        // Attributes are read only when given. Paints and the touch listener are always set up.
+        if (attrs != null) readAttributes(context, attrs)
         createPaints()
         setupTouch()
     }
@@ -84,6 +82,7 @@ class ClickProgressButton : View {
     }
 
     private fun setupTouch() {
+        isClickable = true
         setOnTouchListener { _, event ->
             when (event.action) {
                 // Each press restarts from 0, not from the current progress.
