@@ -40,10 +40,10 @@ public class DragView extends RelativeLayout {
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         // Adjusts the translation before the children are laid out, based on the parent's width.
         if (getTranslationX() + r > ((ViewGroup) getParent()).getWidth()) {
-            setTranslationX(getTranslationX() + r - ((ViewGroup) getParent()).getWidth());
+            setTranslationX(((ViewGroup) getParent()).getWidth() - r);
         }
         if (getTranslationX() + l < 0) {
-            setTranslationX(-(getTranslationX() + l));
+            setTranslationX(-l);
         }
         super.onLayout(changed, l, t, r, b);
     }
