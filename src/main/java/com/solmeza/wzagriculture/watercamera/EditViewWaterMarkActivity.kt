@@ -374,8 +374,8 @@ class EditViewWaterMarkActivity : BaseActivity<EditViewWaterMarkViewModel, Activ
         val sizeSeekbar = mDatabind.sizeSeekbar
         val widthSeekbar = mDatabind.widthSeekbar
 
-        textSize = waterMarkDataBean.textSize
-        with(waterMarkDataBean) {
+        textSize = if (waterMarkDataBean.textSize != 0f) waterMarkDataBean.textSize else 14f
+        with(this@EditViewWaterMarkActivity) {
             waterOnePlate.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
             waterOneRemark.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
             waterOneLocation.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
@@ -397,7 +397,7 @@ class EditViewWaterMarkActivity : BaseActivity<EditViewWaterMarkViewModel, Activ
             waterMarkDataBean.width
         }
         // A text size of 0f means none was stored, so 14f is the default. The text views above
-        // were sized from the raw bean value before this default was applied.
+        // were sized with the same default.
         textSize = if (waterMarkDataBean.textSize != 0f) {
             waterMarkDataBean.textSize
         } else {
@@ -514,7 +514,8 @@ class EditViewWaterMarkActivity : BaseActivity<EditViewWaterMarkViewModel, Activ
         val llContent2 = mDatabind.llContent2
         val bottomLl = mDatabind.bottomLl
 
-        with(waterMarkDataBean) {
+        textSize = if (waterMarkDataBean.textSize != 0f) waterMarkDataBean.textSize else 14f
+        with(this@EditViewWaterMarkActivity) {
             waterPlate.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
             waterRemark.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
             waterLocation.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
