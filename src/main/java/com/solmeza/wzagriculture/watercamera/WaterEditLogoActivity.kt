@@ -255,6 +255,8 @@ class WaterEditLogoActivity :
         alphaSeekBar?.progress = logoAlpha
         updateLogoLayoutParams()
         updateLogoAlpha()
+        dragView?.translationX = getWaterMarkDataBean().getLogotranslationX() ?: 0f
+        dragView?.translationY = getWaterMarkDataBean().getLogotranslationY() ?: 0f
 
         // The logo field holds an advert id, not a picture URL. The URL is resolved when the
         // requested advert data arrives in onAdvertBannerLoaded.
