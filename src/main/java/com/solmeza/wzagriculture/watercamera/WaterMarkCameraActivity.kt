@@ -208,6 +208,7 @@ class WaterMarkCameraActivity : BaseActivity<WaterMarkCameraViewModel, ActivityW
 
         //保存图片的回调
         mViewModel.savePhotoResult.observe(mDatabind.lifecycleOwner!!) { resultState ->
+            isSaving = false
             if (resultState == true) {
                 // The chosen watermark text is cleared once a save reports success.
                 watermarkText = ""
