@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import com.amap.api.location.AMapLocation
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -30,7 +31,6 @@ import com.solmeza.wzagriculture.R
 import com.solmeza.wzagriculture.base.BaseActivity
 import com.solmeza.wzagriculture.base.WzApplication
 import com.solmeza.wzagriculture.base.ext.bindCircleIndicator
-import com.solmeza.wzagriculture.carCircle.bean.HomeBannerDataBean
 import com.solmeza.wzagriculture.carCircle.bean.HomeBannerNewBean
 import com.solmeza.wzagriculture.databinding.ActivityWatermarkNewBinding
 import com.solmeza.wzagriculture.network.AppData
@@ -278,7 +278,7 @@ class WaterMarkCameraNewActivity :
                     // Only the first advert of the first group is used, and both top images load
                     // the same URL.
                     val homeBannerDataBean =
-                        homeBannerDataBeans[0].adverts[0] as HomeBannerDataBean
+                        homeBannerDataBeans[0].adverts.firstOrNull() ?: return@Observer
                     val advertPictureUrl = homeBannerDataBean.advertPictureUrl
                     if (advertPictureUrl != null) {
                         topAdImage?.let {
@@ -310,7 +310,7 @@ class WaterMarkCameraNewActivity :
                 // Only the first advert of the first group is used, and both bottom images load
                 // the same URL.
                 val homeBannerDataBean =
-                    it[0].adverts[0] as HomeBannerDataBean
+                    it[0].adverts.firstOrNull() ?: return@Observer
                 val advertPictureUrl = homeBannerDataBean.advertPictureUrl
                 if (advertPictureUrl != null) {
                     bottomAdImage?.let { img ->
@@ -627,7 +627,8 @@ class WaterMarkCameraNewActivity :
             geocoderSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
                 /* 根据经纬度坐标获取地址
                  */
-                override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult, i: Int) {
+                override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, i: Int) {
+                    if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult?.regeocodeAddress == null) return
                     val adCode = regeocodeResult.getRegeocodeAddress().getAdCode()
                     val cityCode = regeocodeResult.getRegeocodeAddress().getCityCode()
                     val cityName = regeocodeResult.getRegeocodeAddress().getCity()
@@ -718,6 +719,7 @@ class WaterMarkCameraNewActivity :
     override fun onDestroy() {
         super.onDestroy()
         cameraHelper?.release()
+        orientationListener?.disable()
         MapHolder.getMap().destroy()
         // Clears the stored and selected location so the next session starts from a fresh fix. The
         // save job is cancelled after the other cleanup.
