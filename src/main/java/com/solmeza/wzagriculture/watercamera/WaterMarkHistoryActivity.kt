@@ -291,8 +291,12 @@ class WaterMarkHistoryActivity : BaseActivity<WaterMarkCameraViewModel, Activity
         // Glide's submit().get() blocks until the bitmap is ready, so it runs on the IO
         // dispatcher. The file write and map updates then switch to Main.
         GlobalScope.launch(Dispatchers.IO) {
-            bitmap = Glide.with(this@WaterMarkHistoryActivity).asBitmap().load(value.photoUrl)
-                .submit(1080, 1920).get()
+            bitmap = try {
+                Glide.with(this@WaterMarkHistoryActivity).asBitmap().load(value.photoUrl)
+                    .submit(1080, 1920).get()
+            } catch (e: Exception) {
+                null
+            }
             if (bitmap != null) {
                 LogUtils.debugInfo("0000000 :bitmap !=null")
                 runBlocking(Dispatchers.Main) {
@@ -321,6 +325,7 @@ class WaterMarkHistoryActivity : BaseActivity<WaterMarkCameraViewModel, Activity
     fun shareSelectedImages() {
         selectedItems?.let {
             showLoading("正在处理图片")
+            imageUris.clear()
             val iterator = it.iterator()
             iterator.forEach {
                 shareOriginalImage(it.key, it.value)
@@ -336,8 +341,12 @@ class WaterMarkHistoryActivity : BaseActivity<WaterMarkCameraViewModel, Activity
         // Each selected photo gets its own coroutine, so the Uris land in imageUris in completion
         // order, not selection order.
         GlobalScope.launch(Dispatchers.IO) {
-            bitmap = Glide.with(this@WaterMarkHistoryActivity).asBitmap().load(value.photoUrl)
-                .submit(1080, 1920).get()
+            bitmap = try {
+                Glide.with(this@WaterMarkHistoryActivity).asBitmap().load(value.photoUrl)
+                    .submit(1080, 1920).get()
+            } catch (e: Exception) {
+                null
+            }
             if (bitmap != null) {
                 LogUtils.debugInfo("0000000 :bitmap !=null")
                 runBlocking(Dispatchers.Main) {
@@ -354,7 +363,7 @@ class WaterMarkHistoryActivity : BaseActivity<WaterMarkCameraViewModel, Activity
                     // Save the Uri in the map
                     imageUris[photoId] = uri
                     imagePaths[photoId] = file.absolutePath
-                    imageUris?.let {
+                    imageUris.takeIf { it.size == selectedItems.size }?.let {
                         LogUtils.debugInfo(logTag, "bitmapSet:${it.size}")
                         val listOfUris = it.mapTo(ArrayList()) { entry -> entry.value }
                         LogUtils.debugInfo(logTag, "bitmapSet:${it},,arrlist:$listOfUris")
