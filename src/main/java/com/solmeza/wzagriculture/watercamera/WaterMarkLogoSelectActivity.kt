@@ -214,9 +214,9 @@ class WaterMarkLogoSelectActivity : BaseActivity<WaterMarkLogoSelectViewModel, A
             .interceptor(PermissionInterceptor())
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                    // The picker opens only when every requested permission is granted; a partial
-                    // grant does nothing.
-                    if (allGranted) {
+                    // The picker opens once the image and camera permissions are granted; the
+                    // other requested permissions are not required for it.
+                    if (permissions.containsAll(listOf(readImagePermissionID, Manifest.permission.CAMERA))) {
                         //开始选择
                         startImagePicker(false,188)
                     }
