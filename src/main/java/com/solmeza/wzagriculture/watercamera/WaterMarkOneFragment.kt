@@ -114,7 +114,7 @@ class WaterMarkOneFragment : BaseFragment<WaterMarkOneViewModel, FragmentWaterMa
         mDatabind.dragImage.setOnDragViewClickListener {
             val bundle = Bundle()
              bundle.putInt("water_num",1)
-             ActivityNavigator.start(mActivity, EditWaterMarkAcitivity::class.java)
+             ActivityNavigator.startWithBundle(mActivity, bundle, EditWaterMarkAcitivity::class.java)
         }
         mDatabind.dragLl.setOnMoveFinishListener { x, y ->
             if (!horizontal){
