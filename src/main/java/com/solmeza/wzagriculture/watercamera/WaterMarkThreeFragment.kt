@@ -174,6 +174,7 @@ class WaterMarkThreeFragment : BaseFragment<WaterMarkThreeViewModel, FragmentWat
             } else {
                 LogUtils.debugInfo(" decodeParcelable !===:" + logoId)
                 watermark!!.logo = ""
+                logoId = null
                 MmkvUtils.encodeParcelable("watermark3", watermark)
             }
         }
@@ -241,6 +242,8 @@ class WaterMarkThreeFragment : BaseFragment<WaterMarkThreeViewModel, FragmentWat
         if (StringUtils.isNotEmpty(watermark.logo)) {
             logoId = watermark.logo
             mViewModel.loadLogoBanner(watermark.logo!!)
+        } else {
+            logoId = null
         }
         // A plate received from the bus or read from "vehicleLicense" is kept; only an empty plate
         // falls back.
