@@ -62,6 +62,7 @@ class AdItemAdapter(data: MutableList<HomeBannerDataBean>?,layoutResId:Int): Bas
             item.selectItem=!item.selectItem
             lastPosition=i
             advertId=""
+            iv_check_state.visibility = if(item.selectItem) View.VISIBLE else View.INVISIBLE
         }
         GlideImageLoader.loadSizedImage(
             context,item.advertPictureUrl?:"",ivLogo,  0)
