@@ -23,17 +23,15 @@ class CurentLocationAdapter(data: MutableList<CurrentLocationBean>?, layoutResId
         tvSubtitle.text =item.snippet
       // The selection lives in the bean because row views are recycled.
       viewId.isSelected = item.isSecected
-        // The row at lastPosition gets no new listener on this bind.
-        if(getItemPosition(item)!=lastPosition){
-            viewId.setOnClickListener{
-                viewId.isSelected=!viewId.isSelected
-                item.isSecected = viewId.isSelected
-                LogUtils.debugInfo("adap.setActionClick :"+(item.snippet))
-                // Passes the previously clicked position, or -1 on the first click, so the caller
-                // can clear it through refreshItem.
-                clickAction.invoke(item, lastPosition)
-                lastPosition = getItemPosition(item)
-            }
+        // Every bind gets a listener for its own item.
+        viewId.setOnClickListener{
+            viewId.isSelected=!viewId.isSelected
+            item.isSecected = viewId.isSelected
+            LogUtils.debugInfo("adap.setActionClick :"+(item.snippet))
+            // Passes the previously clicked position, or -1 on the first click or when it is this row,
+            // so the caller can clear it through refreshItem.
+            clickAction.invoke(item, if (lastPosition == getItemPosition(item)) -1 else lastPosition)
+            lastPosition = getItemPosition(item)
         }
 
    }
