@@ -152,26 +152,36 @@ class WaterHistoryAdapter(layoutResId: Int, data: MutableList<WaterItemBean>) :
             holder.getView<ImageView>(R.id.image_choose).visibility = View.VISIBLE
             holder.getView<ImageView>(R.id.image_choose2).visibility = View.INVISIBLE
         }
-        // selectItem is one flag for the whole adapter, so every row's toggle reads and flips the
-        // same value.
+        val selected = selectedItems.contains(item)
+        holder.getView<ImageView>(R.id.image_select).setBackgroundResource(if (selected) R.mipmap.choice_yes else R.mipmap.choice_no)
+        holder.getView<ImageView>(R.id.image_choose).visibility = if (selected) View.INVISIBLE else View.VISIBLE
+        holder.getView<ImageView>(R.id.image_choose2).visibility = if (selected) View.VISIBLE else View.INVISIBLE
+        setViewColor(selected, taskTitle, dealName, monthTime, minuteTime)
+        // Selection is kept per item in selectedItems; selectItem holds the state of the last
+        // toggle.
         holder.getView<ImageView>(R.id.image_select).apply {
             setOnClickListener {
                 // Deselect path: the callback receives mode 2. The select path below sends mode 1.
-                if (selectItem) {
+                if (selectedItems.contains(item)) {
                     holder.getView<ImageView>(R.id.image_choose).visibility = View.VISIBLE
                     holder.getView<ImageView>(R.id.image_choose2).visibility = View.INVISIBLE
                     setBackgroundResource(R.mipmap.choice_no)
                     selectItem = false
+                    selectedItems.remove(item)
                     setViewColor(false, taskTitle, dealName, monthTime, minuteTime)
                     LogUtils.debugInfo("0000000 =null")
                     GlobalScope.launch(Dispatchers.IO) {
                         // submit(...).get() blocks, so it runs on the IO dispatcher. The bitmap is
                         // requested at 1080x1920.
-                        bitmap = Glide.with(this@WaterHistoryAdapter.context)
-                            .asBitmap()
-                            .load(item.photoUrl)
-                            .submit(1080, 1920)
-                            .get()
+                        bitmap = try {
+                            Glide.with(this@WaterHistoryAdapter.context)
+                                .asBitmap()
+                                .load(item.photoUrl)
+                                .submit(1080, 1920)
+                                .get()
+                        } catch (e: Exception) {
+                            null
+                        }
                         bitmap?.let {
                             LogUtils.debugInfo("0000000 :bitmap !=null")
                             // The callback runs on the main thread while the IO coroutine waits
@@ -187,13 +197,18 @@ class WaterHistoryAdapter(layoutResId: Int, data: MutableList<WaterItemBean>) :
                     holder.getView<ImageView>(R.id.image_choose2).visibility = View.VISIBLE
                     setViewColor(true, taskTitle, dealName, monthTime, minuteTime)
                     selectItem = true
+                    selectedItems.add(item)
                     LogUtils.debugInfo("1111 :bitmap =null")
                     GlobalScope.launch(Dispatchers.IO) {
-                        bitmap = Glide.with(this@WaterHistoryAdapter.context)
-                            .asBitmap()
-                            .load(item.photoUrl)
-                            .submit(1080, 1920)
-                            .get()
+                        bitmap = try {
+                            Glide.with(this@WaterHistoryAdapter.context)
+                                .asBitmap()
+                                .load(item.photoUrl)
+                                .submit(1080, 1920)
+                                .get()
+                        } catch (e: Exception) {
+                            null
+                        }
                         bitmap?.let {
                             LogUtils.debugInfo("1111 :bitmap !=null")
                             runBlocking(Dispatchers.Main) {
@@ -277,6 +292,7 @@ class WaterHistoryAdapter(layoutResId: Int, data: MutableList<WaterItemBean>) :
     }
 
     var selectItem = false
+    private val selectedItems = mutableSetOf<WaterItemBean>()
     fun setItemClick(item: (Int, Bitmap, String, WaterItemBean) -> Unit) {
         clickItem = item
     }
