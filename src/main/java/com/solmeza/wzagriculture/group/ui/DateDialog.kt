@@ -46,8 +46,8 @@ class DateDialog(activity: Activity) : BaseDialog(activity), OnDateSelectedListe
         startText = findViewById(R.id.tv_start_date)
         endText = findViewById(R.id.tv_end_date)
         confirmView = findViewById(R.id.tv_confirm)
-        // Hands over the current strings as they stand. After a single tap the end string is
-        // empty.
+        // Hands over the current strings as they stand. After a single tap the end string equals
+        // the start.
         confirmView?.setOnClickListener {
             selectDateState.invoke(startDateString, endDateString)
             dismiss()
@@ -158,8 +158,8 @@ class DateDialog(activity: Activity) : BaseDialog(activity), OnDateSelectedListe
 
 
     /**
-     * The start is always rewritten. The end string is cleared first, so a single day reports ""
-     * as its end. With a null end, the end label and confirm text keep their previous contents.
+     * The start is always rewritten. The end string is cleared first. With a null end, the end
+     * string takes the start, and the end label and confirm text are reset.
      */
     private fun updateDateViews(startDate: Date, endDate: Date?) {
         startDateString = DateUtils.formatDate(startDate as Date?, "yyyy-MM-dd").toString()
@@ -170,10 +170,10 @@ class DateDialog(activity: Activity) : BaseDialog(activity), OnDateSelectedListe
         if (startText != null) startText!!.setTextColor(android.graphics.Color.parseColor("#040415"))
 
         endDateString = ""
-        if (endDate != null) {
+        run {
             // Date equality compares milliseconds, so two times on the same day count as different
             // here. Both branches format the end the same way.
-            if (startDate != endDate) {
+            if (endDate != null && startDate != endDate) {
                 endDateString = DateUtils.formatDate(endDate as Date?, "yyyy-MM-dd").toString()
                 if (endText != null) endText!!.text = DateUtils.formatDate(
                     endDate as Date?,
@@ -183,7 +183,7 @@ class DateDialog(activity: Activity) : BaseDialog(activity), OnDateSelectedListe
                 // Adds 1 so both end days count. If daysBetween returns 2, the button reads 确认3天.
                 if (confirmView != null) confirmView!!.text =
                     "确认" + (DateUtils.daysBetween(startDate, endDate) + 1) + "天"
-            } else if (startDate == endDate) {
+            } else if (endDate != null && startDate == endDate) {
                 endDateString = DateUtils.formatDate(endDate as Date?, "yyyy-MM-dd").toString()
                 if (endText != null) endText!!.text = DateUtils.formatDate(
                     endDate as Date?,
