@@ -72,8 +72,8 @@ class CircleConversionViewModel : BaseViewModel() {
             timeByTopic[articleTopicId] = System.currentTimeMillis().toString()
             time = timeByTopic[articleTopicId] ?: ""
         } else {
-            // pageIndex is one counter for every topic, and it advances before the request, even
-            // if that request fails.
+            // pageIndex is one counter for every topic, and it advances before the request; a
+            // failed load-more moves it back.
             pageIndex++
         }
         request({
@@ -99,6 +99,7 @@ class CircleConversionViewModel : BaseViewModel() {
             circlePage.postValue(listData)
         }, {
             CommonUtil.makeToast(WzApplication.context, it.errorMsg.toString()).show()
+            if (!isRefresh) pageIndex--
         })
 
     }

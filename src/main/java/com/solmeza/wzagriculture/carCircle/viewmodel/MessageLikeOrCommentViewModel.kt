@@ -84,6 +84,7 @@ class MessageLikeOrCommentViewModel : BaseViewModel() {
             LogUtils.debugInfo("nestedScrollView","getCirclePageList ${it.size}")
         }, {
             CommonUtil.makeToast(WzApplication.getContext(),"${it.errorMsg}").show();
+            if (!refresh) page--
             LogUtils.debugInfo("getCirclePageList ${it.errorMsg}")
         })
     }

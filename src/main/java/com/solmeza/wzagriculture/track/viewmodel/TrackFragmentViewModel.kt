@@ -27,8 +27,8 @@ class TrackFragmentViewModel : BaseViewModel() {
         startTimeEnd: String = "",
         selectIds: String = AppData.lazyInstance.userId
     ) {
-        // A refresh restarts at startPage. Otherwise page is advanced before the request, so page
-        // is one higher even when that request fails.
+        // A refresh restarts at startPage. Otherwise page is advanced before the request; a failed
+        // load-more moves it back.
         page = if (isRefresh) {
             startPage
         } else {
@@ -53,6 +53,7 @@ class TrackFragmentViewModel : BaseViewModel() {
             },
             {
                 LogUtils.debugInfo("getConnectData:" + it)
+                if (!isRefresh) page--
                 Toast.makeText(WzApplication.context, it.errorMsg.toString(), Toast.LENGTH_SHORT).show()
                 // On failure the observer gets an empty list, and isFirstEmpty is true only when
                 // this was a refresh.

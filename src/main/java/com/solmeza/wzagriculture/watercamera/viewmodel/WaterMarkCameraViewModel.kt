@@ -168,6 +168,7 @@ class WaterMarkCameraViewModel : BaseViewModel() {
                 )
             )
         }, {
+            if (!isRefresh) pageNo--
             waterHistory.postValue(GroupListResult(isSuccess = false, errMessage = it.errorMsg, isRefresh = isRefresh))
             CommonUtil.makeToast(WzApplication.context, it.errorMsg.toString()).show()
         })
