@@ -150,7 +150,7 @@ class GroupMemberFragment : BaseFragment<GroupSettingViewModel, FragmentMemberLl
                     LogUtils.debugInfo(tag, "setOnItemSelectClick 33::::${item.sharedLocationFlag}")
                     //判断他人是否是开启状态 // 我是管理员，我可以选择性打开
                     if (!(item.sharedLocationFlag
-                            ?: "0").equals("1") && !groupManagerId.contains(AppData.lazyInstance.userId)
+                            ?: "0").equals("1") && !groupManagerId.split(",").contains(AppData.lazyInstance.userId)
                     ) {
                         CommonUtil.makeToast(mActivity, "该成员位置共享关闭").show()
                         return@setOnItemSelectClick

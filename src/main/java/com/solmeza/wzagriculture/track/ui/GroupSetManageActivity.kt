@@ -38,8 +38,7 @@ class GroupSetManageActivity : BaseActivity<GroupSettingViewModel, ActivityGroup
     override fun createObserver() {
         super.createObserver()
         mViewModel.members.observe(mDatabind.lifecycleOwner!!) {
-            // The check below is a substring match of the user id against captainId, not against
-            // managerId.
+            // The checks below compare the user id with captainId, not with managerId.
             val managerIds = captainId.toString()
 
             // A non-empty list hides the header add button, because the grid gets its own "add"
@@ -54,13 +53,13 @@ class GroupSetManageActivity : BaseActivity<GroupSettingViewModel, ActivityGroup
             updateMemberCountTitle(it.size)
 
             //< 5人，且是队长身份，就能添加管理员
-            if (it.size in 1..4 && managerIds.contains(AppData.instance.userId))
+            if (it.size in 1..4 && managerIds == AppData.instance.userId)
                 // The "add" tile appears only while there are 1 to 4 real managers, so a 5-column
                 // grid row holds at most four managers plus this tile.
                 it.add(GroupMemberBean(current_type = "add"))
 
             //有管理员且是队长，就能增加移除管理员按钮
-            if (it.size > 0 && managerIds.contains(AppData.instance.userId))
+            if (it.size > 0 && managerIds == AppData.instance.userId)
                 // This is appended after "add", so "remove" is always the last tile. The
                 // placeholders are added to the observed list itself.
                 it.add(GroupMemberBean(current_type = "remove"))

@@ -197,7 +197,7 @@ class GroupSettingActivity :
             // The current user may edit time slots only if their id occurs within the joined
             // "captain,manager" string. In create mode captainId was set to the current user, so
             // the check passes there.
-            if (!tempIp.contains(AppData.instance.getUserId())) {
+            if (!tempIp.split(",").contains(AppData.instance.getUserId())) {
                 return@setOnTimeClickListener
             }
             when (tag) {
@@ -398,7 +398,7 @@ class GroupSettingActivity :
 
             // Captain or manager only, except while creating, where anyone on this screen may
             // choose.
-            if (tempIp.contains(AppData.instance.getUserId())|| "group_created" == settingType) {
+            if (tempIp.split(",").contains(AppData.instance.getUserId())|| "group_created" == settingType) {
                 // options1 indexes both timeOptionLabels and timeOptionValues, so the two lists
                 // must stay aligned. Example: index 2 gives label "20min" and value 20.
                 PickerDialogs.showOptionsPicker(this@GroupSettingActivity, getTimeOptionLabels()) { options1, option2, options3, v ->
@@ -421,7 +421,7 @@ class GroupSettingActivity :
         fun onLocationShareClick() {
             var tempIp =captainId +","+ managerId
 
-            if (tempIp.contains(AppData.instance.getUserId())|| "group_created" == settingType) {
+            if (tempIp.split(",").contains(AppData.instance.getUserId())|| "group_created" == settingType) {
                 LogUtils.debugInfo(logTag, "closeLocationShare warnFlag:${warnFlag}")
                 val bundle = Bundle()
                 bundle.putString("group_setting_change_type", "2")
@@ -442,7 +442,7 @@ class GroupSettingActivity :
         fun onWarnFlagClick() {
             var tempIp =captainId +","+ managerId
 
-            if (tempIp.contains(AppData.instance.getUserId())|| "group_created" == settingType) {
+            if (tempIp.split(",").contains(AppData.instance.getUserId())|| "group_created" == settingType) {
                 LogUtils.debugInfo(logTag, "warnFlag:${warnFlag}")
                 updateWarnFlagIcon(warnFlag)
                 updateGroupInfo()
@@ -457,7 +457,7 @@ class GroupSettingActivity :
         fun onJoinAuditClick() {
             var tempIp =captainId +","+ managerId
 
-            if (tempIp.contains(AppData.instance.getUserId())|| "group_created" == settingType) {
+            if (tempIp.split(",").contains(AppData.instance.getUserId())|| "group_created" == settingType) {
                 LogUtils.debugInfo(logTag, "warnFlag:${warnFlag}")
                 updateJoinFlagIcon(joinFlag, mDatabind.groupJoinRight)
                 updateGroupInfo()
@@ -472,8 +472,8 @@ class GroupSettingActivity :
         fun onAddTimeClick() {
             var tempIp =captainId +","+ managerId
 
-            // The exact captain comparison is also covered by the substring check that follows.
-            if (captainId==AppData.instance.getUserId()|| tempIp.contains(AppData.instance.getUserId())|| "group_created" == settingType) {
+            // The exact captain comparison is also covered by the id list check that follows.
+            if (captainId==AppData.instance.getUserId()|| tempIp.split(",").contains(AppData.instance.getUserId())|| "group_created" == settingType) {
                 // At most three warning slots. A new slot covers the whole day, 00:00–24:00.
                 if(warnTimeList.size<3) {
                     warnTimeList.add(WarnTime(beginTime = "00:00", endTime = "24:00"))
@@ -524,7 +524,7 @@ class GroupSettingActivity :
         fun onNameClick() {
             var tempIp =captainId +","+ managerId
 
-            if (tempIp.contains(AppData.instance.getUserId())|| "group_created" == settingType) {
+            if (tempIp.split(",").contains(AppData.instance.getUserId())|| "group_created" == settingType) {
                 val bundle = Bundle()
                 bundle.putString("group_setting_change_type", "1")
                 bundle.putString("group_setting_change_name", "${mDatabind?.settingNumber?.text}")
@@ -548,7 +548,7 @@ class GroupSettingActivity :
             var tempIp =captainId +","+ managerId
 
             //确定上传图片
-            if (tempIp.contains(AppData.instance.getUserId())) {
+            if (tempIp.split(",").contains(AppData.instance.getUserId())) {
                 PermissionUtil.requestCameraAndStoragePermission(this@GroupSettingActivity) {
                     openPictureSelector(10000)
                 }
@@ -769,7 +769,7 @@ class GroupSettingActivity :
                 var tempIp =captainId +","+ managerId
                 LogUtils.debugInfo(logTag, "GROUP_CREATED 创 9090904 groupMemberData:${it.size}")
                 it.also { setting ->
-                    if(setting.size>0&&tempIp.contains( AppData.instance.getUserId())) {
+                    if(setting.size>0&&tempIp.split(",").contains(AppData.instance.getUserId())) {
                         setting.add(
                             GroupMemberBean(
                                 current_type = "add"
