@@ -179,9 +179,8 @@ class WaterMarkCameraActivity : BaseActivity<WaterMarkCameraViewModel, ActivityW
         mViewModel.advertQr.observe(mDatabind.lifecycleOwner!!) { resultState ->
             if (resultState.isNotEmpty() && resultState.size > 0) {
                 val adBean = resultState[0] as HomeBannerNewBean
-                // adverts must not be empty, or indexing it throws. A null picture URL leaves the
-                // view unchanged.
-                adBean.adverts[0].advertPictureUrl?.let {
+                // An empty adverts list or a null picture URL leaves the view unchanged.
+                adBean.adverts.firstOrNull()?.advertPictureUrl?.let {
                     adImageSideView?.let { view ->
                         GlideImageLoader.loadSizedImage(
                             this,
@@ -195,7 +194,7 @@ class WaterMarkCameraActivity : BaseActivity<WaterMarkCameraViewModel, ActivityW
         mViewModel.bottomPic.observe(mDatabind.lifecycleOwner!!) { resultState ->
             if (resultState.isNotEmpty() && resultState.size > 0) {
                 val adBean = resultState[0] as HomeBannerNewBean
-                adBean.adverts[0].advertPictureUrl?.let {
+                adBean.adverts.firstOrNull()?.advertPictureUrl?.let {
                     adImageTopView?.let { view ->
                         GlideImageLoader.loadSizedImage(
                             this,

@@ -17,7 +17,6 @@ import com.solmeza.jetpackmvvm.util.LogUtils
 import com.solmeza.wzagriculture.R
 import com.solmeza.wzagriculture.base.BaseActivity
 import com.solmeza.wzagriculture.base.WzApplication
-import com.solmeza.wzagriculture.carCircle.bean.HomeBannerDataBean
 import com.solmeza.wzagriculture.carCircle.bean.HomeBannerNewBean
 import com.solmeza.wzagriculture.databinding.ActivityWatermarkAbandonCameraBinding
 import com.solmeza.wzagriculture.util.CommonUtil
@@ -123,7 +122,7 @@ class WatermarkCameraAbandonActivity : BaseActivity<WaterMarkCameraAbandonViewMo
      */
     private fun showTopLogo(list: List<HomeBannerNewBean>) {
         if (list.isNotEmpty() && list.size > 0) {
-            val path = (list[0].adverts[0] as HomeBannerDataBean).advertPictureUrl
+            val path = list[0].adverts.firstOrNull()?.advertPictureUrl
             if (path != null) {
                 val loader = GlideImageLoader
                 loader.loadSizedImage(this@WatermarkCameraAbandonActivity, path, mDatabind.topLogoImg, 0)
