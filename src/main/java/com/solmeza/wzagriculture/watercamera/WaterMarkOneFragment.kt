@@ -90,6 +90,7 @@ class WaterMarkOneFragment : BaseFragment<WaterMarkOneViewModel, FragmentWaterMa
                 }else{
                     LogUtils.debugInfo(" decodeParcelable !===:$logoUrl")
                     waterMark?.logo=""
+                    logoUrl = null
                     MmkvUtils.putParcelable("watermark1", waterMark)
                 }
             }
@@ -202,6 +203,8 @@ class WaterMarkOneFragment : BaseFragment<WaterMarkOneViewModel, FragmentWaterMa
         if (StringUtils.isNotEmpty(waterMark?.logo)) {
             logoUrl = waterMark?.logo
             logoUrl?.let { mViewModel.getAdvertListCanUser(it) }
+        } else {
+            logoUrl = null
         }
         // Colors are built as #AARRGGBB from a two-digit alpha and a six-digit RGB; the defaults
         // give "#57FFFFFF" (translucent white) for the background and "#FFFFFFFF" for text. Stored

@@ -101,6 +101,7 @@ class WaterMarkTwoFragment : BaseFragment<WaterMarkTwoViewModel, FragmentWaterMa
                 }else{
                      LogUtils.debugInfo(" decodeParcelable !===:" + currentLogo)
                     waterMarkData?.logo = ""
+                    currentLogo = null
                     MmkvUtils.putParcelable("watermark2", waterMarkData)
                 }
             }
@@ -214,6 +215,8 @@ class WaterMarkTwoFragment : BaseFragment<WaterMarkTwoViewModel, FragmentWaterMa
         if (StringUtils.isNotEmpty(waterMarkData?.logo)) {
             currentLogo = waterMarkData?.logo
             currentLogo?.let {  mViewModel.loadAdvertBanner(it)}
+        } else {
+            currentLogo = null
         }
         waterMarkData?.let {
             mTvPlate.setTextSize(TypedValue.COMPLEX_UNIT_SP, it.textSize)
