@@ -158,7 +158,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
                     click.openHistory();
                 }
                 return;
-            // Ids 4 to 8 all go to onItemClick. Ids outside 1 to 8 are ignored.
+            // Ids 4 to 8 all open the history. Ids outside 1 to 8 are ignored.
             case 4:
             case 5:
             case 6:
