@@ -405,6 +405,35 @@ class TeamJobsTest {
         assertEquals("1", member(t, me.token, "Cy")!!["invitationStatus"].asString)
     }
 
+    /** The address book with a contact that has no number and one that has no name, ahead of Cy. */
+    class AddressBookWithBlanks : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER)).apply {
+                addRow(arrayOf("Dee", null))
+                addRow(arrayOf(null, "13900000013"))
+                addRow(arrayOf("Cy", "13900000012"))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, v: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test fun aContactWithoutNameOrNumberLeavesTheOthersListed() { // C10 (contacts), mend of PhoneConnectActivity
+        user(AppStart.PHONE, "Me").also { team(it, "Tractors") }
+        Robolectric.setupContentProvider(AddressBookWithBlanks::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val main = AppStart.login().get()
+        val setting = settings(main, teamsTab(main))
+        tile(setting.mDatabind.recyclerview, "add")
+        dialogView(R.id.rl_dgi_option_one).performClick()
+        val contacts = AppStart.next<PhoneConnectActivity>(setting).get()
+        assertEquals(listOf("13900000012"), contacts.sortBeans.map { it.telephone })
+        contacts.recyclerView!!.row(0).findViewById<View>(R.id.ll_car_info)!!.performClick()
+        assertEquals("13900000012", (dialogView(R.id.et_dnp_num) as EditText).text.toString())
+    }
+
     @Test fun allMembersAreListedOnTheirOwnPage() { // C11
         val me = user(AppStart.PHONE, "Me")
         val t = team(me, "Tractors")
@@ -489,6 +518,27 @@ class TeamJobsTest {
         dialogView(R.id.tv_dim_positive).performClick()
         waitUntil(what = "dissolving") { own.isFinishing }
         assertEquals(true, TestServer.state()["teams"].asJsonObject[mine["id"].asString].asJsonObject["deleted"].asBoolean)
+    }
+
+    @Test fun aMemberWhoseIdIsPartOfTheCaptainsLeavesWithoutDissolving() { // C15, mend of GroupSettingActivity
+        val me = user(AppStart.PHONE, "Me")
+        // Ids are sequential. Zed's team with many alarm times takes up the ids to just below 10 × Me's
+        // (1001 is in 10010), then users are made until one's id contains Me's.
+        val slots = List(me.id.toInt() * 9 - 12) { """{"beginTime":"08:00","endTime":"09:00"}""" }.joinToString(",")
+        api("team/add", """{"name":"Balers","warnTimeList":[$slots],"joinAuditFlag":0}""", user("13700000000", "Zed").token)
+        var n = 1
+        var bo = user("137%08d".format(n), "Bo")
+        while (!bo.id.contains(me.id)) bo = user("137%08d".format(++n), "Bo")
+        val t = team(bo, "Tractors")
+        join(me, t)
+        val main = AppStart.login().get()
+        val setting = settings(main, teamsTab(main))
+        assertEquals("退出团队", setting.mDatabind.groupDispose.text.toString())
+        (setting.mDatabind.groupDispose.parent as View).performClick()
+        dialogView(R.id.tv_dim_positive).performClick()
+        waitUntil(what = "leaving") { setting.isFinishing }
+        assertEquals(false, TestServer.state()["teams"].asJsonObject[t["id"].asString].asJsonObject["deleted"].asBoolean)
+        assertEquals(null, member(t, bo.token, "Me"))
     }
 
     @Test fun theTeamLivePageOpensFromHomeShowsMembersAndLeadsOn() { // C16

@@ -23,6 +23,7 @@ import com.solmeza.wzagriculture.util.DateUtils
 import com.solmeza.wzagriculture.watercamera.WaterMarkHistoryActivity
 import navigation.ActivityNavigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -198,6 +199,20 @@ class TripStaticJobsTest {
         assertEquals("确认2天", dialog.findViewById<TextView>(R.id.tv_confirm)!!.text.toString())
         dialog.findViewById<View>(R.id.tv_confirm)!!.performClick()
         waitFor(listOf(listOf("小李", "1", "20.0"), listOf("老王", "1", "7.5"))) { rows(page).map { listOf(it[0], it[2], it[5]) }.sortedBy { it[0] != "小李" } }
+    }
+
+    @Test fun aSingleDayInTheDateDialogIsAOneDayRange() { // E4, mend of DateDialog
+        twoMembers()
+        val page = open()
+        waitFor(2) { rows(page).size }
+        page.mDatabind.titleText.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        tapDay(dialog, 1)
+        dialog.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        assertFalse(page.isFinishing)
+        val md = day(1).substring(5).replace("-", ".")
+        assertEquals("$md - $md", page.mDatabind.titleText.text.toString())
+        waitFor(listOf(listOf("小李", "1"), listOf("老王", "0"))) { rows(page).map { listOf(it[0], it[2]) }.sortedBy { it[0] != "小李" } }
     }
 
     @Test fun teamChoiceLimitsTheTableToItsMembers() { // E4
