@@ -87,6 +87,13 @@ class PushJobsTest {
         assertFalse(verify.intent.hasExtra("message_other_id"))
     }
 
+    @Test fun tappingAnActivityNotificationWithoutExtrasOpensItsActivity() { // L4, no extra fields
+        val main = AppStart.login().get()
+        val detail = tap(main, """{"body":{"after_open":"go_activity","activity":"${MessageDetaileActivity::class.java.name}"}}""")
+        assertEquals(MessageDetaileActivity::class.java, detail.javaClass)
+        assertFalse(detail.intent.hasExtra("msg_type"))
+    }
+
     @Test fun aCustomActionTapShowsItsContent() { // L5
         val main = AppStart.login().get()
         PushAgent.getInstance(main).clickNotification(message("""{"body":{"after_open":"go_custom","custom":"活动开始"}}"""))

@@ -2,6 +2,7 @@ package com.solmeza.wzagriculture.feedback.upgrade
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import com.solmeza.wzagriculture.feedback.upgrade.ui.UpdateDialog
 import com.solmeza.wzagriculture.testing.AppStart
@@ -14,6 +15,7 @@ import org.robolectric.shadows.ShadowToast
 import com.solmeza.wzagriculture.testing.waitUntil
 import com.solmeza.wzagriculture.util.MmkvUtil
 import java.io.File
+import java.time.Duration
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -22,6 +24,7 @@ import okhttp3.RequestBody
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +69,17 @@ class AppUpdateTest {
         assertFalse(dialog.isShowing)
         assertEquals(120, MmkvUtil.decodeInt("app_update_num"))
         assertFalse(CheckUpdateUtil.isNeedUpdate) // the home tab's permission prompts wait for this
+    }
+
+    @Test fun closingTheOfferAfterItDimmedTheScreenGivesTheBrightnessBack() { // H1, BaseDialog's sleep task
+        publish("1.2.0")
+        val main = AppStart.login().get()
+        val dialog = offer()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals(1 / 255f, main.window.attributes.screenBrightness, 0.0001f)
+        dialog.onBackPressed() // closed without putting it off, so no other prompt follows
+        assertFalse(dialog.isShowing)
+        assertTrue("the screen stays dimmed after the offer is closed", main.window.attributes.screenBrightness < 0)
     }
 
     @Test fun versionsAreComparedPartByPart() { // H1: the app's own check of the offered version

@@ -133,6 +133,15 @@ class HtmlActivityTest {
         assertNull(shadowOf(page).nextStartedActivity)
     }
 
+    @Test fun aPayLinkNoAppTakesLeavesThePageOpen() { // K3, no pay app installed
+        val page = article("a1")
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        @Suppress("DEPRECATION")
+        assertTrue(web(page).webViewClient.shouldOverrideUrlLoading(page.mDatabind.webview, "alipays://platformapi/startapp?appId=1"))
+        assertNull(shadowOf(page).nextStartedActivity)
+        assertFalse(page.isFinishing)
+    }
+
     @Test fun fullScreenVideoTurnsLandscapeAndBackLeavesIt() { // K4
         val page = article("a1")
         val video = View(page)
