@@ -1,6 +1,8 @@
 package com.solmeza.wzagriculture.carCircle
 
 import android.view.View
+import app.event.VersionInfo
+import com.solmeza.jetpackmvvm.callback.livedata.event.LiveDataBus
 import android.widget.TextView
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -141,5 +143,18 @@ class CarCircleFeedTest {
         val player = AppStart.next<PlayVideoActivity>(feed.requireActivity()).get().mDatabind.videoPlayer
         assertEquals(video, player.url)
         assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, player.currentState)
+    }
+
+    @Test fun aShareFromTheArticlePageCountsOnlyForTheLastOpenedPost() { // Mend CircleInnerFragment.kt
+        // Pages of earlier tests (never destroyed) still listen on the process-wide bus: start this key afresh, as a new process would.
+        (LiveDataBus::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveDataBus.get()) as MutableMap<*, *>).remove("circel_event")
+        val older = Circle.publish(AppStart.otherUser("13900000001"), "第一条")
+        val feed = feedWithAPost("第二条")
+        view(feed, 0, R.id.selector).performClick() // opens the newer post, then back
+        view(feed, 1, R.id.selector).performClick() // opens the older post
+        LiveDataBus.get().with("circel_event", VersionInfo::class.java).value = VersionInfo().apply { rotation = 2; duration = 4 }
+        waitUntil(what = "the share on the older post") { text(feed, 1, R.id.share2) == "4" && TestServer.state()["articles"].asJsonObject[older].asJsonObject["shareCounts"].asInt == 1 }
+        assertEquals("0", text(feed, 0, R.id.share2))
+        assertEquals(1, TestServer.state()["articles"].asJsonObject.entrySet().sumOf { it.value.asJsonObject["shareCounts"].asInt })
     }
 }

@@ -1,6 +1,8 @@
 package com.solmeza.wzagriculture.carCircle
 
 import android.view.View
+import app.event.VersionInfo
+import com.solmeza.jetpackmvvm.callback.livedata.event.LiveDataBus
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.solmeza.wzagriculture.R
@@ -95,5 +97,23 @@ class CircleTopicTest {
         (page.mDatabind as ActivityCarcirleSearchBindingImpl).backButton.performClick()
         assertEquals("", MmkvUtils.getString("circel_history"))
         assertEquals(View.VISIBLE, page.mDatabind.titleView.visibility)
+    }
+
+    @Test fun aShareFromTheArticlePageCountsOnlyForTheLastOpenedPostOfTheTopic() { // Mend CircleConversionActicity.kt
+        // Pages of earlier tests (never destroyed) still listen on the process-wide bus: start this key afresh, as a new process would.
+        (LiveDataBus::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveDataBus.get()) as MutableMap<*, *>).remove("circel_event")
+        val other = AppStart.otherUser("13900000001")
+        val older = Circle.publish(other, "第一条", topics = listOf("101"))
+        Circle.publish(other, "第二条", topics = listOf("101"))
+        val main = AppStart.login().get()
+        Circle.row(Circle.feed(Circle.tab(main)).mDatabind.circleRecycler, 0).findViewById<View>(R.id.topicName)!!.performClick()
+        val list = AppStart.next<CircleConversionActicity>(main).get().mDatabind.conversionRecycler
+        waitUntil(what = "the posts") { Circle.shown(list, 1, R.id.selector) }
+        Circle.row(list, 0).findViewById<View>(R.id.selector)!!.performClick() // opens the newer post, then back
+        Circle.row(list, 1).findViewById<View>(R.id.selector)!!.performClick() // opens the older post
+        LiveDataBus.get().with("circel_event", VersionInfo::class.java).value = VersionInfo().apply { rotation = 2; duration = 4 }
+        waitUntil(what = "the share on the older post") { text(Circle.row(list, 1), R.id.share2) == "4" && TestServer.state()["articles"].asJsonObject[older].asJsonObject["shareCounts"].asInt == 1 }
+        assertEquals("0", text(Circle.row(list, 0), R.id.share2))
+        assertEquals(1, TestServer.state()["articles"].asJsonObject.entrySet().sumOf { it.value.asJsonObject["shareCounts"].asInt })
     }
 }

@@ -149,4 +149,23 @@ class TweetAddTest {
         assertTrue(page.isFinishing)
         assertEquals("草稿内容", openTweetAdd(main).mDatabind.tweetText.text.toString())
     }
+
+    @Test fun aRestoredDraftWithAPictureIsPublishedWithThePictureOnce() { // Mend TweetAddActivity.kt
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CAMERA)
+        val main = AppStart.login().get()
+        val first = openTweetAdd(main)
+        first.mDatabind.tweetText.setText("草稿带图")
+        pickPicture(first, "draft.jpg")
+        first.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_enture)!!.performClick()
+        val page = openTweetAdd(main)
+        assertEquals(1, page.mViewModel.images.count { it.photoKey != "default_add" })
+        pickCategory(page, "推荐")
+        Circle.tapsAllowed()
+        page.mDatabind.toolIni!!.rightTextButton.performClick()
+        waitUntil(what = "the post") { page.isFinishing }
+        val post = articles().entrySet().single().value.asJsonObject
+        assertEquals("草稿带图", post["content"].asString)
+        assertEquals(1, post["pictures"].asJsonArray.size())
+    }
 }

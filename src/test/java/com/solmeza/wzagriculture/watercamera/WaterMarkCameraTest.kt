@@ -1,5 +1,7 @@
 package com.solmeza.wzagriculture.watercamera
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.shadows.ShadowToast
@@ -68,9 +70,9 @@ class WaterMarkCameraTest {
     }
 
     /** A photo record of the logged-in user, as the camera's save makes one. */
-    private fun record(note: String, type: String) {
+    private fun record(note: String, type: String, url: String = "${TestServer.baseUrl}/files/none.jpg") {
         val body = JsonObject().apply {
-            addProperty("photoNote", note); addProperty("photoUrl", "${TestServer.baseUrl}/files/none.jpg"); addProperty("photoType", type)
+            addProperty("photoNote", note); addProperty("photoUrl", url); addProperty("photoType", type)
         }
         TestServer.call("/wz/assistant/api/watermark/savePhoto", body, AppData.instance.token)
     }
@@ -108,5 +110,31 @@ class WaterMarkCameraTest {
         waitUntil { true }
         assertEquals("此功能需要相册存储权限，请同意后再后使用！", ShadowToast.getTextOfLatestToast())
         assertEquals(0, TestServer.state()["photos"].asJsonArray.size())
+    }
+
+    @Test fun twoSelectedPhotosStaySelectedAndAreSharedTogetherOnce() { // Mend WaterHistoryAdapter.kt, Mend WaterMarkHistoryActivity.kt
+        val camera = checkInCamera()
+        record("作业中", "1", "${TestServer.baseUrl}/files/advert-9001.png")
+        record("已到达地点", "0", "${TestServer.baseUrl}/files/advert-9002.png")
+        (camera.mDatabind as ActivityWatermarkNewBindingImpl).captureImage.performClick()
+        val history = AppStart.next<WaterMarkHistoryActivity>(camera).get()
+        val list = history.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitUntil(what = "the photos") { history.waterHistoryAdapter.data.size == 2 }
+        fun row(position: Int): View {
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            return list.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        row(0).findViewById<View>(R.id.image_select)!!.performClick()
+        val second = row(1).apply { findViewById<View>(R.id.image_select)!!.performClick() }
+        assertEquals(View.VISIBLE, second.findViewById<View>(R.id.image_choose2)!!.visibility) // shown as selected
+        waitUntil(what = "both photos selected") { history.selectedItems.size == 2 }
+        history.mDatabind.clearText.performClick() // share
+        val shares = mutableListOf<Intent>()
+        waitUntil(what = "a share of both photos") {
+            generateSequence { shadowOf(history).nextStartedActivity }.filterTo(shares) { it.action == Intent.ACTION_CHOOSER }
+            shares.any { it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.size == 2 }
+        }
+        assertEquals(1, shares.size)
     }
 }
