@@ -146,8 +146,6 @@ class CarCircleFeedTest {
     }
 
     @Test fun aShareFromTheArticlePageCountsOnlyForTheLastOpenedPost() { // Mend CircleInnerFragment.kt
-        // Pages of earlier tests (never destroyed) still listen on the process-wide bus: start this key afresh, as a new process would.
-        (LiveDataBus::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveDataBus.get()) as MutableMap<*, *>).remove("circel_event")
         val older = Circle.publish(AppStart.otherUser("13900000001"), "第一条")
         val feed = feedWithAPost("第二条")
         view(feed, 0, R.id.selector).performClick() // opens the newer post, then back

@@ -100,8 +100,6 @@ class CircleTopicTest {
     }
 
     @Test fun aShareFromTheArticlePageCountsOnlyForTheLastOpenedPostOfTheTopic() { // Mend CircleConversionActicity.kt
-        // Pages of earlier tests (never destroyed) still listen on the process-wide bus: start this key afresh, as a new process would.
-        (LiveDataBus::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveDataBus.get()) as MutableMap<*, *>).remove("circel_event")
         val other = AppStart.otherUser("13900000001")
         val older = Circle.publish(other, "第一条", topics = listOf("101"))
         Circle.publish(other, "第二条", topics = listOf("101"))

@@ -69,5 +69,7 @@ class ServerRule : ExternalResource() {
     override fun before() {
         TestServer.reset()
         (LiveDataBus::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // The event bus too: pages of earlier tests (never destroyed) still listen on it.
+        (com.solmeza.jetpackmvvm.callback.livedata.event.LiveDataBus::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(com.solmeza.jetpackmvvm.callback.livedata.event.LiveDataBus.get()) as MutableMap<*, *>).clear()
     }
 }
