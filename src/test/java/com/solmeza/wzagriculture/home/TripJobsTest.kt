@@ -1,6 +1,7 @@
 package com.solmeza.wzagriculture.home
 
 import android.Manifest
+import android.app.NotificationManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -35,6 +36,8 @@ import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -44,6 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
@@ -166,6 +170,35 @@ class TripJobsTest {
         }
         assertEquals("", MmkvUtils.getString("trip_id_upload") ?: "")
         assertTrue(PortDataStateBase.getInstance(app).userloadDao().queryLastData(AppData.instance.userId).isEmpty())
+    }
+
+    @Test fun releasingTheStopRingEarlyDoesNotEndTheTrip() { // B6, a touch as the window hands it on
+        startTrip()
+        pause()
+        val trip = TripIdUtils.getTripOriginId()
+        val ring = buttons.progressButton
+        val window = main.get().window.decorView
+        val at = IntArray(2).also { ring.getLocationInWindow(it) }
+        val x = at[0] + ring.width / 2f
+        val y = at[1] + ring.height / 2f
+        ShadowChoreographer.setPaused(true) // frames come with the clock, so the hold lasts 500 ms
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        idle(500) // the ring's overshoot reaches the full circle at 1 s
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_UP, x, y, 0))
+        idle(3_500)
+        assertEquals("the paused trip's buttons", View.VISIBLE, buttons.gridLayout.visibility)
+        assertTrue(points("9", trip).isEmpty())
+        ShadowChoreographer.setPaused(false)
+        stopTrip()
+    }
+
+    @Test fun theTripServiceIsInTheForegroundOnlyWhileATripRuns() { // B4, B6
+        val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
+        startTrip()
+        assertNotNull("the trip's foreground notification", notices.getNotification(2022))
+        stopTrip()
+        idle(1_000)
+        assertNull("the notification after the trip", notices.getNotification(2022))
     }
 
     private fun restart() {

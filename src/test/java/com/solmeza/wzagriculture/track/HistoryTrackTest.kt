@@ -110,6 +110,31 @@ class HistoryTrackTest {
         assertEquals(100, page.mDatabind.rateSeekbar.progress)
     }
 
+    @Test fun aPausedReplayGoesOnFromWhereItWasPaused() { // B11
+        recordTrip("trip-a")
+        val page = openHistory()
+        waitUntil(what = "the phone's list") { (page.supportFragmentManager.findFragmentByTag("f1") as HistoryFragment).mViewModel.tripResult.value != null }
+        idle()
+        page.mDatabind.historyLl.carViewPager.currentItem = 0
+        waitUntil(30_000, "the trip on the map") { page.isPathReady && page.aMap!!.polylines.isNotEmpty() }
+        Thread.sleep(500) // the page's resume loads the list again: let that load end before the replay
+        idle()
+        page.mDatabind.lineCv.performClick()
+        val play = (page.mDatabind as ActivityHistoryTrackBindingImpl).clickableLayout
+        val bar = page.mDatabind.rateSeekbar
+        play.performClick()
+        idle(700) // part of the replay (1 s in all)
+        play.performClick() // pause
+        val paused = bar.progress
+        assertTrue("paused at $paused", paused in 1..99)
+        play.performClick() // play on
+        repeat(10) { // the rest of the replay
+            idle(100)
+            assertTrue("the bar went back from $paused to ${bar.progress}", bar.progress >= paused)
+        }
+        assertEquals(100, bar.progress)
+    }
+
     @Test fun photoHistoryOpensForTheShownUsersCheckIns() { // B12
         val page = openHistory()
         page.mDatabind.backButton.performClick()
