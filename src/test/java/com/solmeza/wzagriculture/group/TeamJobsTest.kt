@@ -376,11 +376,15 @@ class TeamJobsTest {
         assertEquals("1", member(t, me.token, "Cy")!!["invitationStatus"].asString)
     }
 
-    /** The phone's address book (the contacts provider), with Cy in it. */
+    /** The phone's address book (the contacts provider): a contact without a number, one without a name, and Cy. */
     class AddressBook : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-            MatrixCursor(arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER)).apply { addRow(arrayOf("Cy", "13900000012")) }
+            MatrixCursor(arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER)).apply {
+                addRow(arrayOf("Dee", null))
+                addRow(arrayOf(null, "13900000013"))
+                addRow(arrayOf("Cy", "13900000012"))
+            }
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, v: ContentValues?): Uri? = null
         override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
@@ -398,40 +402,12 @@ class TeamJobsTest {
         tile(setting.mDatabind.recyclerview, "add")
         dialogView(R.id.rl_dgi_option_one).performClick()
         val contacts = AppStart.next<PhoneConnectActivity>(setting).get()
+        assertEquals(listOf("13900000012"), contacts.sortBeans.map { it.telephone })
         contacts.recyclerView!!.row(0).findViewById<View>(R.id.ll_car_info)!!.performClick()
         assertEquals("13900000012", (dialogView(R.id.et_dnp_num) as EditText).text.toString())
         dialogView(R.id.tv_dim_positive).performClick()
         waitUntil(what = "the invitation") { ShadowToast.getTextOfLatestToast() == "邀请成功！" }
         assertEquals("1", member(t, me.token, "Cy")!!["invitationStatus"].asString)
-    }
-
-    /** The address book with a contact that has no number and one that has no name, ahead of Cy. */
-    class AddressBookWithBlanks : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-            MatrixCursor(arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER)).apply {
-                addRow(arrayOf("Dee", null))
-                addRow(arrayOf(null, "13900000013"))
-                addRow(arrayOf("Cy", "13900000012"))
-            }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, v: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-    }
-
-    @Test fun aContactWithoutNameOrNumberLeavesTheOthersListed() { // C10 (contacts), mend of PhoneConnectActivity
-        user(AppStart.PHONE, "Me").also { team(it, "Tractors") }
-        Robolectric.setupContentProvider(AddressBookWithBlanks::class.java, ContactsContract.AUTHORITY)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
-        val main = AppStart.login().get()
-        val setting = settings(main, teamsTab(main))
-        tile(setting.mDatabind.recyclerview, "add")
-        dialogView(R.id.rl_dgi_option_one).performClick()
-        val contacts = AppStart.next<PhoneConnectActivity>(setting).get()
-        assertEquals(listOf("13900000012"), contacts.sortBeans.map { it.telephone })
-        contacts.recyclerView!!.row(0).findViewById<View>(R.id.ll_car_info)!!.performClick()
-        assertEquals("13900000012", (dialogView(R.id.et_dnp_num) as EditText).text.toString())
     }
 
     @Test fun allMembersAreListedOnTheirOwnPage() { // C11

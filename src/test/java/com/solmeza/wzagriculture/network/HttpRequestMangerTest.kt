@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.atomic.AtomicInteger
 
 /** The app's own clients (interceptors included) against servers on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,10 +56,11 @@ class HttpRequestMangerTest {
     @Test
     fun expiredTokenReplyRefreshesTheTokenAndRetries() {
         val oldToken = logIn("13800000002")
-        val hits = AtomicInteger()
+        val tokens = CopyOnWriteArrayList<String?>()
         val expiringServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/") { exchange ->
-                val body = if (hits.getAndIncrement() == 0) {
+                tokens += exchange.requestHeaders.getFirst("Authorization")
+                val body = if (tokens.size == 1) {
                     """{"result":"FAILED","resultType":0,"errorCode":"000029","errorMessage":"token expired"}"""
                 } else {
                     """{"result":"SUCCEED","resultType":1,"errorCode":"0","errorMessage":"","data":{"username":"13800000002"}}"""
@@ -74,41 +74,15 @@ class HttpRequestMangerTest {
         try {
             val service = NetworkApi.getInstance().getApi(ApiService::class.java, "http://127.0.0.1:${expiringServer.address.port}")
             val reply = call { service.currentUserInfo() }
-            assertEquals(2, hits.get())
-            assertEquals("13800000002", reply.data.username)
-            // The refresh goes to the app's server with the stored secret and stores the new token.
-            waitUntil(what = "the refreshed token") { AppData.getInstance().token != oldToken }
-            assertEquals("SUCCEED", call { HttpRequestManger.apiService.currentUserInfo() }.result)
-        } finally {
-            expiringServer.stop(0)
-        }
-    }
-
-    @Test
-    fun theRetryAfterAnExpiredTokenReplyCarriesTheRefreshedToken() {
-        val oldToken = logIn("13800000003")
-        val tokens = CopyOnWriteArrayList<String?>()
-        val expiringServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/") { exchange ->
-                tokens += exchange.requestHeaders.getFirst("Authorization")
-                val body = if (tokens.size == 1) {
-                    """{"result":"FAILED","resultType":0,"errorCode":"000029","errorMessage":"token expired"}"""
-                } else {
-                    """{"result":"SUCCEED","resultType":1,"errorCode":"0","errorMessage":"","data":{"username":"13800000003"}}"""
-                }.toByteArray()
-                exchange.responseHeaders.add("Content-Type", "application/json")
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
-            }
-            start()
-        }
-        try {
-            val service = NetworkApi.getInstance().getApi(ApiService::class.java, "http://127.0.0.1:${expiringServer.address.port}")
-            call { service.currentUserInfo() }
             assertEquals(2, tokens.size)
+            assertEquals("13800000002", reply.data.username)
+            // The retry waits for the refresh and carries the new token.
             assertEquals(oldToken, tokens[0])
             assertNotEquals(oldToken, tokens[1])
             assertEquals(AppData.getInstance().token, tokens[1])
+            // The refresh goes to the app's server with the stored secret and stores the new token.
+            waitUntil(what = "the refreshed token") { AppData.getInstance().token != oldToken }
+            assertEquals("SUCCEED", call { HttpRequestManger.apiService.currentUserInfo() }.result)
         } finally {
             expiringServer.stop(0)
         }
