@@ -126,11 +126,11 @@ object CheckUpdateUtil {
 
             //最新版本号
             versionSting = if (result.appVersion == null) "" else result.appVersion.toString()
-            val versionDigits = result.appVersion?.replace(".", "") ?: return
+            val versionDigits = result.appVersion?.replace(".", "") ?: return doUpdateCheck(null, callback, showLev)
             version = versionDigits.toInt()
 
             //下载地址
-            downloadUrl = result.appDownUrl ?: return
+            downloadUrl = result.appDownUrl ?: return doUpdateCheck(null, callback, showLev)
 
             //apk名称
             apkName = result.appName ?: activity.resources.getString(R.string.app_name)
