@@ -185,12 +185,8 @@ abstract class BaseDialog : Dialog, LifecycleObserver {
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         LogUtils.debugInfo(tag, "dispatchTouchEvent:$currentLight")
-        // A touch restarts the timer only while dimmed, so at normal brightness the dialog still
-        // dims 10 s after show.
-        if ( currentLight == 1f) {
-            // 每当按下的时候给handler 重新post一个定时器
-            startSleepTask()
-        }
+        // 每当按下的时候给handler 重新post一个定时器
+        startSleepTask()
         return super.dispatchTouchEvent(ev)
     }
 

@@ -3,6 +3,11 @@ package com.solmeza.wzagriculture.feedback.upgrade
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.solmeza.jetpackmvvm.callback.livedata.LiveDataBus
+import com.solmeza.wzagriculture.feedback.upgrade.bean.InfoDataNew
 import android.view.View
 import com.solmeza.wzagriculture.feedback.upgrade.ui.UpdateDialog
 import com.solmeza.wzagriculture.testing.AppStart
@@ -80,6 +85,32 @@ class AppUpdateTest {
         dialog.onBackPressed() // closed without putting it off, so no other prompt follows
         assertFalse(dialog.isShowing)
         assertTrue("the screen stays dimmed after the offer is closed", main.window.attributes.screenBrightness < 0)
+    }
+
+    @Test fun touchingTheOfferKeepsTheScreenBright() { // H1, BaseDialog's sleep task
+        publish("1.2.0")
+        val main = AppStart.login().get()
+        val dialog = offer()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        val t = SystemClock.uptimeMillis()
+        dialog.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(main.window.attributes.screenBrightness < 0)
+    }
+
+    @Test fun aReplyWithoutVersionOrLinkStillLetsTheHomeTabGoOn() { // H1
+        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val states = mutableListOf<String>()
+        LiveDataBus.with<String>("start_login_state").observe(page) { states += it }
+        val types = mutableListOf<Int>()
+        CheckUpdateUtil.setCurrentActivity(page)
+        for (reply in listOf(InfoDataNew().apply { appDownUrl = "x" }, InfoDataNew().apply { appVersion = "1.2.0" })) {
+            CheckUpdateUtil.doUpdateCheck(reply, object : CheckUpdateUtil.UpdateCallback {
+                override fun onResponse(updateType: Int) { types += updateType }
+            }, CheckUpdateUtil.UPDATE_TYPE_OPTION)
+        }
+        assertEquals(listOf(CheckUpdateUtil.UPDATE_TYPE_NON, CheckUpdateUtil.UPDATE_TYPE_NON), types)
+        assertEquals(listOf("3", "3"), states) // the home tab's permission prompts wait for this
     }
 
     @Test fun versionsAreComparedPartByPart() { // H1: the app's own check of the offered version
