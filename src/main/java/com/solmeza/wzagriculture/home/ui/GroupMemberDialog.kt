@@ -27,7 +27,7 @@ class GroupMemberDialog protected constructor() : BaseDialog(null) {
     private var titleText: TextView? = null
     private var refreshLayout: SwipeRefreshLayout? = null
     private var memberList: SwipeRecyclerView? = null
-    private var memberSelectListener: ((Int, GroupMemberBean?) -> Unit)? = null
+    var memberSelectListener: ((Int, GroupMemberBean?) -> Unit)? = null
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_group_member
