@@ -35,6 +35,7 @@ public class CornerBorderTransform implements Transformation<Bitmap> {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update((getClass().getName() + radius + roundTopLeft + roundTopRight + roundBottomLeft + roundBottomRight).getBytes());
     }
 
     @NonNull
@@ -59,10 +60,10 @@ public class CornerBorderTransform implements Transformation<Bitmap> {
                 height = (int) (bitmap.getWidth() * ((float) outHeight / outWidth));
             }
         } else {
-            width = bitmap.getHeight();
+            width = Math.min(bitmap.getWidth(), bitmap.getHeight());
             height = width;
         }
-        radius *= ((float) height / outHeight);
+        float radius = this.radius * ((float) height / outHeight);
         // 获取图片后，绘制到画布上，进行裁剪
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         Bitmap result = bitmapPool.get(width, height, config);
