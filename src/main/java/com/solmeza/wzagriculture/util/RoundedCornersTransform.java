@@ -20,7 +20,7 @@ import java.security.MessageDigest;
  * Glide 自定义为圆角的工具类
  */
 public class RoundedCornersTransform extends CenterInside {
-    public static float radius = 10;
+    public float radius = 10;
 
     public RoundedCornersTransform(Context context, int dp) {
         radius = CommonExtKt.dp2px(context, dp);
@@ -31,7 +31,7 @@ public class RoundedCornersTransform extends CenterInside {
         return roundBitmap(pool, super.transform(pool, toTransform, outWidth, outHeight));
     }
 
-    public static Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
+    public Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
@@ -54,6 +54,16 @@ public class RoundedCornersTransform extends CenterInside {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update((RoundedCornersTransform.class.getName() + radius).getBytes());
+    }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RoundedCornersTransform && ((RoundedCornersTransform) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.valueOf(radius).hashCode();
     }
 }
