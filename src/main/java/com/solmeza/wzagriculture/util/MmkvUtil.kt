@@ -141,10 +141,10 @@ object MmkvUtil {
                 }
             }
         } else {
-            mmkv.putInt(name + "size", list.size)
             // Over 100 entries, the first element is removed from the caller's own list.
             if (list.size > 100)
                 list.removeAt(0)
+            mmkv.putInt(name + "size", list.size)
             for (indexPosi in 0 until list.size) {
                 mmkv.remove(name + indexPosi) //清空
                 mmkv.remove(Gson().toJson(list[indexPosi])) //清空

@@ -31,4 +31,12 @@ class MmkvUtilsTest {
         MMKV.initialize(app)
         assertEquals("", MmkvUtils.getString("phoneNum"))
     }
+
+    @Test
+    fun aListOverAHundredKeepsItsNewestHundredAfterALongerOne() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        MmkvUtil.setMutableList("history", (1..102).map { "k$it" }.toMutableList())
+        MmkvUtil.setMutableList("history", (1..101).map { "n$it" }.toMutableList())
+        assertEquals((2..101).map { "n$it" }, MmkvUtil.getMutableList("history", String::class.java))
+    }
 }
