@@ -75,10 +75,10 @@ class SoftHideKeyBoardUtil() {
             // height then becomes 1200 + extraOffset.
             if (heightDifference > rootHeight / 4) {
                 contentLayoutParams?.height = rootHeight - heightDifference + extraOffset
-                onKeyboardToggle.invoke(keyHide)
+                onKeyboardToggle.invoke(keyShow)
             } else {
                 contentLayoutParams?.height = originalHeight
-                onKeyboardToggle.invoke(keyShow)
+                onKeyboardToggle.invoke(keyHide)
             }
             rootChildView?.requestLayout()
 
