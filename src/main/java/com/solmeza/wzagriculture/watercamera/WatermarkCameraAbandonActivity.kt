@@ -238,13 +238,12 @@ class WatermarkCameraAbandonActivity : BaseActivity<WaterMarkCameraAbandonViewMo
                                     it
                                 )
                             }
+                            onSaveComplete()
                         }
                     }
                 }
 
             })
-            photoBitmap?.let { ImageFileUtils.saveBitmapToGallery(this, it) }
-            runOnUiThread { onSaveComplete() }
 
         } else {
             LogUtils.debugInfo(" onComplete bitmap ------==null ")
@@ -364,18 +363,17 @@ class WatermarkCameraAbandonActivity : BaseActivity<WaterMarkCameraAbandonViewMo
             override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                 if (all){
                     Toast.makeText(this@WatermarkCameraAbandonActivity, "所有申请的权限都已通过", Toast.LENGTH_SHORT).show()
+                    // onPause releases the camera, so it is reopened here on every resume with
+                    // currentCameraId, keeping the lens chosen before the pause. Each resume also
+                    // adds a new CameraPreview to mapContainer.
+                    camera = Camera.open(currentCameraId)
+                    cameraPreview = CameraPreview(this@WatermarkCameraAbandonActivity, camera)
+                    mDatabind.mapContainer.addView(cameraPreview)
                 }
             }
             override fun onDenied(deniedList: MutableList<String>, never: Boolean) {
                 Toast.makeText(this@WatermarkCameraAbandonActivity, "您拒绝了如下权限：$deniedList", Toast.LENGTH_SHORT).show()
             }
         })
-
-        // onPause releases the camera, so it is reopened here on every resume with
-        // currentCameraId, keeping the lens chosen before the pause. Each resume also adds a new
-        // CameraPreview to mapContainer.
-        camera = Camera.open(currentCameraId)
-        cameraPreview = CameraPreview(this, camera)
-        mDatabind.mapContainer.addView(cameraPreview)
     }
 }
