@@ -186,6 +186,12 @@ class WaterMarkEditTest {
         (edit.mDatabind as ActivityEditWatermarkBindingImpl).rlzTime.performClick()
         val style = AppStart.next<EditViewWaterMarkActivity>(edit).get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val white = style.textColorSelectAdapter.data.indexOfFirst { it.text == "FFFFFF" } // the text colour in use
+        style.mDatabind.recyclerTextColor.scrollToPosition(white)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(View.VISIBLE, style.mDatabind.recyclerTextColor.findViewHolderForAdapterPosition(white)!!.itemView.findViewById<View>(R.id.tv_check)!!.visibility)
+        style.mDatabind.recyclerTextColor.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         style.mDatabind.recyclerTextColor.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.v_select_color)!!.performClick()
         style.mDatabind.run { textAlphaSeekbar.progress = textAlphaSeekbar.max; backAlphaSeekbar.progress = backAlphaSeekbar.max } // both alpha sliders at their end
         style.mDatabind.includeToolbar.rightTitle.performClick()

@@ -39,10 +39,6 @@ class ColorSelectAdapter(data: MutableList<SelectBean>, layoutResId:Int): BaseQu
             mSelectedPos = getItemPosition(item)
         }
 
-      if(mSelectedPos != -1){
-            check.visibility =if(item.selectState) View.VISIBLE else View.GONE
-      }
-
       // A pending default colour is selected once, when the row whose text matches is first bound.
       // selectBund is then cleared.
       if(item.text == selectBund){
@@ -53,6 +49,10 @@ class ColorSelectAdapter(data: MutableList<SelectBean>, layoutResId:Int): BaseQu
           item.selectState=!item.selectState
           mSelectedPos=i
           selectBund=""
+      }
+
+      if(mSelectedPos != -1){
+            check.visibility =if(item.selectState) View.VISIBLE else View.GONE
       }
         // item.text holds hex digits without the hash, e.g. "FF8800" becomes "#FF8800".
         // Color.parseColor throws on any other form.
