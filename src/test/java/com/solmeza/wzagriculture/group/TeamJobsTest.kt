@@ -60,10 +60,16 @@ import com.solmeza.wzagriculture.track.bean.TeamLastTripBean
 import com.contrarywind.view.WheelView
 import com.solmeza.wzagriculture.track.ui.GroupChangeMesageActivity
 import com.solmeza.wzagriculture.track.ui.GroupMemberFragment
+import com.solmeza.wzagriculture.group.bean.QrEnterBean
+import com.solmeza.jetpackmvvm.callback.livedata.LiveDataBus
 import com.solmeza.wzagriculture.track.ui.GroupSettingActivity
 import com.solmeza.wzagriculture.track.ui.HistoryTrackActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -212,6 +218,29 @@ class TeamJobsTest {
             TestServer.login(AppStart.PHONE)["token"].asString)
         assertEquals(listOf("Bo"), memberPage(main, 1, 1).sortAdapter.data.map { it.nickname })
         assertEquals(listOf("Cy"), memberPage(main, 2, 1).sortAdapter.data.map { it.nickname })
+    }
+
+    @Test fun aTeamChangeReloadsTheOtherMemberPageWhenTheDialogOpensAgain() { // C3
+        val (main, tab) = memberDialog()
+        memberPage(main, 0, 3)
+        memberPage(main, 1, 0)
+        join(user("13900000013", "Dy"), api("team/getTeamDetail?id=${tab.groupTripId}", null, TestServer.login(AppStart.PHONE)["token"].asString)["data"].asJsonObject)
+        LiveDataBus.with<QrEnterBean>("qr_update_time_group").postStickyData(QrEnterBean(type = 1)) // the settings page's change
+        (main.supportFragmentManager.findFragmentByTag("showGroupMemberDialog") as GroupMemberFragmentDialog).dismiss()
+        idle()
+        tab.mDatabind.backButton.performClick()
+        idle()
+        memberPage(main, 0, 4)
+    }
+
+    @Test fun theMemberDialogComesBackWhenThePageIsRebuilt() { // C3
+        val (main, _) = memberDialog()
+        memberPage(main, 0, 3)
+        main.recreate()
+        idle()
+        val again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().single()
+        assertNotSame(main, again)
+        assertTrue(again.supportFragmentManager.findFragmentByTag("showGroupMemberDialog") is GroupMemberFragmentDialog)
     }
 
     @Test fun aMemberIsStarredUnstarredLocatedAndTheirTrackOpened() { // C4

@@ -25,7 +25,7 @@ import com.solmeza.wzagriculture.util.weight.CustomLoadMoreView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import model.GroupListResult
 
-class GroupMemberFragmentDialog(activity: Activity) : BaseFragmentDialog() {
+class GroupMemberFragmentDialog(activity: Activity? = null) : BaseFragmentDialog() {
    @JvmField
    var tag = "GroupMemberFragmentDialog"
    private val adapterLazy = lazy { GroupMenberAdapter() }

@@ -212,11 +212,13 @@ class GroupMemberFragment : BaseFragment<GroupSettingViewModel, FragmentMemberLl
     }
 
     /**
-     * Changing only the manager id does not reload when the trip id and type are unchanged.
+     * Changing only the manager id does not reload when the trip id and type are unchanged, unless
+     * isRefresh forces it.
      */
     fun setGroupInfo(groupId: String, mamagerId: String, isRefresh: Boolean) {
         this.groupTripId = groupId
         this.groupManagerId = mamagerId
+        mustRefresh = mustRefresh || isRefresh
         LogUtils.debugInfo(
             tag,
             "groupManagerId:${this.groupManagerId},,,group_trip_id:$groupTripId,,currentType:$currentType"
