@@ -289,7 +289,7 @@ class GroupTimeLocationActivity : BaseActivity<TrackViewModel, ActivityTimeLocat
             // One dialog instance is reused. If it is already added, it is not shown again with
             // show(), which would add it a second time under dialogTag.
             if (memberDialog?.isAdded == true) {
-                supportFragmentManager.beginTransaction().show(memberDialog!!)
+                supportFragmentManager.beginTransaction().show(memberDialog!!).commit()
             } else {
                 memberDialog?.let {
                     it.show(supportFragmentManager, dialogTag)
