@@ -586,7 +586,7 @@ class HistoryTrackActivityTest : BaseActivity<TrackViewModel, ActivityHistoryTra
     }
     private fun requestTripDetail(currentTripIdss: String) {
         mViewModel.loadTripDetails(
-            "6bd3491e-1adc-458a-94da-9bc9000053cc")
+            currentTripIdss)
         val mapDistance: Double = LocationCalc.calculateDistance(35.62368422200896,119.50082184134126,35.621283,119.50160100)
         val locateDistance: Double = LocationCalc.calculateDistance(35.62368422200896,119.50082184134126,35.621283,119.50160100)
         LogUtils.debugInfo("getTripdetaile99:  mapDistance:"+mapDistance+",,,,locateDistance:"+locateDistance)
