@@ -37,7 +37,8 @@ class WatermarkCameraAbandonActivity : BaseActivity<WaterMarkCameraAbandonViewMo
     private var camera: Camera? = null
 
     /**
-     * Set when a picture is requested and cleared only by restartPreview.
+     * Set when a picture is requested; while it is set, takePicture does nothing. Cleared wherever
+     * the preview starts again (restartPreview, onSaveComplete, the camera reopened on resume).
      */
     private var capturing = false
     /**
@@ -67,6 +68,7 @@ class WatermarkCameraAbandonActivity : BaseActivity<WaterMarkCameraAbandonViewMo
     }
 
     private fun takePicture() {
+        if (capturing) return
         mViewModel.pause()
         capturing = true
         this.camera?.takePicture(null, null, null, Camera.PictureCallback { data, camera ->
@@ -106,6 +108,7 @@ class WatermarkCameraAbandonActivity : BaseActivity<WaterMarkCameraAbandonViewMo
         camera?.release()
         camera = null
         camera = Camera.open(currentCameraId)
+        mDatabind.mapContainer.removeView(cameraPreview)
         cameraPreview = CameraPreview(this, camera)
         mDatabind.mapContainer.addView(cameraPreview)
     }
@@ -265,6 +268,7 @@ class WatermarkCameraAbandonActivity : BaseActivity<WaterMarkCameraAbandonViewMo
         mDatabind.remarkLayout.visibility = View.GONE
         mViewModel.resume()
         camera?.startPreview()
+        capturing = false
         Toast.makeText(this@WatermarkCameraAbandonActivity, "已保存至相册", Toast.LENGTH_SHORT).show()
     }
 
@@ -364,9 +368,11 @@ class WatermarkCameraAbandonActivity : BaseActivity<WaterMarkCameraAbandonViewMo
                 if (all){
                     Toast.makeText(this@WatermarkCameraAbandonActivity, "所有申请的权限都已通过", Toast.LENGTH_SHORT).show()
                     // onPause releases the camera, so it is reopened here on every resume with
-                    // currentCameraId, keeping the lens chosen before the pause. Each resume also
-                    // adds a new CameraPreview to mapContainer.
+                    // currentCameraId, keeping the lens chosen before the pause. Each resume
+                    // replaces the CameraPreview in mapContainer with one for the new camera.
                     camera = Camera.open(currentCameraId)
+                    capturing = false
+                    mDatabind.mapContainer.removeView(cameraPreview)
                     cameraPreview = CameraPreview(this@WatermarkCameraAbandonActivity, camera)
                     mDatabind.mapContainer.addView(cameraPreview)
                 }
