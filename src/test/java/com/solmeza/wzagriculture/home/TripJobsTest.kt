@@ -273,6 +273,8 @@ class TripJobsTest {
         val walk = TripDevice.stepCounter()
         openHome()
         waitUntil(what = "the weather") { page.cardWeatherBinding.weatherText.text.isNotEmpty() }
+        Thread.sleep(500) // the first fixes' reports (no steps yet): let them land before the steps' one, the server keeps the last
+        idle()
         walk(1234)
         idle()
         waitUntil(what = "the position with today's steps") {

@@ -135,6 +135,19 @@ class HistoryTrackTest {
         assertEquals(100, bar.progress)
     }
 
+    @Test fun aTripIsDrawnWhenAnEmptyReplyLandsRightBehindIt() { // B11: a list refresh asks for "" and its first trip at once
+        val page = openHistory()
+        // both lists shown first: a list that comes in empty tells the page that no trip is chosen, which clears the map
+        waitUntil(what = "both lists") { listOf("f0", "f1").all { (page.supportFragmentManager.findFragmentByTag(it) as HistoryFragment).mViewModel.tripResult.value != null } }
+        recordTrip("trip-a")
+        page.mViewModel.loadTripDetails("trip-a")
+        Thread.sleep(300) // the reply is in, not yet handed to the page
+        page.mViewModel.loadTripDetails("")
+        Thread.sleep(300)
+        idle()
+        assertEquals(listOf(route.map { LatLng(it.first, it.second) }), page.aMap!!.polylines.map { it.points })
+    }
+
     @Test fun photoHistoryOpensForTheShownUsersCheckIns() { // B12
         val page = openHistory()
         page.mDatabind.backButton.performClick()

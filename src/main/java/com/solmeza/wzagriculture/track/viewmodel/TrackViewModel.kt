@@ -164,14 +164,16 @@ class TrackViewModel :BaseViewModel() {
 
     /**
      * The same endpoint feeds currentTrips when currentTrip is true and historyTrips otherwise.
+     * Replies are set on the main thread, so each one reaches the observers, even when an empty
+     * reply lands right behind a trip's.
      */
     fun loadTripDetails(tripId:String,currentTrip:Boolean = false){
         request({HttpRequestManger.getApiService().getTripDetailList(tripId)}
             ,{LogUtils.debugInfo("getTripDetailList")
                 if(currentTrip){
-                    currentTrips.postValue(it!!)
+                    currentTrips.value = it!!
                 }else {
-                    historyTrips.postValue(it!!)
+                    historyTrips.value = it!!
                 }
             }
             ,{LogUtils.debugInfo("getConnectData:"+it);
